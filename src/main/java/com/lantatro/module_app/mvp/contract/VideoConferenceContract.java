@@ -1,0 +1,28 @@
+package com.lantatro.module_app.mvp.contract;
+
+import com.lantatro.component.commonsdk.entity.ResultBean;
+import com.lantatro.component.commonsdk.mvp.IModel;
+import com.lantatro.component.commonsdk.mvp.IView;
+import com.lantatro.module_app.mvp.model.entity.OperatorBean;
+
+import io.reactivex.Observable;
+
+import java.util.Map;
+
+/**
+ * Contract for the video conference screen, whose only data is the operator.
+ */
+public interface VideoConferenceContract {
+    //对于经常使用的关于UI的方法可以定义到BaseView中,如显示隐藏进度条,和显示文字消息
+    public interface View extends IView {
+        /**
+         * Takes the bare OperatorBean, so the presenter must unwrap the ResultBean first.
+         */
+        void showOperator(OperatorBean operatorBean);
+    }
+
+    //Model层定义接口,外部只需关心Model返回的数据,无需关心内部细节,及是否使用缓存
+    public interface Model extends IModel {
+        Observable<ResultBean<OperatorBean>> queryOperator(Map<String, Object> map);
+    }
+}

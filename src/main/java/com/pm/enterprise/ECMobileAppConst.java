@@ -1,0 +1,326 @@
+package com.pm.enterprise;
+
+public interface ECMobileAppConst {
+
+    public final static String SERVER_PRODUCTION = "http://203.0.113.16/wwzs/ecmobile/?url=";
+
+    public final static String BBS = "http://www.community-service.example/wwzs/mobile/api/Appforum.php"; // 论坛接口;
+    public final static String SERVER_MEJ = "http://www.community-service.example/wwzs/mobile/index.php?";
+    public final static String PROPERTY = "http://www.community-service.example/wwzs/mobile/api/Appinterface.php";
+    public final static String STORE = "http://www.community-service.example/wwzs/ecmobile/index.php";
+    public final static String PROPERTY_PROJECT_URL = PROPERTY + "?type=1&p=1";
+    public final static String RESTAURANT = SERVER_MEJ + "c=catering&a=index";
+    public final static String RESTAURANT_DETAIL = SERVER_MEJ + "c=catering&a=catering";
+
+    public final static String USERLOGIN = "/user/signin";    //登陆界面
+
+    // ERP
+    public final static String ERP ="http://203.0.113.17/weixin/";
+
+    final int REQUEST_CODE_APP_CHECK_VERSION = 1;
+    final int REQUEST_CODE_APP_FIND_PASSWORD = REQUEST_CODE_APP_CHECK_VERSION + 1;
+    final int REQUEST_CODE_APP_USER_SIGNIN = REQUEST_CODE_APP_FIND_PASSWORD + 1;
+    final int REQUEST_CODE_APP_USER_SIGNUP = REQUEST_CODE_APP_USER_SIGNIN + 1;
+    final int REQUEST_CODE_APP_USER_INFO = REQUEST_CODE_APP_USER_SIGNUP + 1;
+    final int REQUEST_CODE_APP_CONFIG_INFO = REQUEST_CODE_APP_USER_INFO + 1;
+    final int REQUEST_CODE_AUTH_SIGNIN = REQUEST_CODE_APP_CONFIG_INFO + 1;
+
+
+    final int REQUEST_CODE_PROPERTY_PROJECT = 101;
+    final int REQUEST_CODE_AUTH_SUBMIT = REQUEST_CODE_PROPERTY_PROJECT + 1;
+    final int REQUEST_CODE_AUTH_INFO = REQUEST_CODE_AUTH_SUBMIT + 1;
+    final int REQUEST_CODE_CLEAR_AUTH = REQUEST_CODE_AUTH_INFO + 1;
+    final int REQUEST_CODE_PROPERTY_NEWS = REQUEST_CODE_CLEAR_AUTH + 1;
+    final int REQUEST_CODE_HOTLINE = REQUEST_CODE_PROPERTY_NEWS + 1;
+    final int REQUEST_CODE_OWNER_REP = REQUEST_CODE_HOTLINE + 1;
+    final int REQUEST_CODE_REP_LOG = REQUEST_CODE_OWNER_REP + 1;
+    final int REQUEST_CODE_ONLINE_COMP = REQUEST_CODE_REP_LOG + 2;
+    final int REQUEST_CODE_COMPLAIN_INFO = REQUEST_CODE_REP_LOG + 1;
+    final int REQUEST_CODE_COMP_LOG = REQUEST_CODE_ONLINE_COMP + 1;
+    final int REQUEST_CODE_SERVICE_INFO = REQUEST_CODE_COMP_LOG + 1;
+    final int REQUEST_CODE_SERVICE_LOG = REQUEST_CODE_SERVICE_INFO + 1;
+    final int REQUEST_CODE_SERVICE_ASK = REQUEST_CODE_SERVICE_LOG + 1;
+    final int REQUEST_CODE_PAYMENT_INFO = REQUEST_CODE_SERVICE_ASK + 1;
+    final int REQUEST_CODE_PAYMENT_SUBMIT = REQUEST_CODE_PAYMENT_INFO + 1;
+    final int REQUEST_CODE_PAYMENT_LOG = REQUEST_CODE_PAYMENT_SUBMIT + 1;
+    final int REQUEST_CODE_PROPERTY_BANNER = REQUEST_CODE_PAYMENT_LOG + 1;
+    final int REQUEST_CODE_PROPERTY_MENU = REQUEST_CODE_PROPERTY_BANNER + 1;
+    final int REQUEST_CODE_PROPERTY_HEADLIEN = REQUEST_CODE_PROPERTY_MENU + 1;
+    final int REQUEST_CODE_PROPERTY_LIFESERVICE = REQUEST_CODE_PROPERTY_HEADLIEN + 1;
+    final int REQUEST_CODE_PROPERTY_COMMACTIVITY = REQUEST_CODE_PROPERTY_LIFESERVICE + 1;
+    final int REQUEST_CODE_PROPERTY_ACTIVEDETAIL = REQUEST_CODE_PROPERTY_COMMACTIVITY + 1;
+    final int REQUEST_CODE_PROPERTY_CHECKISAPPLY = REQUEST_CODE_PROPERTY_ACTIVEDETAIL + 1;
+    final int REQUEST_CODE_PROPERTY_APPLYEDLIST = REQUEST_CODE_PROPERTY_CHECKISAPPLY + 1;
+    final int REQUEST_CODE_PROPERTY_APPLYACTIVE = REQUEST_CODE_PROPERTY_APPLYEDLIST + 1;
+    final int REQUEST_CODE_PROPERTY_HOUSERENT = REQUEST_CODE_PROPERTY_APPLYACTIVE + 1;
+    final int REQUEST_CODE_PROPERTY_HOUSEDETAIL = REQUEST_CODE_PROPERTY_HOUSERENT + 1;
+    final int REQUEST_CODE_PROPERTY_QUESTION_DECLARE = REQUEST_CODE_PROPERTY_HOUSEDETAIL + 1;
+    final int REQUEST_CODE_PROPERTY_QUESTION_NAIRE = REQUEST_CODE_PROPERTY_QUESTION_DECLARE + 1;
+    final int REQUEST_CODE_PROPERTY_QUESTION_SUBMIT = REQUEST_CODE_PROPERTY_QUESTION_NAIRE + 1;
+    final int REQUEST_CODE_PROPERTY_QUESTION_JUDGE = REQUEST_CODE_PROPERTY_QUESTION_SUBMIT + 1;
+    final int REQUEST_CODE_PROPERTY_QUESTION_STAT = REQUEST_CODE_PROPERTY_QUESTION_JUDGE + 1;
+    final int REQUEST_CODE_PROPERTY_QUESTION_LIST = REQUEST_CODE_PROPERTY_QUESTION_STAT + 1;
+    final int REQUEST_CODE_GET_MEETINGROOM_LIST = 137;
+    final int REQUEST_CODE_PROPERTY_RESTAURANT_LIST = REQUEST_CODE_GET_MEETINGROOM_LIST + 1;
+    final int REQUEST_CODE_PROPERTY_RESTAURANT_DETAIL = REQUEST_CODE_PROPERTY_RESTAURANT_LIST + 1;
+
+    final int REQUEST_CODE_PROPERTY_NEWS_REFREASH = 201;
+
+
+    final int REQUEST_CODE_BBSHOME_MENU = 301;
+    final int REQUEST_CODE_BBSHOME_POST = REQUEST_CODE_BBSHOME_MENU + 1;
+    final int REQUEST_CODE_BBSHOME_NOTELIST = REQUEST_CODE_BBSHOME_POST + 1;
+    final int REQUEST_CODE_NEWLY_NOTELIST = REQUEST_CODE_BBSHOME_NOTELIST + 1;
+    final int REQUEST_CODE_NOTELIST_LOADMORE = 10000;
+    final int REQUEST_CODE_COMMENT_LIST_MORE = 20000;
+    final int REQUEST_CODE_USER_POSTLIST_MORE = 30000;
+    final int REQUEST_CODE_BBSHOME_NOTELIST_MORE = 40000;
+    final int REQUEST_CODE_HOT_NOTELIST = 5000;
+
+    final int REQUEST_CODE_NOTE_DETAIL = 401;
+    final int REQUEST_CODE_SEND_COMMENT = 400;
+    final int REQUEST_CODE_COMMENT_LIST = REQUEST_CODE_NOTE_DETAIL + 1;
+    final int REQUEST_CODE_NOTE_ZAN = REQUEST_CODE_COMMENT_LIST + 1;
+    final int REQUEST_CODE_NOTE_CAI = REQUEST_CODE_NOTE_ZAN + 1;
+    final int REQUEST_CODE_COMMENT_ZAN = REQUEST_CODE_NOTE_CAI + 1;
+    final int REQUEST_CODE_POST_NOTE = REQUEST_CODE_COMMENT_ZAN + 1;
+    final int REQUEST_CODE_USER_INFO = REQUEST_CODE_POST_NOTE + 1;
+    final int REQUEST_CODE_USER_POSTLIST = REQUEST_CODE_USER_INFO + 1;
+    final int REQUEST_CODE_MODIFY_USERINFO = REQUEST_CODE_USER_POSTLIST + 1;
+    final int REQUEST_CODE_BBS_SEARCH = REQUEST_CODE_MODIFY_USERINFO + 1;
+    final int REQUEST_CODE_BBS_SEARCH_LOG = REQUEST_CODE_BBS_SEARCH + 1;
+    final int REQUEST_CODE_BBS_CLEAR_SEARCH_LOG = REQUEST_CODE_BBS_SEARCH_LOG + 1;
+    final int REQUEST_CODE_BBS_REFRESH_COMMENT = REQUEST_CODE_BBS_CLEAR_SEARCH_LOG + 1;
+    final int REQUEST_CODE_BBS_BANNER = REQUEST_CODE_BBS_REFRESH_COMMENT + 1;
+    final int REQUEST_CODE_BBS_NOTE_DELETE = REQUEST_CODE_BBS_BANNER + 1;
+    final int REQUEST_CODE_FORUM_MY_LIST = REQUEST_CODE_BBS_NOTE_DELETE + 1;
+    final int REQUEST_CODE_FORUM_REPORT_TYPE = 570;
+    final int REQUEST_CODE_FORUM_REPORT_SUBMIT = REQUEST_CODE_FORUM_REPORT_TYPE + 1;
+
+    final int REQUEST_CODE_COMMENTS_STATI = 572;
+
+
+    final int REQUEST_CODE_MENU_CATEGORY = 300;
+
+
+
+    final int REQUEST_CODE_STORE_BANNER = 500;
+    final int REQUEST_CODE_STORE_PROMOTION = REQUEST_CODE_STORE_BANNER + 1;
+    final int REQUEST_CODE_STORE_CATEGORYMENU = REQUEST_CODE_STORE_PROMOTION + 1;
+    final int REQUEST_CODE_STORE_CART_LIST = REQUEST_CODE_STORE_CATEGORYMENU + 1;
+    final int REQUEST_CODE_STORE_GOODS_DETAIL = 510;
+    final int REQUEST_CODE_STORE_GOODS_DESC = REQUEST_CODE_STORE_GOODS_DETAIL + 1;
+    final int REQUEST_CODE_STORE_CART_CREATE = REQUEST_CODE_STORE_GOODS_DESC + 1;
+    final int REQUEST_CODE_STORE_SEARCH = 520;
+
+    final int REQUEST_CODE_ADDRESS_LIST = 513;
+    final int REQUEST_CODE_FLOW_DONE = 515;
+    final int REQUEST_CODE_FLOW_CHECKORDER = 514;
+    final int REQUEST_CODE_ADDRESS_DELETE = 517;
+    final int REQUEST_CODE_ADDRESS_SETDEFAULT = 516;
+    final int REQUEST_CODE_REGION = REQUEST_CODE_ADDRESS_DELETE + 1;
+
+    final int REQUEST_CODE_ADDRESS_ADD = REQUEST_CODE_REGION + 4;
+    final int REQUEST_CODE_ADDRESS_INFO = REQUEST_CODE_ADDRESS_ADD + 1;
+    final int REQUEST_CODE_ADDRESS_UPDATE = REQUEST_CODE_ADDRESS_INFO + 1;
+
+
+    // 商品列表
+    final int REQUEST_CODE_CATEGORY = 540;
+    final int REQUEST_CODE_CART_UPDATE = REQUEST_CODE_CATEGORY + 1;
+    final int REQUEST_CODE_CART_DELETE = REQUEST_CODE_CART_UPDATE + 1;
+    final int REQUEST_CODE_CATEGORY_TOP = REQUEST_CODE_CART_DELETE + 1;
+    final int REQUEST_CODE_CATEGORY_SECOND = REQUEST_CODE_CATEGORY_TOP + 1;
+    final int REQUEST_CODE_SUPPLIERS_INFO = 545;
+    final int REQUEST_CODE_SUPPLIERS_GOODS = 546;
+    //筛选页
+    final int REQUEST_CODE_FILTER_BRAND = 560;
+    final int REQUEST_CODE_FILTER_PRICE = 561;
+
+    //确认订单页
+    final int REQUEST_CODE_ORDER_AFFIRMRECEIVED = 562;//确认收货的请求码
+
+    final int REQUEST_CODE_OFFICE_BANNER = 559;
+
+    /**
+     * 订单相关
+     */
+    final int REQUEST_CODE_ORDER_INFO = 530;
+    final int REQUEST_CODE_ORDER_CANCEL = 531;
+    final int REQUEST_CODE_ORDER_LIST = 532;
+
+    /**
+     * 企业办公
+     */
+
+    final int REQUEST_CODE_OFFICE_MENU_TYPE = 76;//获取菜单类型
+    final int REQUEST_CODE_OUTBOX_LIST = 663;//查看领件记录
+    final int REQUEST_CODE_ATTENDANCE_TYPE = 659;//获取考勤类型
+    final int REQUEST_CODE_ATTENDANCE_SUBMIT = 660;//提交考勤
+    final int REQUEST_CODE_ATTENDANCE_LOG = 661;//考勤记录
+    final int REQUEST_CODE_PURCHASE_APPLY_LIST = 690;//采购申请
+    final int REQUEST_CODE_PURCHASE_DETAIL = 691;//采购详情
+    final int REQUEST_CODE_PURCHASE_SUBMIT = 692;//采购申请提交
+    final int REQUEST_CODE_PURCHASE_GROUP_LIST = 693;//采购分组
+    final int REQUEST_CODE_PURCHASE_GROUP_DETAIL = 694;//采购分组详情
+    final int REQUEST_CODE_CHECK_DEVICE_RECORD_CLASS = 695;//查看设备维修分类列表
+    final int REQUEST_CODE_ARTICLE_ADVANCED_LIST = 710;//多媒体文章
+    final int REQUEST_CODE_ARTICLE_ADVANCED_DETAIL = 720;//多媒体文章详情
+    final int REQUEST_CODE_STAFF_WORK_ORDER_MENU = 721;//服务人员工单菜单
+    final int REQUEST_CODE_STAFF_CHECK_DATA_MENU = 722;//服务人员按栋号查看设备数量
+    final int REQUEST_CODE_DEVICE_INFO1 = 723;//设备信息
+    final int REQUEST_CODE_DEVICE_INFO2 = 724;//设备信息
+    final int REQUEST_CODE_DEVICE_INFO3 = 725;//设备信息
+    final int REQUEST_CODE_DEVICE_INFO4 = 726;//设备信息
+    final int REQUEST_CODE_PROJECT_LIST = 727;//项目列表
+    final int REQUEST_CODE_CLIENT_RECORD = 647;//查看工作记录
+    final int REQUEST_CODE_OBTAIN_CLAIMED_INOF = 622;//获取已认领邮件详细
+    final int REQUEST_CODE_OBTAIN_OWNERINFO_BYPHONE = 623;//比对设备登记时业主信息
+    final int REQUEST_CODE_REPAIR_CATEGORY_LIST = 728;//获取服务大类
+    final int REQUEST_CODE_PROFESSION = 706;//行业分类
+    final int REQUEST_CODE_REPAIR_NEWLY_LIST = 730;//新工单
+    final int REQUEST_CODE_REPAIR_DOING_LIST = 731;//已接工单
+    final int REQUEST_CODE_REPAIR_DONE_LIST = 732;//已完工单
+    final int REQUEST_CODE_REPAIR_ORDER_RUSH = 733;//工单抢单
+    final int REQUEST_CODE_REPAIR_SAMPLE = 734;//维修个数
+    final int REQUEST_CODE_REPAIR_ORDER_SUBMIT = 735;//服务进度提交
+    final int REQUEST_CODE_REPAIR_ARRIVE_SUBMIT = 736;//服务到达提交
+    final int REQUEST_CODE_OFFICE_MENU_LIST = 737;//企业办公菜单列表
+
+    /**
+     * 预约认领
+     */
+    final int REQUEST_CODE_UNCLAIMED_LIST = 625;//预约表格未认领列表
+    final int REQUEST_CODE_EXPRESS_SUBMIT = 624;//认领邮件提交
+    final int REQUEST_CODE_TO_CLAIMED = 626;//认领邮件
+    final int REQUEST_CODE_CLAIMED_LIST = 627;//预约表格已认领列表
+    final int REQUEST_CODE_JUDGE_ISCLAIMED = 628;//判断预约表格是否已认领
+    final int REQUEST_CODE_WORK_ORDER_LIST = 629;//已认领工单列表
+    /**
+     * 驻点服务
+     */
+    final int REQUEST_CODE_MOVEOFFICE_MENU = 630;//驻点服务菜单
+    final int REQUEST_CODE_LIVECONTROL_MENU = 631;//在线管控菜单
+    final int REQUEST_CODE_DOCUMENT_SUBMIT = 632;//文件收发登记
+    final int REQUEST_CODE_MEETING_APPLY_LIST = 635;//会议申请列表
+    final int REQUEST_CODE_CAR_APPLY_LIST = 633;//用车申请列表
+    final int REQUEST_CODE_CARAPPLY_SUBMIT = 634;//用车申请提交
+    final int REQUEST_CODE_SUPPLIES_SUBMIT = 638;//物料申领提交
+    final int REQUEST_CODE_GET_SUPPLIES_LIST = 637;//获取物料申领列表
+    final int REQUEST_CODE_MEETINGAPPLY_SUBMIT = 636;//证件/印章申请提交
+    final int REQUEST_CODE_GET_WORKPLAN_LIST = 639;//获取工作计划列表
+    final int REQUEST_CODE_WORKPLAN_SUBMIT = 640;//提交工作计划
+    final int REQUEST_CODE_GET_WORKREMING_LIST = 641;//工作日程
+    final int REQUEST_CODE_GET_CONTACTDEAL_LIST = 643;//获取对外联络列表
+    final int REQUEST_CODE_CONTACTDEAL_SUBMIT = 644;//提交对外联络
+    final int REQUEST_CODE_PROFILE_MENU = 650;//我的菜单
+    final int REQUEST_CODE_ORDER_CHECK = 651;//订单结算
+    final int REQUEST_CODE_INDUSTY_NEWS = 652;//平台行业资讯
+    final int REQUEST_CODE_SECURITY_LIST = 653;//获取安防管控列表
+    final int REQUEST_CODE_SECURITY_SUBMIT = 654;//提交工作签到或签退
+    final int REQUEST_CODE_SECURITY_LOG = 655;//安防日志
+    final int REQUEST_CODE_CLEAN_LIST = 656;//获取保洁管控列表
+    final int REQUEST_CODE_CLEAN_SUBMIT = 657;//提交保洁信息
+    final int REQUEST_CODE_CLEAN_LOG = 658;//获取保洁操作记录表
+    final int REQUEST_CODE_MAINTAIN_ORDERLIST = 608;//维修工单列表
+    final int REQUEST_CODE_MAINTAIN_SUBMIT = REQUEST_CODE_MAINTAIN_ORDERLIST + 1;//维修服务提交
+    final int REQUEST_CODE_LIVE_AUTH_SUBMIT = 601;//在线认证提交
+    final int REQUEST_CODE_LIVEAUTH_INFO = 602;//获取在线认证信息
+    final int REQUEST_CODE_JUDGE_ISAUTH = 603;//判断是否认证
+    final int REQUEST_CODE_CLEAR_LIVEAUTH = 604;//清除网上认证信息
+    final int REQUEST_CODE_APPLY_LIVEREPAIR = 605;
+    final int REQUEST_CODE_LIVE_BANNER = 600;//在线管控banner
+    final int REQUEST_CODE_LIVE_REP_LOG = 606;//在线管控日志
+    final int REQUEST_CODE_LIVE_RECORD = 607;//在线管控记录
+    final int REQUEST_CODE_MAINTAIN_LOG = 610;//维修日志
+    final int REQUEST_CODE_SPEC_CHECKLIST = 611;//专项检查列表
+    final int REQUEST_CODE_SPECCHECK_SUBMIT = 612;//专项检查结果提交
+    final int REQUEST_CODE_SPECCHECK_LOG = 613;//专项检查记录表
+    final int REQUEST_CODE_SPECCHECK_CONTINUE = 614;//下一步
+    final int REQUEST_CODE_WORKCATACT_INFO = 615;//工程巡检信息
+    final int REQUEST_CODE_WORKCATACT_SUBMIT = 616;//工程巡检提交
+    final int REQUEST_CODE_WORKCATACT_LOG = 617;//工程巡检记录列表
+    final int REQUEST_CODE_FIRMRECORD_SUBMIT = 618;//消防检查提交
+    final int REQUEST_CODE_NEWLY_NOTIFY = 620;//新邮件通知
+    final int REQUEST_CODE_OBTAIN_STAFFINFO = 619;//获取员工信息
+    final int REQUEST_CODE_OBTAIN_STAFFINFO_E0 = 6190;
+    final int REQUEST_CODE_FIRM_NEWS = 621;//消防资讯
+    final int REQUEST_CODE_INBOX_LIST = 662;//查看邮件收信列表
+    final int REQUEST_CODE_RECEIVER_INFO = 664;//获取邮件指定收件人列表
+    final int REQUEST_CODE_SEND_EMAIL = 665;//提交发送邮件
+    final int REQUEST_CODE_GET_ATTCHECK_LIST = 666;//获取部门员工选项列表
+    final int REQUEST_CODE_ATTCHECK_SUBMIT = 667;
+    final int REQUEST_CODE_CHECK_IMG_SUBMIT = 668;
+    final int REQUEST_CODE_SELECT_WORK_PATH = 669;//选择巡检路线
+    final int REQUEST_CODE_SEAL_CHECK_LIST = 670;//印章盘点List
+    final int REQUEST_CODE_SEAL_CHECK_SUBMIT = 671;//印章盘点记录提交
+    final int REQUEST_CODE_CHECK_ITEM_PROPERTY = 672;//部件项目状态列表
+    final int REQUEST_CODE_CHECK_RESULT = 673;//部件项目状态列表
+    final int REQUEST_CODE_SEAL_LIST = 674;//印章申请清单列表
+    final int REQUEST_CODE_SEAL_PATH = 675;//印章类型列表
+    final int REQUEST_CODE_SEAL_SUBMIT = 676;//印章申请提交
+    final int REQUEST_CODE_OBTAIN_DOCUMENT_NO = 677;//获取公文编号
+    final int REQUEST_CODE_OBTAIN_DOCUMENT_TYPE = 678;//获取分类管理员人员信息列表
+    final int REQUEST_CODE_OBTAIN_CHECK_LIST = 679;//获取质量检查清单
+    final int REQUEST_CODE_SPECCHECK_LOG_LIST = 680;//查看质量检查记录
+    final int REQUEST_CODE_SPECCHECK_LOG_DETAIL = 681;//查看质量检查记录详细
+    final int REQUEST_CODE_OBTAIN_CHECK_DETAIL = 682;//获取质量检查单编号、检查事由等申报信息
+    final int REQUEST_CODE_SPECCHECK_CHECK_ITEM = 683;//专项检查部件项目下审查要点
+    final int REQUEST_CODE_STAFF_OFFICE_MENU = 684;//服务人员企业办公菜单
+    final int REQUEST_CODE_STAFF_OFFICE_SERVICE = 685;//服务人员企业办公服务管理菜单
+    final int REQUEST_CODE_STAFF_MANAGE_SERVICE = 686;//服务人员-服务管理
+    final int REQUEST_CODE_STAFF_CHECK_QRCODE = 687;//服务人员-服务管理
+
+    /**
+     * 传输系统
+     */
+    final int REQUEST_CODE_TRANS_NONE_LIST = 801;//启动时为空的List
+    final int REQUEST_CODE_TRANS_SAMPLE_DETAIL = 802;//接单详情
+    final int REQUEST_CODE_TRANS_MAN_DETAIL = 803;//样工样梭详情
+    final int REQUEST_CODE_TRANS_DETAIL_LIST = 804;//详目列表
+    final int REQUEST_CODE_TRANS_SAMPLE_SUBMIT = 805;//接单生产提交
+    final int REQUEST_CODE_TRANS_MAN_SUBMIT = 806;//样工样梭提交
+    final int REQUEST_CODE_TRANS_RECEIVED = 807;//取安定人员列表
+    final int REQUEST_CODE_TRANS_RECEIVE_LIST = 807;//我的生产待接收List
+    final int REQUEST_CODE_TRANS_CANCEL_REASON = 808;//取消原因列表
+    final int REQUEST_CODE_TRANS_TRANS_LIST = 808;//我的传输List
+    final int REQUEST_CODE_TRANS_CANCEL = 809;//取消订单
+    final int REQUEST_CODE_TRANS_DONE_LIST = 809;//已结案订单List
+    final int REQUEST_CODE_TRANS_ORDER_LIST = 810;//我的订单List
+    final int REQUEST_CODE_TRANS_ORDER_LOG_LIST = 811;//订单日志List
+    final int REQUEST_CODE_TRANS_LOOP_SUBMIT = 812;//循环提交
+    final int REQUEST_CODE_TRANS_PEOPLE_LIST = 813;//安排在身边人员
+
+
+    /**
+     * 评估系统
+     */
+    final int REQUEST_CODE_VIOLATION_CITY = 701;//评估系统城市列表
+    final int REQUEST_CODE_VIOLATION_RESULT = 702;//搜索结果列表
+    final int REQUEST_CODE_REGULAR_RULES = 703;//常规规章
+    final int REQUEST_CODE_EMERGENCY_PLAN = 704;//应急预案
+    final int REQUEST_CODE_POLICY_PLAN = 705;//政策预案
+    final int REQUEST_CODE_PUSH_LOG_LIST = 708;//推送信息列表
+    final int REQUEST_CODE_PUSH_LOG_READ = 709;//批量阅读
+
+    /**
+     * 通讯录
+     */
+    final int REQUEST_CODE_INNER_CONTACT = 707;//企业通讯录
+
+
+    /**
+     * 权限调拨
+     */
+    final int REQUEST_CODE_POWER_TYPE_LIST = 823;//保洁员权限列表
+    final int REQUEST_CODE_POWER_ORDER_LIST = 824;//具体的工作单
+    final int REQUEST_CODE_POWER_ORDER_SUBMIT = 825;//提交的工作单
+    final int REQUEST_CODE_POWER_RECORD_LIST = 826;//工作单记录
+
+    /**
+     * 巡检打卡
+     */
+    final int REQUEST_CODE_ATTEND_CHECK_LOG = 820;//获取考勤记录列表
+    final int REQUEST_CODE_ATTEND_TO_CHECK_START = 821;//开始考勤
+    final int REQUEST_CODE_ATTEND_TO_CHECK_END = 822;//结束考勤
+}

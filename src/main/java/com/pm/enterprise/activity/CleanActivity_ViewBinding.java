@@ -1,0 +1,95 @@
+package com.pm.enterprise.activity;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.pm.enterprise.R;
+
+/**
+ * Binds CleanActivity's views by id and sends clicks on the back image and both title texts to
+ * target.onClick. Each bound view must exist in the layout, or construction fails.
+ */
+public class CleanActivity_ViewBinding implements Unbinder {
+    private CleanActivity target;
+
+    private View ivBackView;
+    private View textLeftView;
+    private View textRightView;
+
+    @UiThread
+    public CleanActivity_ViewBinding(CleanActivity target) {
+        // Looks views up from the window's decor view, so the content view must already be set
+        // before this runs.
+        this(target, target.getWindow().getDecorView());
+    }
+
+    @UiThread
+    public CleanActivity_ViewBinding(final CleanActivity target, View source) {
+        this.target = target;
+
+        View view;
+        view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onClick'");
+        target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
+        // Keeps the clicked views so unbind can detach their listeners after the target's fields
+        // are cleared.
+        ivBackView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onClick(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.text_left, "field 'textLeft' and method 'onClick'");
+        target.textLeft = Utils.castView(view, R.id.text_left, "field 'textLeft'", TextView.class);
+        textLeftView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onClick(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.text_right, "field 'textRight' and method 'onClick'");
+        target.textRight = Utils.castView(view, R.id.text_right, "field 'textRight'", TextView.class);
+        textRightView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onClick(p0);
+            }
+        });
+        target.flContainer = Utils.findRequiredViewAsType(source, R.id.fl_container, "field 'flContainer'", FrameLayout.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        CleanActivity target = this.target;
+        // Bindings can be cleared once; a second unbind throws.
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+
+        target.ivBack = null;
+        target.textLeft = null;
+        target.textRight = null;
+        target.flContainer = null;
+
+        // The listeners hold the activity, so clearing them drops that reference from the views.
+        ivBackView.setOnClickListener(null);
+        ivBackView = null;
+        textLeftView.setOnClickListener(null);
+        textLeftView = null;
+        textRightView.setOnClickListener(null);
+        textRightView = null;
+    }
+}

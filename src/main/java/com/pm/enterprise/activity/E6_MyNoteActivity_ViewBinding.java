@@ -1,0 +1,74 @@
+package com.pm.enterprise.activity;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.pm.enterprise.R;
+import com.pm.enterprise.view.refreshview.XListView;
+
+public class E6_MyNoteActivity_ViewBinding implements Unbinder {
+  private E6_MyNoteActivity target;
+
+  private View ivBackView;
+  private View ivBottomPostView;
+
+  @UiThread
+  public E6_MyNoteActivity_ViewBinding(E6_MyNoteActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public E6_MyNoteActivity_ViewBinding(final E6_MyNoteActivity target, View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onClick'");
+    target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    ivBackView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onClick(clicked);
+      }
+    });
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_bottom_post, "field 'ivBottomPost' and method 'onClick'");
+    target.ivBottomPost = Utils.castView(view, R.id.iv_bottom_post, "field 'ivBottomPost'", ImageView.class);
+    ivBottomPostView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onClick(clicked);
+      }
+    });
+    target.layoutNotData = Utils.findRequiredViewAsType(source, R.id.layout_not_data, "field 'layoutNotData'", ImageView.class);
+    target.mXListView = Utils.findRequiredViewAsType(source, R.id.head_list, "field 'mXListView'", XListView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    E6_MyNoteActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ivBack = null;
+    target.tvTitle = null;
+    target.ivBottomPost = null;
+    target.layoutNotData = null;
+    target.mXListView = null;
+
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
+    ivBottomPostView.setOnClickListener(null);
+    ivBottomPostView = null;
+  }
+}

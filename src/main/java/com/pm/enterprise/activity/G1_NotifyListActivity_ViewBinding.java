@@ -1,0 +1,61 @@
+package com.pm.enterprise.activity;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.pm.enterprise.R;
+import com.pm.enterprise.view.refreshview.XListView;
+
+public class G1_NotifyListActivity_ViewBinding implements Unbinder {
+  private G1_NotifyListActivity target;
+
+  private View ivBackView;
+
+  @UiThread
+  public G1_NotifyListActivity_ViewBinding(G1_NotifyListActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public G1_NotifyListActivity_ViewBinding(final G1_NotifyListActivity target, View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onClick'");
+    target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    ivBackView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.layoutNotData = Utils.findRequiredViewAsType(source, R.id.layout_not_data, "field 'layoutNotData'", ImageView.class);
+    target.mXListView = Utils.findRequiredViewAsType(source, R.id.head_list, "field 'mXListView'", XListView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    G1_NotifyListActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ivBack = null;
+    target.tvTitle = null;
+    target.layoutNotData = null;
+    target.mXListView = null;
+
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
+  }
+}

@@ -1,0 +1,154 @@
+package com.pm.enterprise.fragment;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import java.lang.ref.WeakReference;
+
+import permissions.dispatcher.GrantableRequest;
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.PermissionUtils;
+
+final class LiveRepairFragmentPermissionsDispatcher {
+  private static final int REQUEST_TOSCANCODE = 25;
+
+  private static final String[] PERMISSION_TOSCANCODE = new String[] {"android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE"};
+
+  private static final int REQUEST_SELECTIMAGE = 26;
+
+  private static final String[] PERMISSION_SELECTIMAGE = new String[] {"android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE"};
+
+  private static GrantableRequest PENDING_SELECTIMAGE;
+
+  private LiveRepairFragmentPermissionsDispatcher() {
+  }
+
+  static void toScancodeWithCheck(LiveRepairFragment target) {
+    if (PermissionUtils.hasSelfPermissions(target.getActivity(), PERMISSION_TOSCANCODE)) {
+      target.toScancode();
+    } else {
+      if (PermissionUtils.shouldShowRequestPermissionRationale(target.getActivity(), PERMISSION_TOSCANCODE)) {
+        target.showRationaeForRecord(new ToScancodePermissionRequest(target));
+      } else {
+        target.requestPermissions(PERMISSION_TOSCANCODE, REQUEST_TOSCANCODE);
+      }
+    }
+  }
+
+  static void selectImageWithCheck(LiveRepairFragment target, AdapterView<?> parent, View view,
+      int position) {
+    if (PermissionUtils.hasSelfPermissions(target.getActivity(), PERMISSION_SELECTIMAGE)) {
+      target.selectImage(parent, view, position);
+    } else {
+      PENDING_SELECTIMAGE = new SelectImagePermissionRequest(target, parent, view, position);
+      if (PermissionUtils.shouldShowRequestPermissionRationale(target.getActivity(), PERMISSION_SELECTIMAGE)) {
+        target.showRationaeForRecord(PENDING_SELECTIMAGE);
+      } else {
+        target.requestPermissions(PERMISSION_SELECTIMAGE, REQUEST_SELECTIMAGE);
+      }
+    }
+  }
+
+  static void onRequestPermissionsResult(LiveRepairFragment target, int requestCode,
+      int[] grantResults) {
+    switch (requestCode) {
+      case REQUEST_TOSCANCODE:
+        if((PermissionUtils.getTargetSdkVersion(target.getActivity()) < 23 && !PermissionUtils.hasSelfPermissions(target.getActivity(), PERMISSION_TOSCANCODE))) {
+          target.showRecordDenied();
+        } else {
+          if (PermissionUtils.verifyPermissions(grantResults)) {
+            target.toScancode();
+          } else {
+            if (!PermissionUtils.shouldShowRequestPermissionRationale(target.getActivity(), PERMISSION_TOSCANCODE)) {
+              target.onRecordNeverAskAgain();
+            } else {
+              target.showRecordDenied();
+            }
+          }
+
+        }
+        break;
+      case REQUEST_SELECTIMAGE:
+        if((PermissionUtils.getTargetSdkVersion(target.getActivity()) < 23 && !PermissionUtils.hasSelfPermissions(target.getActivity(), PERMISSION_SELECTIMAGE))) {
+          target.showRecordDenied();
+        } else {
+          if (PermissionUtils.verifyPermissions(grantResults)) {
+            if (PENDING_SELECTIMAGE != null) {
+              PENDING_SELECTIMAGE.grant();
+            }
+          } else {
+            if (!PermissionUtils.shouldShowRequestPermissionRationale(target.getActivity(), PERMISSION_SELECTIMAGE)) {
+              target.onRecordNeverAskAgain();
+            } else {
+              target.showRecordDenied();
+            }
+          }
+          PENDING_SELECTIMAGE = null;
+        }
+        break;
+      default:
+        break;
+    }
+  }
+
+  private static final class ToScancodePermissionRequest implements PermissionRequest {
+    private final WeakReference<LiveRepairFragment> weakTarget;
+
+    private ToScancodePermissionRequest(LiveRepairFragment target) {
+      this.weakTarget = new WeakReference<LiveRepairFragment>(target);
+    }
+
+    @Override
+    public void proceed() {
+      LiveRepairFragment target = weakTarget.get();
+      if (target == null) return;
+      target.requestPermissions(PERMISSION_TOSCANCODE, REQUEST_TOSCANCODE);
+    }
+
+    @Override
+    public void cancel() {
+      LiveRepairFragment target = weakTarget.get();
+      if (target == null) return;
+      target.showRecordDenied();
+    }
+  }
+
+  private static final class SelectImagePermissionRequest implements GrantableRequest {
+    private final WeakReference<LiveRepairFragment> weakTarget;
+
+    private final AdapterView<?> parent;
+
+    private final View view;
+
+    private final int position;
+
+    private SelectImagePermissionRequest(LiveRepairFragment target, AdapterView<?> parent, View view,
+        int position) {
+      this.weakTarget = new WeakReference<LiveRepairFragment>(target);
+      this.parent = parent;
+      this.view = view;
+      this.position = position;
+    }
+
+    @Override
+    public void proceed() {
+      LiveRepairFragment target = weakTarget.get();
+      if (target == null) return;
+      target.requestPermissions(PERMISSION_SELECTIMAGE, REQUEST_SELECTIMAGE);
+    }
+
+    @Override
+    public void cancel() {
+      LiveRepairFragment target = weakTarget.get();
+      if (target == null) return;
+      target.showRecordDenied();
+    }
+
+    @Override
+    public void grant() {
+      LiveRepairFragment target = weakTarget.get();
+      if (target == null) return;
+      target.selectImage(parent, view, position);
+    }
+  }
+}

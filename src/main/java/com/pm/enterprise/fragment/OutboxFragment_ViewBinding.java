@@ -1,0 +1,51 @@
+package com.pm.enterprise.fragment;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.pm.enterprise.R;
+import com.pm.enterprise.view.refreshview.XListView;
+
+public class OutboxFragment_ViewBinding implements Unbinder {
+  private OutboxFragment target;
+
+  private View layoutNotDataView;
+
+  @UiThread
+  public OutboxFragment_ViewBinding(final OutboxFragment target, View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.layout_not_data, "field 'layoutNotData' and method 'onClick'");
+    target.layoutNotData = Utils.castView(view, R.id.layout_not_data, "field 'layoutNotData'", ImageView.class);
+    layoutNotDataView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onClick(clicked);
+      }
+    });
+    target.xListView = Utils.findRequiredViewAsType(source, R.id.document_list, "field 'xListView'", XListView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    OutboxFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.layoutNotData = null;
+    target.xListView = null;
+
+    layoutNotDataView.setOnClickListener(null);
+    layoutNotDataView = null;
+  }
+}

@@ -1,0 +1,94 @@
+package com.pm.enterprise.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.pm.enterprise.R;
+import com.pm.enterprise.adapter.SecondMenuAdapter;
+import com.pm.enterprise.response.SecondLevelResponse;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class SecondMenuFragment extends Fragment {
+    @BindView(R.id.tv_name)
+    TextView tvName;
+    @BindView(R.id.gridview_second)
+    GridView gridviewSecond;
+    private SecondMenuAdapter menuAdapter;
+    private List<SecondLevelResponse.SecondBean> secondList = new ArrayList<>();
+    private SecondItemClickListener secondItemClickListener;
+    private String name;
+
+    public void setSecondItemClickListener(SecondItemClickListener secondItemClickListener) {
+        this.secondItemClickListener = secondItemClickListener;
+    }
+
+    public static final SecondMenuFragment newInstance(String name, ArrayList<SecondLevelResponse.SecondBean> secondList) {
+        SecondMenuFragment fragmentFirst = new SecondMenuFragment();
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("secondList", secondList);
+        bundle.putString("name", name);
+        fragmentFirst.setArguments(bundle);
+        return fragmentFirst;
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_second_menu, null);
+        ButterKnife.bind(this, view);
+        initData();
+        return view;
+    }
+
+    public void initData() {
+        secondList = (ArrayList<SecondLevelResponse.SecondBean>) getArguments().getSerializable("secondList");
+        name = getArguments().getString("name");
+        tvName.setText(name);
+        if (menuAdapter == null) {
+            menuAdapter = new SecondMenuAdapter(secondList);
+            gridviewSecond.setAdapter(menuAdapter);
+            gridviewSecond.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+                @Override
+                public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                    if (secondItemClickListener != null) {
+                        secondItemClickListener.onSecondClick(menuAdapter.getItem(position));
+                    }
+                }
+            });
+        } else {
+            menuAdapter.setSecondList(secondList);
+            menuAdapter.notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+    }
+
+    public interface SecondItemClickListener {
+        void onSecondClick(SecondLevelResponse.SecondBean bean);
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setSecondList(List<SecondLevelResponse.SecondBean> secondList) {
+        this.secondList = secondList;
+    }
+}
