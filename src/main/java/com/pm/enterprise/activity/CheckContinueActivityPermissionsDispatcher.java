@@ -46,7 +46,7 @@ final class CheckContinueActivityPermissionsDispatcher {
             case REQUEST_SELECTIMAGE:
                 // Below target SDK 23, this checks the actual permission state instead of trusting
                 // grantResults.
-                if (PermissionUtils.getTargetSdkVersion(target) < 23 && !PermissionUtils.hasSelfPermissions(target, PERMISSION_SELECTIMAGE)) {
+                if (target.getApplicationInfo().targetSdkVersion < 23 && !PermissionUtils.hasSelfPermissions(target, PERMISSION_SELECTIMAGE)) {
                     target.showRecordDenied();
                     return;
                 }

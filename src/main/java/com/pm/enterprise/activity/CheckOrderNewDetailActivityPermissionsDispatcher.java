@@ -70,7 +70,7 @@ final class CheckOrderNewDetailActivityPermissionsDispatcher {
       case REQUEST_SELECTIMAGE:
         // Below target SDK 23, permissions are decided at install time. The real permission state
         // is checked instead of relying on grantResults.
-        if (PermissionUtils.getTargetSdkVersion(target) < 23 && !PermissionUtils.hasSelfPermissions(target, PERMISSION_SELECTIMAGE)) {
+        if (target.getApplicationInfo().targetSdkVersion < 23 && !PermissionUtils.hasSelfPermissions(target, PERMISSION_SELECTIMAGE)) {
           target.showRecordDenied();
           return;
         }
@@ -90,7 +90,7 @@ final class CheckOrderNewDetailActivityPermissionsDispatcher {
         PENDING_SELECTIMAGE = null;
         break;
       case REQUEST_TOSCANCODE:
-        if (PermissionUtils.getTargetSdkVersion(target) < 23 && !PermissionUtils.hasSelfPermissions(target, PERMISSION_TOSCANCODE)) {
+        if (target.getApplicationInfo().targetSdkVersion < 23 && !PermissionUtils.hasSelfPermissions(target, PERMISSION_TOSCANCODE)) {
           target.showRecordDenied();
           return;
         }

@@ -306,8 +306,8 @@ public class CheckSecondActivity extends SpeechBaseActivity {
         }
         ALog.i("saveText: " + saveText);
         if (!TextUtils.isEmpty(saveText)) {
-            Map<String, String> oldMap = new HashMap<>();
-            Map<String, String> okPosMap = new HashMap<>();
+            HashMap<String, String> oldMap = new HashMap<>();
+            HashMap<String, String> okPosMap = new HashMap<>();
             // The file holds key=value pairs joined by "&", as built by getParamsString. A pair
             // whose value contains "=" or "&" does not split into exactly two parts, so it is
             // dropped here.
@@ -367,7 +367,7 @@ public class CheckSecondActivity extends SpeechBaseActivity {
                 // and the expand map.
                 if (oldMap.size() != 0) {
                     expandAdapter.setOldMap(oldMap);
-                    Map<String, String> isOldMap = oldMap;
+                    HashMap<String, String> isOldMap = oldMap;
                     expandAdapter.setIsExpandMap(isOldMap);
                 }
                 if (okPosMap.size() != 0) {
@@ -387,8 +387,8 @@ public class CheckSecondActivity extends SpeechBaseActivity {
                 }
             }, 2000);
         } else if (isFromModify) {
-            Map<String, String> oldMap = new HashMap<>();
-            Map<String, String> okPosMap = new HashMap<>();
+            HashMap<String, String> oldMap = new HashMap<>();
+            HashMap<String, String> okPosMap = new HashMap<>();
             List<CheckDetailBean.CheckPathBean> note = detailBean.getNote();
             if (note != null) {
                 for (CheckDetailBean.CheckPathBean checkPathBean : note) {
@@ -399,7 +399,7 @@ public class CheckSecondActivity extends SpeechBaseActivity {
             if (expandAdapter != null) {
                 if (oldMap.size() != 0) {
                     expandAdapter.setOldMap(oldMap);
-                    Map<String, String> isOldMap = oldMap;
+                    HashMap<String, String> isOldMap = oldMap;
                     expandAdapter.setIsExpandMap(isOldMap);
                 }
                 if (okPosMap.size() != 0) {

@@ -49,7 +49,7 @@ final class CheckSecondActivityPermissionsDispatcher {
 	static void onRequestPermissionsResult(@NonNull CheckSecondActivity target, int requestCode, @NonNull int[] grantResults) {
 		switch (requestCode) {
 			case REQUEST_ADDIMAGE:
-				if (PermissionUtils.getTargetSdkVersion(target) < Build.VERSION_CODES.M && !PermissionUtils.hasSelfPermissions(target, PERMISSION_ADDIMAGE)) {
+				if (target.getApplicationInfo().targetSdkVersion < Build.VERSION_CODES.M && !PermissionUtils.hasSelfPermissions(target, PERMISSION_ADDIMAGE)) {
 					target.showRecordDenied();
 					return;
 				} else {
@@ -63,7 +63,7 @@ final class CheckSecondActivityPermissionsDispatcher {
 					break;
 				}
          case REQUEST_TOSCANCODE:
-           if (PermissionUtils.getTargetSdkVersion(target) < Build.VERSION_CODES.M && !PermissionUtils.hasSelfPermissions(target, PERMISSION_TOSCANCODE)) {
+           if (target.getApplicationInfo().targetSdkVersion < Build.VERSION_CODES.M && !PermissionUtils.hasSelfPermissions(target, PERMISSION_TOSCANCODE)) {
 						target.showRecordDenied();
 						return;
 					} else {

@@ -42,7 +42,7 @@ final class DocumentApplyActivityPermissionsDispatcher {
       case REQUEST_SHOWFILECHOOSER:
       // Below M the grant results may not reflect the real state, so the permission is checked
       // again.
-      if (PermissionUtils.getTargetSdkVersion(target) < Build.VERSION_CODES.M && !PermissionUtils.hasSelfPermissions(target, PERMISSION_SHOWFILECHOOSER)) {
+      if (target.getApplicationInfo().targetSdkVersion < Build.VERSION_CODES.M && !PermissionUtils.hasSelfPermissions(target, PERMISSION_SHOWFILECHOOSER)) {
         target.showRecordDenied();
         return;
       }

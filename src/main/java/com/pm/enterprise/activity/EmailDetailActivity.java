@@ -264,7 +264,7 @@ public class EmailDetailActivity extends PropertyBaseActivity{
                 toDownload(fileBean);
             }
         };
-        Dialog dialog = DialogHelper.getConfirmDialog(this, mResources.getString(R.string.app_tip), "文件已经存在，是否继续下载？", confirm, cancel);
+        Dialog dialog = DialogHelper.getConfirmDialog(this, mResources.getString(R.string.app_tip), "文件已经存在，是否继续下载？", confirm, cancel).create();
         dialog.show();
     }
 

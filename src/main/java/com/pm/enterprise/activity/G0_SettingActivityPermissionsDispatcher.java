@@ -42,7 +42,7 @@ final class G0_SettingActivityPermissionsDispatcher {
     switch (requestCode) {
       case REQUEST_TODOWNLOAD:
       // Apps targeting below API 23 may get misleading grant results, so check the real permission state
-      if (PermissionUtils.getTargetSdkVersion(target) < 23 && !PermissionUtils.hasSelfPermissions(target, PERMISSION_TODOWNLOAD)) {
+      if (target.getApplicationInfo().targetSdkVersion < 23 && !PermissionUtils.hasSelfPermissions(target, PERMISSION_TODOWNLOAD)) {
               target.showRecordDenied();
               return;
           }

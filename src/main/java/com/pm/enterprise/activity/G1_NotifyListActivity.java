@@ -249,7 +249,7 @@ public class G1_NotifyListActivity extends PropertyBaseActivity implements XList
                         Class clazz = Class.forName(android_class);
                         intent = new Intent(EcmobileApp.application, clazz);
                         if (!TextUtils.isEmpty(type_id)) {
-                            intent.putExtra("id", android.R.attr.id);
+                            intent.putExtra("id", type_id);
                         }
                         if (!TextUtils.isEmpty(attribute)) {
                             intent.putExtra("attribute", attribute);

@@ -74,7 +74,7 @@ final class MainOrderDetailActivityPermissionsDispatcher {
             case REQUEST_SELECTIMAGE:
                 // Below target SDK 23, the actual permission state is checked again instead of
                 // relying on grantResults.
-                if ((PermissionUtils.getTargetSdkVersion(target) < 23 && !PermissionUtils.hasSelfPermissions(target, PERMISSION_SELECTIMAGE))) {
+                if ((target.getApplicationInfo().targetSdkVersion < 23 && !PermissionUtils.hasSelfPermissions(target, PERMISSION_SELECTIMAGE))) {
                     target.showRecordDenied();
                     return;
                 }
@@ -95,7 +95,7 @@ final class MainOrderDetailActivityPermissionsDispatcher {
                 PENDING_SELECTIMAGE = null;
                 break;
             case REQUEST_TOSCANCODE:
-                if ((PermissionUtils.getTargetSdkVersion(target) < 23 && !PermissionUtils.hasSelfPermissions(target, PERMISSION_TOSCANCODE))) {
+                if ((target.getApplicationInfo().targetSdkVersion < 23 && !PermissionUtils.hasSelfPermissions(target, PERMISSION_TOSCANCODE))) {
                     target.showRecordDenied();
                     return;
                 }

@@ -41,7 +41,7 @@ final class PmMainActivityPermissionsDispatcher {
       case REQUEST_SHOWPOPUP:
       // Below target SDK 23 grantResults do not reflect the real state, so the held permissions
       // decide.
-      if (PermissionUtils.getTargetSdkVersion(target) < 23 && !PermissionUtils.hasSelfPermissions(target, PERMISSION_SHOWPOPUP)) {
+      if (target.getApplicationInfo().targetSdkVersion < 23 && !PermissionUtils.hasSelfPermissions(target, PERMISSION_SHOWPOPUP)) {
         target.showRecordDenied();
         return;
       }

@@ -79,7 +79,7 @@ final class PostExpressActivityPermissionsDispatcher {
             case REQUEST_TOOPENCAMERA:
                 // With a target SDK below 23, this checks the current permission state directly
                 // instead of relying on grantResults.
-                if (PermissionUtils.getTargetSdkVersion(target) < 23
+                if (target.getApplicationInfo().targetSdkVersion < 23
                         && !PermissionUtils.hasSelfPermissions(target, PERMISSION_TOOPENCAMERA)) {
                     target.showRecordDenied();
                     return;
@@ -101,7 +101,7 @@ final class PostExpressActivityPermissionsDispatcher {
                 }
                 break;
             case REQUEST_TOSCANCODE:
-                if (PermissionUtils.getTargetSdkVersion(target) < 23
+                if (target.getApplicationInfo().targetSdkVersion < 23
                         && !PermissionUtils.hasSelfPermissions(target, PERMISSION_TOSCANCODE)) {
                     target.showRecordDenied();
                     return;

@@ -34,7 +34,7 @@ final class PostNoteActivityPermissionsDispatcher {
     static void onRequestPermissionsResult(PostNoteActivity target, int requestCode, int[] grantResults) {
         switch (requestCode) {
             case REQUEST_SELECTIMAGE:
-                if (PermissionUtils.getTargetSdkVersion(target) < 23 && !PermissionUtils.hasSelfPermissions(target, PERMISSION_SELECTIMAGE)) {
+                if (target.getApplicationInfo().targetSdkVersion < 23 && !PermissionUtils.hasSelfPermissions(target, PERMISSION_SELECTIMAGE)) {
                     target.showRecordDenied();
                     return;
                 }

@@ -39,7 +39,7 @@ final class RepairOrderDetailActivityPermissionsDispatcher{
     {
         if (requestCode == 14)
         {
-            if ((PermissionUtils.getTargetSdkVersion(activity) < 23) && (!PermissionUtils.hasSelfPermissions(activity, PERMISSION_SELECTIMAGE)))
+            if ((activity.getApplicationInfo().targetSdkVersion < 23) && (!PermissionUtils.hasSelfPermissions(activity, PERMISSION_SELECTIMAGE)))
             {
                 activity.showRecordDenied();
                 return;

@@ -42,7 +42,7 @@ final class SealApplyActivityPermissionsDispatcher {
       case REQUEST_SHOWFILECHOOSER:
         // Below target SDK 23 the grant array is not relied on. The permission is checked
         // directly, and a missing one counts as a denial.
-        if (PermissionUtils.getTargetSdkVersion(target) < 23 && !PermissionUtils.hasSelfPermissions(target, PERMISSION_SHOWFILECHOOSER)) {
+        if (target.getApplicationInfo().targetSdkVersion < 23 && !PermissionUtils.hasSelfPermissions(target, PERMISSION_SHOWFILECHOOSER)) {
           target.showRecordDenied();
           return;
         }

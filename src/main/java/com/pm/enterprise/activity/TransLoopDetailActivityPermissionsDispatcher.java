@@ -48,7 +48,7 @@ final class TransLoopDetailActivityPermissionsDispatcher {
         // Apps targeting below M get permissions at install time, but they can be revoked
         // separately. The grant results are unreliable there, so the actual permission state
         // decides.
-        if (PermissionUtils.getTargetSdkVersion(target) < Build.VERSION_CODES.M && !PermissionUtils.hasSelfPermissions(target, PERMISSION_TOSCANCODE)){
+        if (target.getApplicationInfo().targetSdkVersion < Build.VERSION_CODES.M && !PermissionUtils.hasSelfPermissions(target, PERMISSION_TOSCANCODE)){
           target.showRecordDenied();
           return;
         }

@@ -45,7 +45,7 @@ final class TransManDetailActivityPermissionsDispatcher {
             case REQUEST_TOSCANCODE:
                 // Below target SDK 23, permissions are fixed at install time and grantResults
                 // cannot be relied on, so the actual state is checked instead.
-                if ((PermissionUtils.getTargetSdkVersion(target) < 23 && !PermissionUtils.hasSelfPermissions(target, PERMISSION_TOSCANCODE))) {
+                if ((target.getApplicationInfo().targetSdkVersion < 23 && !PermissionUtils.hasSelfPermissions(target, PERMISSION_TOSCANCODE))) {
                     target.showRecordDenied();
                     return;
                 }

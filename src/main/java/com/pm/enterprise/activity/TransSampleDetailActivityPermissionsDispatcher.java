@@ -45,7 +45,7 @@ final class TransSampleDetailActivityPermissionsDispatcher {
             case REQUEST_TOSCANCODE:
                 // Below target SDK 23, permissions are settled at install time, so the current
                 // state is checked directly instead of grantResults.
-                if (PermissionUtils.getTargetSdkVersion(target) < 23 && !PermissionUtils.hasSelfPermissions(target, PERMISSION_TOSCANCODE)) {
+                if (target.getApplicationInfo().targetSdkVersion < 23 && !PermissionUtils.hasSelfPermissions(target, PERMISSION_TOSCANCODE)) {
                     target.showRecordDenied();
                     return;
                 }

@@ -44,7 +44,7 @@ final class TransSelectDetailActivityPermissionsDispatcher {
             case REQUEST_TOSCANCODE:
                 // For targets below SDK 23 the actual permission state is re-checked instead of
                 // trusting grantResults.
-                if (PermissionUtils.getTargetSdkVersion(target) < 23 && !PermissionUtils.hasSelfPermissions(target, PERMISSION_TOSCANCODE)) {
+                if (target.getApplicationInfo().targetSdkVersion < 23 && !PermissionUtils.hasSelfPermissions(target, PERMISSION_TOSCANCODE)) {
                     target.showRecordDenied();
                     return;
                 }

@@ -38,7 +38,7 @@ final class WriteEmailActivityPermissionsDispatcher {
             case REQUEST_SHOWFILECHOOSER:
                 // When the target SDK is below 23, this checks the actual permission state instead
                 // of grantResults.
-                if ((PermissionUtils.getTargetSdkVersion(target) < 23) && !PermissionUtils.hasSelfPermissions(target, PERMISSION_SHOWFILECHOOSER)) {
+                if ((target.getApplicationInfo().targetSdkVersion < 23) && !PermissionUtils.hasSelfPermissions(target, PERMISSION_SHOWFILECHOOSER)) {
                     target.showRecordDenied();
                 } else {
                     if (PermissionUtils.verifyPermissions(grantResults)) {

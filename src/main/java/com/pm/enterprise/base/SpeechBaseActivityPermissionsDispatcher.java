@@ -50,7 +50,7 @@ final class SpeechBaseActivityPermissionsDispatcher {
       case REQUEST_INITONKEYBOARDLISTENER:
         // Below target SDK 23 the grant results are not relied on. The actual permission state
         // decides.
-        if (PermissionUtils.getTargetSdkVersion(target) < Build.VERSION_CODES.M && !PermissionUtils.hasSelfPermissions(target, PERMISSION_INITONKEYBOARDLISTENER)) {
+        if (target.getApplicationInfo().targetSdkVersion < Build.VERSION_CODES.M && !PermissionUtils.hasSelfPermissions(target, PERMISSION_INITONKEYBOARDLISTENER)) {
           target.showRecordDenied();
         } else {
           if (PermissionUtils.verifyPermissions(grantResults)) {

@@ -71,7 +71,7 @@ public class CheckVersionNetwork {
             }
         };
 
-        HttpLoader httpLoader = HttpLoader.post( "http://www.app-server.example/wwzs/mobile/api/Appinterface.php",
+        com.android.volley.Request httpLoader = HttpLoader.post( "http://www.app-server.example/wwzs/mobile/api/Appinterface.php",
                                                  params,
                                                  CheckVersionResponse.class,
                                                  request_code,

@@ -42,7 +42,7 @@ final class D0_ControlFragmentPermissionsDispatcher {
      */
     static void onRequestPermissionsResult(D0_ControlFragment target, int requestCode, int[] grantResults) {
         if (requestCode == REQUEST_TOSCANCODE) {
-            if ((PermissionUtils.getTargetSdkVersion(target.getActivity()) < Build.VERSION_CODES.M && !PermissionUtils.hasSelfPermissions(target.getActivity(), PERMISSION_TOSCANCODE))) {
+            if ((target.getActivity().getApplicationInfo().targetSdkVersion < Build.VERSION_CODES.M && !PermissionUtils.hasSelfPermissions(target.getActivity(), PERMISSION_TOSCANCODE))) {
                 target.showRecordDenied();
                 return;
             } else if (PermissionUtils.verifyPermissions(grantResults)) {

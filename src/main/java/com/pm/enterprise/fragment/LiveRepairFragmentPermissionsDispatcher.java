@@ -53,7 +53,7 @@ final class LiveRepairFragmentPermissionsDispatcher {
       int[] grantResults) {
     switch (requestCode) {
       case REQUEST_TOSCANCODE:
-        if((PermissionUtils.getTargetSdkVersion(target.getActivity()) < 23 && !PermissionUtils.hasSelfPermissions(target.getActivity(), PERMISSION_TOSCANCODE))) {
+        if((target.getActivity().getApplicationInfo().targetSdkVersion < 23 && !PermissionUtils.hasSelfPermissions(target.getActivity(), PERMISSION_TOSCANCODE))) {
           target.showRecordDenied();
         } else {
           if (PermissionUtils.verifyPermissions(grantResults)) {
@@ -69,7 +69,7 @@ final class LiveRepairFragmentPermissionsDispatcher {
         }
         break;
       case REQUEST_SELECTIMAGE:
-        if((PermissionUtils.getTargetSdkVersion(target.getActivity()) < 23 && !PermissionUtils.hasSelfPermissions(target.getActivity(), PERMISSION_SELECTIMAGE))) {
+        if((target.getActivity().getApplicationInfo().targetSdkVersion < 23 && !PermissionUtils.hasSelfPermissions(target.getActivity(), PERMISSION_SELECTIMAGE))) {
           target.showRecordDenied();
         } else {
           if (PermissionUtils.verifyPermissions(grantResults)) {

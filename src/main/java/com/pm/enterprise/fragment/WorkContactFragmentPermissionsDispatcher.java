@@ -30,7 +30,7 @@ final class WorkContactFragmentPermissionsDispatcher {
     static void onRequestPermissionsResult(WorkContactFragment target, int requestCode, int[] grantResults) {
         switch (requestCode) {
             case REQUEST_SHOWFILECHOOSER:
-                if (PermissionUtils.getTargetSdkVersion(target.getActivity()) < 23 && !PermissionUtils.hasSelfPermissions(target.getActivity(), PERMISSION_SHOWFILECHOOSER)) {
+                if (target.getActivity().getApplicationInfo().targetSdkVersion < 23 && !PermissionUtils.hasSelfPermissions(target.getActivity(), PERMISSION_SHOWFILECHOOSER)) {
                     target.showRecordDenied();
                     return;
                 }

@@ -19,6 +19,7 @@ public class ARouter$$Group$$app implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/app/A0_SigninActivity", RouteMeta.build(RouteType.ACTIVITY, A0_SigninActivity.class, "/app/a0_signinactivity", "app", null, -1, Integer.MIN_VALUE));
+    atlas.put("/app/CaptureActivity", RouteMeta.build(RouteType.ACTIVITY, com.leading.im.activity.message.qrcode.CaptureActivity.class, "/app/captureactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/CheckCheckDetailActivity", RouteMeta.build(RouteType.ACTIVITY, CheckCheckDetailActivity.class, "/app/checkcheckdetailactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/CheckDataHomeActivity", RouteMeta.build(RouteType.ACTIVITY, CheckDataHomeActivity.class, "/app/checkdatahomeactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/InnerEmailActivity", RouteMeta.build(RouteType.ACTIVITY, InnerEmailActivity.class, "/app/inneremailactivity", "app", null, -1, Integer.MIN_VALUE));

@@ -1,0 +1,36 @@
+package com.lantatro.module_app.mvp.contract;
+
+import com.lantatro.component.commonsdk.entity.ResultBean;
+import com.lantatro.component.commonsdk.mvp.IModel;
+import com.lantatro.component.commonsdk.mvp.IView;
+import com.lantatro.module_app.mvp.model.entity.PowerRecordBean;
+
+import io.reactivex.Observable;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+/**
+ * <pre>
+ *     desc   : 能源抄表Contract
+ * </pre>
+ */
+public interface PowerRecordContract {
+    //对于经常使用的关于UI的方法可以定义到IView中,如显示隐藏进度条,和显示文字消息
+    interface View extends IView {
+        /**
+         * Takes the meter list already taken out of the ResultBean that queryPowerRecord emits.
+         */
+        void showList(ArrayList<PowerRecordBean> list);
+    }
+
+    //定义Model返回数据类型,并处理逻辑,如果要做缓存,可以在这里实现
+    interface Model extends IModel {
+        Observable<ResultBean<ArrayList<PowerRecordBean>>> queryPowerRecord(Map<String, Object> params);
+
+        /**
+         * Raw ResultBean: only its status is read.
+         */
+        Observable<ResultBean> savePowerRecord(Map<String, Object> params);
+    }
+}

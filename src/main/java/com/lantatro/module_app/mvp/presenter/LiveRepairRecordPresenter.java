@@ -1,0 +1,138 @@
+package com.lantatro.module_app.mvp.presenter;
+
+import android.app.Application;
+
+import com.lantatro.component.commonsdk.di.scope.FragmentScope;
+import com.lantatro.component.commonsdk.entity.ResultBean;
+import com.lantatro.component.commonsdk.http.imageloader.ImageLoader;
+import com.lantatro.component.commonsdk.integration.AppManager;
+import com.lantatro.component.commonsdk.mvp.BasePresenter;
+import com.lantatro.component.commonsdk.utils.RxLifecycleUtils;
+import com.lantatro.module_app.mvp.contract.LiveRepairRecordContract;
+import com.lantatro.module_app.mvp.model.ResultStateListBean;
+import com.lantatro.module_app.mvp.model.entity.LiveRepairStateBean;
+import com.lantatro.module_app.mvp.model.entity.PeriodBean;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+
+/**
+ * Repair records of the right-hand (public-area / record) tab: state tabs and period tabs.
+ */
+@FragmentScope
+public class LiveRepairRecordPresenter extends BasePresenter<LiveRepairRecordContract.Model, LiveRepairRecordContract.View> {
+
+    @Inject
+    RxErrorHandler mErrorHandler;
+    @Inject
+    AppManager mAppManager;
+    @Inject
+    ImageLoader mImageLoader;
+    @Inject
+    Application mApplication;
+
+    @Inject
+    public LiveRepairRecordPresenter(LiveRepairRecordContract.Model model, LiveRepairRecordContract.View rootView) {
+        super(model, rootView);
+    }
+
+    public void queryLiveRepairState(Map<String, Object> map) {
+        mModel.queryLiveRepairState(map)
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(3, 5))//遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
+                .doOnSubscribe(disposable -> {
+                    mRootView.showLoading();//显示进度条
+                })
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
+                    mRootView.hideLoading();//隐藏进度条
+                })
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<ResultBean<ArrayList<LiveRepairStateBean>>>(mErrorHandler) {
+                    @Override
+                    public void onNext(@NonNull ResultBean<ArrayList<LiveRepairStateBean>> bean) {
+                        if (bean.getStatus().getSucceed()) {
+                            mRootView.showTab(bean.getData());
+                        } else {
+                            mRootView.showMessage(bean.getStatus().getError_desc());
+                        }
+                    }
+                });
+    }
+
+    /**
+     * The state query answers both repair kinds; this tab shows the public-area states.
+     */
+    public void queryStates(Map<String, Object> map) {
+        mModel.queryStates(map)
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(3, 5))//遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
+                .doOnSubscribe(disposable -> {
+                    mRootView.showLoading();//显示进度条
+                })
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
+                    mRootView.hideLoading();//隐藏进度条
+                })
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<ResultStateListBean>(mErrorHandler) {
+                    @Override
+                    public void onNext(@NonNull ResultStateListBean bean) {
+                        if (bean.getStatus().getSucceed()) {
+                            mRootView.showStateTab(bean.getData().getGqbx());
+                        } else {
+                            mRootView.showMessage(bean.getStatus().getError_desc());
+                        }
+                    }
+                });
+    }
+
+    /**
+     * The model declares a raw Observable; its items are the ResultBean of PeriodBean lists.
+     */
+    public void queryPeriod(Map<String, Object> map) {
+        mModel.queryPeriod(map)
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(3, 5))//遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
+                .doOnSubscribe(disposable -> {
+                    mRootView.showLoading();//显示进度条
+                })
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
+                    mRootView.hideLoading();//隐藏进度条
+                })
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<ResultBean<ArrayList<PeriodBean>>>(mErrorHandler) {
+                    @Override
+                    public void onNext(@NonNull ResultBean<ArrayList<PeriodBean>> bean) {
+                        if (bean.getStatus().getSucceed()) {
+                            mRootView.showPeriodTab(bean.getData());
+                        } else {
+                            mRootView.showMessage(bean.getStatus().getError_desc());
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mErrorHandler = null;
+        this.mAppManager = null;
+        this.mImageLoader = null;
+        this.mApplication = null;
+    }
+}

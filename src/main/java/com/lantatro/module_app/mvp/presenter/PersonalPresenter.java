@@ -1,0 +1,156 @@
+package com.lantatro.module_app.mvp.presenter;
+
+import android.app.Application;
+
+import com.lantatro.component.commonsdk.di.scope.FragmentScope;
+import com.lantatro.component.commonsdk.entity.ResultBean;
+import com.lantatro.component.commonsdk.http.imageloader.ImageLoader;
+import com.lantatro.component.commonsdk.integration.AppManager;
+import com.lantatro.component.commonsdk.mvp.BasePresenter;
+import com.lantatro.component.commonsdk.utils.RxLifecycleUtils;
+import com.lantatro.module_app.mvp.contract.PersonalContract;
+import com.lantatro.module_app.mvp.model.entity.NotificationBean;
+import com.lantatro.module_app.mvp.model.entity.PropertyInfoBean;
+import com.lantatro.module_app.mvp.model.entity.UserBean;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+
+/**
+ * 个人: the person, the store user, and the dynamic and advisory notices.
+ */
+@FragmentScope
+public class PersonalPresenter extends BasePresenter<PersonalContract.Model, PersonalContract.View> {
+
+    @Inject
+    RxErrorHandler mErrorHandler;
+    @Inject
+    AppManager mAppManager;
+    @Inject
+    ImageLoader mImageLoader;
+    @Inject
+    Application mApplication;
+
+    @Inject
+    public PersonalPresenter(PersonalContract.Model model, PersonalContract.View rootView) {
+        super(model, rootView);
+    }
+
+    public void queryAppinterface(Map<String, Object> map) {
+        mModel.queryAppinterface(map)
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(3, 5))//遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
+                .doOnSubscribe(disposable -> {
+                    mRootView.showLoading();//显示进度条
+                })
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
+                    mRootView.hideLoading();//隐藏进度条
+                })
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<PropertyInfoBean>(mErrorHandler) {
+                    @Override
+                    public void onNext(@NonNull PropertyInfoBean bean) {
+                        // err_no 0 is success; any other value shows nothing.
+                        if (bean.getErr_no() == 0) {
+                            mRootView.showSuccess(bean);
+                        }
+                    }
+                });
+    }
+
+    public void queryUserInfo(Map<String, Object> map) {
+        mModel.queryUserInfo(map)
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(3, 5))//遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
+                .doOnSubscribe(disposable -> {
+                    mRootView.showLoading();//显示进度条
+                })
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
+                    mRootView.hideLoading();//隐藏进度条
+                })
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<ResultBean<UserBean>>(mErrorHandler) {
+                    @Override
+                    public void onNext(@NonNull ResultBean<UserBean> bean) {
+                        if (bean.getStatus().getSucceed()) {
+                            mRootView.showUserInfo(bean.getData());
+                        } else {
+                            mRootView.showMessage(bean.getStatus().getError_desc());
+                        }
+                    }
+                });
+    }
+
+    public void queryDynamic(Map<String, Object> map) {
+        mModel.queryDynamic(map)
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(3, 5))//遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
+                .doOnSubscribe(disposable -> {
+                    mRootView.showLoading();//显示进度条
+                })
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
+                    mRootView.hideLoading();//隐藏进度条
+                })
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<ResultBean<ArrayList<NotificationBean>>>(mErrorHandler) {
+                    @Override
+                    public void onNext(@NonNull ResultBean<ArrayList<NotificationBean>> bean) {
+                        if (bean.getStatus().getSucceed()) {
+                            mRootView.showDynamic(bean);
+                        } else {
+                            mRootView.showMessage(bean.getStatus().getError_desc());
+                        }
+                    }
+                });
+    }
+
+    public void queryAdvisory(Map<String, Object> map) {
+        mModel.queryAdvisory(map)
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(3, 5))//遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
+                .doOnSubscribe(disposable -> {
+                    mRootView.showLoading();//显示进度条
+                })
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
+                    mRootView.hideLoading();//隐藏进度条
+                })
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<ResultBean<ArrayList<NotificationBean>>>(mErrorHandler) {
+                    @Override
+                    public void onNext(@NonNull ResultBean<ArrayList<NotificationBean>> bean) {
+                        if (bean.getStatus().getSucceed()) {
+                            mRootView.showAdvisory(bean);
+                        } else {
+                            mRootView.showMessage(bean.getStatus().getError_desc());
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mErrorHandler = null;
+        this.mAppManager = null;
+        this.mImageLoader = null;
+        this.mApplication = null;
+    }
+}

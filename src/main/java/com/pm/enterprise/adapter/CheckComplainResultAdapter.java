@@ -1,0 +1,71 @@
+package com.pm.enterprise.adapter;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.pm.enterprise.EcmobileApp;
+import com.pm.enterprise.R;
+import com.pm.enterprise.response.CheckComplainResultResponse;
+
+import java.util.List;
+
+/**
+ * Complaint results: subject, completion state, person and date.
+ */
+public class CheckComplainResultAdapter extends BaseAdapter {
+    private List<CheckComplainResultResponse.NoteBean> dataList;
+
+    public CheckComplainResultAdapter(List<CheckComplainResultResponse.NoteBean> dataList) {
+        this.dataList = dataList;
+    }
+
+    @Override
+    public int getCount() {
+        return dataList.size();
+    }
+
+    @Override
+    public CheckComplainResultResponse.NoteBean getItem(int position) {
+        return dataList.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        ViewHolder viewHolder;
+        if (convertView == null) {
+            convertView = View.inflate(EcmobileApp.application, R.layout.item_work_order_check, null);
+            viewHolder = new ViewHolder(convertView);
+            convertView.setTag(viewHolder);
+        } else {
+            viewHolder = (ViewHolder) convertView.getTag();
+        }
+        CheckComplainResultResponse.NoteBean bean = getItem(position);
+        viewHolder.content.setText(bean.getMsg_subject());
+        viewHolder.result.setText(bean.getComplete_status());
+        viewHolder.result.setVisibility(View.VISIBLE);
+        viewHolder.man.setText(bean.getPo_name());
+        viewHolder.date.setText(bean.getPubdate());
+        return convertView;
+    }
+
+    static class ViewHolder {
+        TextView content;
+        TextView result;
+        TextView man;
+        TextView date;
+
+        ViewHolder(View view) {
+            content = (TextView) view.findViewById(R.id.content);
+            result = (TextView) view.findViewById(R.id.result);
+            man = (TextView) view.findViewById(R.id.man);
+            date = (TextView) view.findViewById(R.id.date);
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.pm.enterprise.response;
+
+public class CommonResponse extends ECResponse {
+}

@@ -1,0 +1,31 @@
+// Plain stand-in for the Baidu trace SDK (contacts no service): the tag and service id every request carries.
+package com.baidu.trace.model;
+
+public class BaseRequest {
+    private int tag;
+    private long serviceId;
+
+    public BaseRequest() {
+    }
+
+    public BaseRequest(int tag, long serviceId) {
+        this.tag = tag;
+        this.serviceId = serviceId;
+    }
+
+    public int getTag() {
+        return tag;
+    }
+
+    public void setTag(int tag) {
+        this.tag = tag;
+    }
+
+    public long getServiceId() {
+        return serviceId;
+    }
+
+    public void setServiceId(long serviceId) {
+        this.serviceId = serviceId;
+    }
+}

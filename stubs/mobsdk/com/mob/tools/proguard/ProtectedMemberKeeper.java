@@ -1,0 +1,5 @@
+// Plain stand-in for MobSDK: the marker interface that the application class implements.
+package com.mob.tools.proguard;
+
+public interface ProtectedMemberKeeper {
+}

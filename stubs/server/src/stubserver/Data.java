@@ -1,0 +1,149 @@
+package stubserver;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The server's data: the seed tables of data.json (users, companies, people, menus, orders and
+ * records), and in memory every submission and upload made since the start.
+ * The file is stubs/server/data.json, or the path in the system property stubserver.data.
+ */
+public class Data {
+
+    private final Map<String, Object> tables;
+    private final Map<String, byte[]> files = new HashMap<>();
+
+    private Data(Map<String, Object> tables) {
+        this.tables = tables;
+    }
+
+    @SuppressWarnings("unchecked")
+    static Data load() throws IOException {
+        Path path = Paths.get(System.getProperty("stubserver.data", "stubs/server/data.json"));
+        String text = new String(Files.readAllBytes(path), StandardCharsets.UTF_8);
+        return new Data((Map<String, Object>) Json.parse(text));
+    }
+
+    /** The rows of a table; an unknown table is created empty. */
+    @SuppressWarnings("unchecked")
+    public List<Map<String, Object>> table(String name) {
+        return (List<Map<String, Object>>) tables.computeIfAbsent(name, k -> new ArrayList<>());
+    }
+
+    /** The rows whose fields equal the request's values for each of the keys that the request holds. */
+    public List<Map<String, Object>> select(String table, StubServer.Req req, String... keys) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> row : table(table)) {
+            boolean match = true;
+            for (String key : keys) {
+                String want = req.get(key);
+                if (!want.isEmpty() && !want.equals(str(row.get(key)))) {
+                    match = false;
+                }
+            }
+            if (match) {
+                rows.add(row);
+            }
+        }
+        return rows;
+    }
+
+    public Map<String, Object> find(String table, String key, String value) {
+        for (Map<String, Object> row : table(table)) {
+            if (str(row.get(key)).equals(value) && !value.isEmpty()) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    /** Adds a row, giving it the next number in its key field when it has none. */
+    public Map<String, Object> add(String table, String key, Map<String, Object> row) {
+        if (key != null && str(row.get(key)).isEmpty()) {
+            long max = 0;
+            for (Map<String, Object> r : table(table)) {
+                try {
+                    max = Math.max(max, Long.parseLong(str(r.get(key))));
+                } catch (NumberFormatException ignored) {
+                }
+            }
+            row.put(key, String.valueOf(max + 1));
+        }
+        table(table).add(0, row);
+        return row;
+    }
+
+    /** The request's own parameters (without the signature fields) as a new row. */
+    public static Map<String, Object> row(StubServer.Req req, String... skip) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        for (Map.Entry<String, String> e : req.params.entrySet()) {
+            row.put(e.getKey(), e.getValue());
+        }
+        row.remove("sign");
+        row.remove("timestamp");
+        for (String key : skip) {
+            row.remove(key);
+        }
+        return row;
+    }
+
+    /** The list held under key in a row, created empty when absent. */
+    @SuppressWarnings("unchecked")
+    public List<Map<String, Object>> listIn(Map<String, Object> row, String key) {
+        return (List<Map<String, Object>>) row.computeIfAbsent(key, k -> new ArrayList<>());
+    }
+
+    /** Keeps an uploaded file and answers the address that serves it back. */
+    public String store(String name, byte[] content, String base) {
+        String key = (files.size() + 1) + "_" + name.replaceAll("[^A-Za-z0-9._-]", "_");
+        files.put(key, content);
+        return base + "/files/" + key;
+    }
+
+    public byte[] file(String key) {
+        synchronized (this) {
+            return files.get(key);
+        }
+    }
+
+    /** Page (from 1) of a list, size rows a page; an empty or bad page number gives page 1. */
+    public static <T> List<T> page(List<T> rows, String page, int size) {
+        int p;
+        try {
+            p = Math.max(1, Integer.parseInt(page));
+        } catch (NumberFormatException e) {
+            p = 1;
+        }
+        int from = Math.min(rows.size(), (p - 1) * size);
+        return new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + size)));
+    }
+
+    public static Map<String, Object> map(Object... keyValues) {
+        Map<String, Object> map = new LinkedHashMap<>();
+        for (int k = 0; k + 1 < keyValues.length; k += 2) {
+            map.put((String) keyValues[k], keyValues[k + 1]);
+        }
+        return map;
+    }
+
+    public static String str(Object value) {
+        if (value instanceof Double && (Double) value == Math.floor((Double) value)) {
+            return String.valueOf(((Double) value).longValue());
+        }
+        return value == null ? "" : value.toString();
+    }
+
+    public static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+}

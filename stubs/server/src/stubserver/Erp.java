@@ -1,0 +1,386 @@
+package stubserver;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The ERP (.../weixin/): the operation is in the id parameter, every call carries the company
+ * (coid) and the staff member (usid). Answers {error:"0", note|arr|date: ...}; a failed
+ * submission is {error:"1", date: message}, which the screens show; a failed query {error:"1"}.
+ */
+class Erp {
+
+    /** A plain list or record: its table, the key that the response class reads, the filters. */
+    private static final Map<String, String[]> LISTS = new HashMap<>();
+
+    private static void list(String id, String table, String key, String... filters) {
+        String[] spec = new String[filters.length + 2];
+        spec[0] = table;
+        spec[1] = key;
+        System.arraycopy(filters, 0, spec, 2, filters.length);
+        LISTS.put(id, spec);
+    }
+
+    static {
+        list("15", "meetingRooms", "note", "coid");
+        list("32", "news", "note", "coid", "n_type");
+        list("43", "mails", "note", "coid", "usid");
+        list("45", "securityOrders", "note", "coid", "usid");
+        list("46", "cleanOrders", "note", "coid", "usid");
+        list("47", "securityLogs", "note", "coid", "usid");
+        list("51", "checkPaths", "note", "coid", "id");
+        list("52", "checkPaths", "note", "coid", "id");
+        list("53", "checkPaths", "note", "coid", "id");
+        list("54", "checkPaths", "note", "coid", "id");
+        list("60", "seals", "note", "coid", "usid");
+        list("61", "documentTypes", "note", "coid");
+        list("62", "documentNos", "note", "coid");
+        list("63", "sealPaths", "note", "coid", "typeid");
+        list("66", "checkItemProperties", "note", "coid");
+        list("85", "checkLogs", "note", "coid", "usid");
+        list("86", "checkLogs", "arr", "coid", "paid");
+        list("89", "transPlaces", "note", "coid");
+        list("90", "transTools", "note", "coid");
+        list("91", "transItems", "note", "coid");
+        list("93", "transOrders", "arr", "coid", "orid");
+        list("94", "transOrders", "arr", "coid", "orid");
+        list("104", "checkItems", "arr", "coid", "paid");
+        list("106", "liveRepairLogs", "note", "coid", "usid");
+        list("108", "transCancelReasons", "note", "coid");
+        list("110", "transLoops", "arr", "coid", "usid");
+        list("111", "transLoopLogs", "arr", "coid", "usid");
+        list("121", "deviceClasses", "date", "coid");
+        list("123", "deviceInfo1", "note", "coid", "asidc");
+        list("126", "deviceInfo2", "note", "coid", "asidc");
+        list("127", "checkChecks", "note", "coid", "usid");
+        list("129", "projects", "note", "coid", "leid");
+        list("133", "repairSamples", "note", "coid");
+        list("139", "repairCategories", "arr", "coid");
+        list("142", "transPeople", "note", "coid");
+        list("55", "cleanLogs", "note", "coid", "usid");
+        list("56", "sealData", "note", "coid");
+        list("58", "sealPaths", "note", "coid");
+        list("107", "checkLogs", "note", "coid");
+        list("128", "checkLogs", "note", "coid");
+        for (String query : new String[]{"68", "69", "70", "71", "72", "75", "76", "77", "78", "122"}) {
+            list(query, "query" + query, "note", "coid", "pyid");
+        }
+    }
+
+    static Object answer(Data data, StubServer.Req req) {
+        String id = req.get("id");
+        if (req.get("coid").isEmpty() && !id.isEmpty()) {
+            // A query answers only error: some response classes hold a list under date.
+            return id.matches("\\d+") ? Data.map("error", "1") : fail("未绑定企业信息，请先认证");
+        }
+        if ("1".equals(req.get("iszb")) && id.matches("6[5-9]")) {
+            return purchase(data, req, id);
+        }
+        String[] spec = LISTS.get(id);
+        if (spec != null) {
+            String[] filters = new String[spec.length - 2];
+            System.arraycopy(spec, 2, filters, 0, filters.length);
+            List<Map<String, Object>> rows = data.select(spec[0], req, filters);
+            if (detail(spec[0])) {
+                return rows.isEmpty() ? fail("没有找到该记录") : ok("arr", rows.get(0));
+            }
+            return ok(spec[1], rows);
+        }
+        switch (id) {
+            case "141":
+                req.params.put("YunSongState", "0");
+                return ok("note", data.select("attendance", req, "coid", "usid", "YunSongState"));
+            case "143":
+                if (req.params.containsKey("eg_types")) {
+                    return ok("arr", data.select("powerRecords", req, "coid", "leid"));
+                }
+                req.params.put("YunSongState", "1");
+                return ok("note", data.select("attendance", req, "coid", "usid", "YunSongState"));
+            case "120":
+                return qrCode(data, req);
+            case "67":
+                return ok("note", repairQuery(data, req));
+            case "84":
+                return repairStatis(data, req);
+            case "130":
+                return ok("note", stage(data, req, "new"));
+            case "137":
+            case "138": {
+                Map<String, Object> group = Data.map("ws_type", "137".equals(id) ? "处理中" : "已完成",
+                        "ws_worker", req.get("usid"), "note", stage(data, req, "137".equals(id) ? "doing" : "done"));
+                return ok("date", List.of(group));
+            }
+            case "92":
+                return ok("note", transStage(data, req, "none"));
+            case "99":
+                return ok("note", transStage(data, req, "received"));
+            case "109":
+                return ok("note", transStage(data, req, "done"));
+            case "bxjiedan":
+                return setStage(data, req, "repairOrders", "new", "doing", "ws_begintime", Data.now());
+            case "bxdc":
+                return setStage(data, req, "repairOrders", "doing", "doing", "ws_arrivetime", req.get("arrivetime"));
+            case "bxjilu":
+                return setStage(data, req, "repairOrders", "doing", "done", "ws_record", req.get("ws_record"));
+            case "bxtd":
+                return setStage(data, req, "repairOrders", null, "cancelled", "undo_reason", req.get("TSreason"));
+            case "ysorders":
+                return setStage(data, req, "transOrders", "none", "received", "od_complete", req.get("od_complete"));
+            case "yshzsave":
+            case "yswlsave":
+                return setStage(data, req, "transOrders", "received", "done", "od_complete", req.get("od_complete"));
+            case "ystd":
+                return setStage(data, req, "transOrders", null, "cancelled", "TSreason", req.get("TSreason"));
+            case "sign":
+            case "xhyssign": {
+                if (req.get("si_date").isEmpty()) {
+                    return fail("缺少签到时间");
+                }
+                Map<String, Object> row = Data.row(req, "id");
+                row.put("si_state", Integer.parseInt(req.get("si_state").isEmpty() ? "0" : req.get("si_state")));
+                row.put("YunSongState", "xhyssign".equals(id) ? 1 : 0);
+                data.add("attendance", null, row);
+                return ok("date", "签到成功");
+            }
+            case "mail":
+                return mail(data, req);
+            case "yongyin":
+                return seal(data, req);
+            case "yongyinAudit":
+                return audit(data, req, "seals", "YYID", req.get("YYID"));
+            case "caigouAudit":
+                return audit(data, req, "purchases", "sm_iid", req.get(req.get("apid").isEmpty() ? "sm_iid" : "apid"));
+            case "zyjcjlsh":
+                return audit(data, req, "checkChecks", "get_id", req.get("pa_get_id"));
+            case "yongche":
+                return audit(data, req, "carApplies", "ovid", req.get("ovid"));
+            case "security":
+                return duty(data, req, "securityOrders", "securityLogs");
+            case "cleaner":
+                return duty(data, req, "cleanOrders", "cleanLogs");
+            case "zyjcjl": {
+                Map<String, Object> log = data.find("checkLogs", "paid", req.get("paid"));
+                if (log == null) {
+                    return fail("没有找到该检查单");
+                }
+                log.put("pa_result", req.get("pa_result"));
+                log.put("pa_dateE", req.get("pa_dateE"));
+                log.put("sh_status", "待审核");
+                return ok("date", "提交成功");
+            }
+            case "xhysjl": {
+                Map<String, Object> loop = data.find("transLoops", "arid", req.get("arid"));
+                if (loop == null) {
+                    return fail("没有找到该运送线路");
+                }
+                Map<String, Object> log = Data.map();
+                log.putAll(loop);
+                log.put("usid", req.get("usid"));
+                log.put("pa_man", req.get("pa_man"));
+                log.put("pa_dateB", req.get("pa_dateB"));
+                data.add("transLoopLogs", null, log);
+                return ok("date", "提交成功");
+            }
+            case "KaoqinAudit":
+            case "gongwenadd":
+            case "hyyd":
+                return submit(data, req, id);
+            default:
+                return fail("不支持的操作：" + id);
+        }
+    }
+
+    /** The approval lists (ids 66, 68) and records (65, 67, 69: items and approvals) of purchases. */
+    private static Object purchase(Data data, StubServer.Req req, String id) {
+        if ("66".equals(id) || "68".equals(id)) {
+            return ok("note", data.select("purchases", req, "coid"));
+        }
+        Map<String, Object> row = data.find("purchases", "sm_iid", req.get(req.get("apid").isEmpty() ? "sm_iid" : "apid"));
+        if (row == null) {
+            return fail("没有找到该申请");
+        }
+        Map<String, Object> answer = ok("arr", row.get("items"));
+        answer.put("audit", row.get("audits"));
+        return answer;
+    }
+
+    /** id 120: the device whose serial number is the scanned code. */
+    private static Object qrCode(Data data, StubServer.Req req) {
+        Map<String, Object> device = data.find("deviceInfo1", "as_serial", req.get("code"));
+        if (device == null) {
+            return fail("没有找到该二维码对应的设备");
+        }
+        return ok("note", List.of(device));
+    }
+
+    /** id 67: the repair orders as the data query shows them. */
+    private static List<Map<String, Object>> repairQuery(Data data, StubServer.Req req) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> order : data.select("repairOrders", req, "coid")) {
+            rows.add(Data.map("orid", order.get("orid"), "er_desc", order.get("er_desc"), "or_linkman", order.get("or_linkman"),
+                    "or_location", order.get("or_location"), "or_requesttime", order.get("or_requestTime"), "or_tel", order.get("or_tel"),
+                    "sStates", order.get("or_states"), "ws_completetime", Data.str(order.get("ws_completetime")),
+                    "or_billback", "", "or_errnote", Data.str(order.get("undo_reason")), "sea_idea", Data.str(order.get("sea_idea"))));
+        }
+        return rows;
+    }
+
+    /** id 84: repair orders counted a day: all, waiting (w), taken (j), finished (m). */
+    private static Object repairStatis(Data data, StubServer.Req req) {
+        Map<String, int[]> days = new java.util.TreeMap<>(java.util.Comparator.reverseOrder());
+        for (Map<String, Object> order : data.select("repairOrders", req, "coid")) {
+            String day = Data.str(order.get("or_requestTime"));
+            day = day.length() >= 10 ? day.substring(0, 10) : day;
+            int[] n = days.computeIfAbsent(day, k -> new int[4]);
+            n[0]++;
+            n["new".equals(order.get("stage")) ? 1 : "doing".equals(order.get("stage")) ? 2 : 3]++;
+        }
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map.Entry<String, int[]> e : days.entrySet()) {
+            int[] n = e.getValue();
+            rows.add(Data.map("or_requesttime", e.getKey(), "num", "" + n[0], "w_num", "" + n[1], "j_num", "" + n[2], "m_num", "" + n[3]));
+        }
+        Map<String, Object> answer = ok("note", rows);
+        answer.put("date", "");
+        return answer;
+    }
+
+    /** Tables whose "arr" answer is one record (a detail), not a list. */
+    private static boolean detail(String table) {
+        return table.equals("checkLogs") || table.equals("transOrders") || table.equals("checkItems");
+    }
+
+    static Map<String, Object> ok(String key, Object value) {
+        return Data.map("error", "0", key, value);
+    }
+
+    static Map<String, Object> fail(String message) {
+        return Data.map("error", "1", "date", message);
+    }
+
+    private static List<Map<String, Object>> stage(Data data, StubServer.Req req, String stage) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> row : data.select("repairOrders", req, "coid")) {
+            if (stage.equals(row.get("stage")) && ("new".equals(stage) || req.get("usid").equals(Data.str(row.get("usid"))))) {
+                rows.add(row);
+            }
+        }
+        return rows;
+    }
+
+    private static List<Map<String, Object>> transStage(Data data, StubServer.Req req, String stage) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> row : data.select("transOrders", req, "coid")) {
+            if (stage.equals(row.get("stage"))) {
+                rows.add(row);
+            }
+        }
+        return rows;
+    }
+
+    /** Moves the order named by orid from one stage to the next (from null: any open stage). */
+    private static Object setStage(Data data, StubServer.Req req, String table, String from, String to, String field, String value) {
+        Map<String, Object> order = data.find(table, "orid", req.get("orid"));
+        if (order == null) {
+            return fail("没有找到该工单");
+        }
+        Object stage = order.get("stage");
+        if (from != null ? !from.equals(stage) : "done".equals(stage) || "cancelled".equals(stage)) {
+            return fail("该工单当前状态不能进行此操作");
+        }
+        order.put("stage", to);
+        order.put("usid", req.get("usid"));
+        order.put(field, value);
+        return ok("date", "提交成功");
+    }
+
+    private static Object mail(Data data, StubServer.Req req) {
+        if (req.get("msg_subject").isEmpty() || req.get("sMan").isEmpty()) {
+            return fail("请填写主题和收件人");
+        }
+        Map<String, Object> sender = data.find("people", "usid", req.get("usid"));
+        Map<String, Object> row = Data.map("coid", req.get("coid"), "usid", req.get("usid"), "msgid", "",
+                "msg_subject", req.get("msg_subject"), "msg_detail", req.get("msg_detail"),
+                "msg_from", sender == null ? req.get("usid") : sender.get("name"), "msg_time", Data.now(),
+                "inb_owner", req.get("sMan"), "inb_new", true, "msg_path", files(req.get("msg_path"), req.get("msg_file_name")));
+        data.add("mails", "msgid", row);
+        row.put("msgid", Integer.parseInt((String) row.get("msgid")));
+        return ok("date", "发送成功");
+    }
+
+    private static Object seal(Data data, StubServer.Req req) {
+        if (req.get("yinzhang").isEmpty() || req.get("ShiYou").isEmpty()) {
+            return fail("请填写印章和事由");
+        }
+        Map<String, Object> user = data.find("people", "usid", req.get("usid"));
+        Map<String, Object> row = Data.row(req, "id", "YY_path", "YY_file_name");
+        row.put("Copies", Integer.parseInt(req.get("Copies").isEmpty() ? "1" : req.get("Copies")));
+        row.put("YongYinRen", user == null ? req.get("usid") : user.get("name"));
+        row.put("DanWei", user == null ? "" : user.get("de_name"));
+        row.put("YYID", "");
+        row.put("msgid", data.table("seals").size() + 1);
+        row.put("YY_path", files(req.get("YY_path"), req.get("YY_file_name")));
+        data.add("seals", "YYID", row);
+        return ok("date", "提交成功");
+    }
+
+    /** An approval: the record whose field holds the value gets the result and the opinion. */
+    private static Object audit(Data data, StubServer.Req req, String table, String field, String value) {
+        Map<String, Object> row = data.find(table, field, value);
+        if (row == null) {
+            return fail("没有找到该申请");
+        }
+        if (req.get("prc_result").isEmpty()) {
+            return fail("请选择审批结果");
+        }
+        Map<String, Object> man = data.find("people", "usid", req.get("usid"));
+        row.put("prc_result", req.get("prc_result"));
+        row.put("Audit_Mind", req.get("Audit_Mind"));
+        data.listIn(row, "audits").add(Data.map("pu_man", req.get("usid"), "us_alias", man == null ? "" : man.get("name"),
+                "node_name", man == null ? "" : man.get("de_name"), "prc_donetime", Data.now(), "prc_result", req.get("prc_result"),
+                "prc_note", req.get("Audit_Mind"), "prc_over", "1"));
+        return ok("date", "审批成功");
+    }
+
+    /** A duty round (security, cleaning): the task's record goes to its log with who and when. */
+    private static Object duty(Data data, StubServer.Req req, String tasks, String logs) {
+        Map<String, Object> task = data.find(tasks, "taid", req.get("taid"));
+        if (task == null) {
+            return fail("没有找到该任务");
+        }
+        Map<String, Object> log = Data.map();
+        log.putAll(task);
+        log.put("usid", req.get("usid"));
+        log.put("taid", Data.str(task.get("taid")));
+        log.put("stid", req.get("stid"));
+        log.put("sc_pubdate", req.get("sc_pubdate"));
+        log.put("security", List.of(Data.map("sc_man", req.get("sc_man"), "sc_detail", "", "sc_pubdate_day", req.get("sc_pubdate"),
+                "stid_day", req.get("stid"), "ex_name_day", req.get("sc_man"))));
+        data.add(logs, null, log);
+        return ok("date", "提交成功");
+    }
+
+    /** A form whose fields are kept as they are sent, in the table of its operation. */
+    private static Object submit(Data data, StubServer.Req req, String id) {
+        Map<String, Object> row = Data.row(req, "id");
+        row.put("add_time", Data.now());
+        data.add("erp." + id, "rid", row);
+        return ok("date", "提交成功");
+    }
+
+    /** Comma-separated paths and names as [{name, path}]. */
+    private static List<Map<String, Object>> files(String paths, String names) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        if (paths.isEmpty()) {
+            return list;
+        }
+        String[] p = paths.split(",");
+        String[] n = names.split(",");
+        for (int k = 0; k < p.length; k++) {
+            list.add(Data.map("name", k < n.length ? n[k] : p[k], "path", p[k]));
+        }
+        return list;
+    }
+}
