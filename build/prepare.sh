@@ -48,6 +48,9 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
 R=$T/generated-sources/r/com/lantatro/module_app
 sed -e 's/public final class R {/public final class R2 {/' "$R/R.java" > "$R/R2.java"
 
+# the compile's list of sources: Ant reads "$$" in an includes file as "$", so each "$" is doubled
+sed 's/\$/$$/g' "$P/build/sources.txt" > "$T/sources.includes"
+
 mkdir -p "$T/test-classes/com/android/tools"
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_resource_apk=$T/resources.ap_

@@ -31,7 +31,13 @@ public class Data {
     static Data load() throws IOException {
         Path path = Paths.get(System.getProperty("stubserver.data", "stubs/server/data.json"));
         String text = new String(Files.readAllBytes(path), StandardCharsets.UTF_8);
-        return new Data((Map<String, Object>) Json.parse(text));
+        Map<String, Object> tables = (Map<String, Object>) Json.parse(text);
+        // The store's and the module's tables are kept in store.json beside it.
+        Path store = path.resolveSibling("store.json");
+        if (Files.exists(store)) {
+            tables.putAll((Map<String, Object>) Json.parse(new String(Files.readAllBytes(store), StandardCharsets.UTF_8)));
+        }
+        return new Data(tables);
     }
 
     /** The rows of a table; an unknown table is created empty. */

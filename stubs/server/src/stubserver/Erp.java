@@ -52,6 +52,10 @@ class Erp {
         list("110", "transLoops", "arr", "coid", "usid");
         list("111", "transLoopLogs", "arr", "coid", "usid");
         list("121", "deviceClasses", "date", "coid");
+        list("124", "deviceInfo3", "note", "coid", "asidc");
+        list("125", "deviceInfo4", "note", "coid", "asidc");
+        list("140", "attTypes", "note", "coid");
+        list("144", "attApplies", "note", "coid", "usid");
         list("123", "deviceInfo1", "note", "coid", "asidc");
         list("126", "deviceInfo2", "note", "coid", "asidc");
         list("127", "checkChecks", "note", "coid", "usid");
@@ -89,6 +93,14 @@ class Erp {
             return ok(spec[1], rows);
         }
         switch (id) {
+            case "42":
+                return inbox(data, req);
+            case "44":
+                return ok("note", receivers(data, req));
+            case "txl":
+                return contacts(data, req);
+            case "KaoqinAudit":
+                return attApply(data, req);
             case "141":
                 req.params.put("YunSongState", "0");
                 return ok("note", data.select("attendance", req, "coid", "usid", "YunSongState"));
@@ -183,7 +195,6 @@ class Erp {
                 data.add("transLoopLogs", null, log);
                 return ok("date", "提交成功");
             }
-            case "KaoqinAudit":
             case "gongwenadd":
             case "hyyd":
                 return submit(data, req, id);
@@ -342,6 +353,69 @@ class Erp {
                 "node_name", man == null ? "" : man.get("de_name"), "prc_donetime", Data.now(), "prc_result", req.get("prc_result"),
                 "prc_note", req.get("Audit_Mind"), "prc_over", "1"));
         return ok("date", "审批成功");
+    }
+
+    /** id 42: the mails whose receivers (inb_owner, comma-separated) hold the user. */
+    private static Object inbox(Data data, StubServer.Req req) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> mail : data.select("mails", req, "coid")) {
+            if (("," + mail.get("inb_owner") + ",").contains("," + req.get("usid") + ",")) {
+                Map<String, Object> row = Data.map();
+                row.putAll(mail);
+                row.put("log_id", Data.str(mail.get("msgid")));
+                rows.add(row);
+            }
+        }
+        return ok("note", rows);
+    }
+
+    /** id 44: the company's people by department, as mail receivers (us_name is the usid). */
+    private static List<Map<String, Object>> receivers(Data data, StubServer.Req req) {
+        Map<String, List<Map<String, Object>>> byDept = new java.util.LinkedHashMap<>();
+        String company = "";
+        for (Map<String, Object> person : data.select("people", req, "coid")) {
+            company = Data.str(person.get("company"));
+            byDept.computeIfAbsent(Data.str(person.get("de_name")), k -> new ArrayList<>())
+                    .add(Data.map("us_name", person.get("usid"), "us_alias", person.get("name"), "isChcked", false));
+        }
+        List<Map<String, Object>> second = new ArrayList<>();
+        for (Map.Entry<String, List<Map<String, Object>>> e : byDept.entrySet()) {
+            second.add(Data.map("de_name", e.getKey(), "per", e.getValue()));
+        }
+        return second.isEmpty() ? second : List.of(Data.map("co_name", company, "second", second));
+    }
+
+    /** id txl: the address book, department by department. */
+    private static Object contacts(Data data, StubServer.Req req) {
+        Map<String, List<Map<String, Object>>> byDept = new java.util.LinkedHashMap<>();
+        String company = "";
+        for (Map<String, Object> person : data.select("people", req, "coid")) {
+            company = Data.str(person.get("company"));
+            byDept.computeIfAbsent(Data.str(person.get("de_name")), k -> new ArrayList<>())
+                    .add(Data.map("is_name", Data.str(person.get("post")), "us_name", person.get("name"),
+                            "company_tel", Data.str(person.get("tel")), "fax", person.get("mobile"), "combined", "",
+                            "selected", false, "le_name", Data.str(person.get("le_name")), "orderid", person.get("usid")));
+        }
+        List<Map<String, Object>> note = new ArrayList<>();
+        for (Map.Entry<String, List<Map<String, Object>>> e : byDept.entrySet()) {
+            note.add(Data.map("de_name", e.getKey(), "de_arr", e.getValue()));
+        }
+        return ok("date", note.isEmpty() ? note : List.of(Data.map("co_simplename", company, "note", note)));
+    }
+
+    /** KaoqinAudit: a leave or overtime application, listed by id 144. */
+    private static Object attApply(Data data, StubServer.Req req) {
+        Map<String, Object> type = data.find("attTypes", "Ltid", req.get("ltid"));
+        if (type == null || req.get("ov_sdate").isEmpty() || req.get("ov_edate").isEmpty()) {
+            return fail("请选择类型和起止时间");
+        }
+        Map<String, Object> man = data.find("people", "usid", req.get("usid"));
+        Map<String, Object> row = Data.map("coid", req.get("coid"), "usid", req.get("usid"), "msgid", data.table("attApplies").size() + 1,
+                "ovid", "", "pa_name", man == null ? "" : man.get("name"), "Lt_name", type.get("Lt_name"),
+                "ov_sdate", req.get("ov_sdate"), "ov_edate", req.get("ov_edate"), "ov_hj", req.get("ov_hj"), "ov_unit", "小时",
+                "ov_desc", req.get("ov_desc"), "ov_recorddate", Data.now(), "selected", false, "ov_chec", 0, "ov_confirm", false);
+        data.add("attApplies", "ovid", row);
+        return ok("date", "提交成功");
     }
 
     /** A duty round (security, cleaning): the task's record goes to its log with who and when. */

@@ -45,14 +45,23 @@ class PropertyApi {
         list("55", "claimedInfo", ONE, "userid");
         list("56", "expressInfo", ONE, "mobile");
         list("59", "unclaimed", "userid");
+        list("16", "complaints", "userid");
+        list("17", "serviceAsks", "userid");
+        list("48", "liveRecords", "userid");
+        list("61", "clientRecords", "userid");
         list("62", "liveBanners");
         list("65", "questionnaires");
         list("100", "versions", ONE);
     }
 
-    @SuppressWarnings("unchecked")
     static Object answer(Data data, StubServer.Req req) {
         String type = req.get("type");
+        if ("42".equals(type) && !req.get("paid").isEmpty()) {
+            // One inspection, to do or done.
+            List<Map<String, Object>> rows = data.select("checkOrders", req, "paid");
+            rows.addAll(data.select("checkOrderLogs", req, "paid"));
+            return ok(rows);
+        }
         String[] spec = LISTS.get(type);
         if (spec != null) {
             boolean one = spec.length > 1 && ONE.equals(spec[1]);
@@ -96,11 +105,25 @@ class PropertyApi {
                 byMobile.put("password", req.get("password"));
                 return ok(null);
             }
-            case "101":
-                return ownerAuth(data, req, user);
+            case "101": {
+                // Sign up with the mobile number as the account name, and authenticate as an owner.
+                if (req.get("mobile").isEmpty() || req.get("password").isEmpty() || req.get("leid").isEmpty()) {
+                    return fail("请选择项目并填写手机号和密码");
+                }
+                if (data.find("users", "name", req.get("mobile")) != null) {
+                    return fail("该手机号已注册");
+                }
+                Map<String, Object> created = data.add("users", "uid", Data.map("uid", "", "name", req.get("mobile"),
+                        "password", req.get("password"), "email", "", "mobile", req.get("mobile"), "imgurl", ""));
+                ownerAuth(data, req, created);
+                return ok("注册成功");
+            }
             case "2": {
-                Map<String, Object> answer = (Map<String, Object>) ownerAuth(data, req, user);
-                return "认证成功".equals(answer.get("note")) ? ok(null) : fail(Data.str(answer.get("note")));
+                if (user == null) {
+                    return fail("请先登录");
+                }
+                Object auth = ownerAuth(data, req, user);
+                return auth != null ? auth : ok(null);
             }
             case "51":
                 return vote(data, req);
@@ -182,15 +205,21 @@ class PropertyApi {
                 data.add("checkOrderLogs", null, order);
                 return ok(null);
             }
-            case "13":
+            case "1":
+                return projects(data);
             case "15":
-            case "47":
+                return complain(data, req);
+            case "13":
+                return serviceAsk(data, req);
             case "49":
+                return record(data, req, "liveRecords");
+            case "66":
+                return record(data, req, "clientRecords");
+            case "47":
             case "65":
             case "67":
 
             case "64":
-            case "66":
                 return submit(data, req, type);
             default:
                 return fail("不支持的操作：" + type);
@@ -282,16 +311,16 @@ class PropertyApi {
         return fail("企业中没有该手机号的员工");
     }
 
-    /** type 101: an owner's authentication of a project. */
+    /** An owner's authentication of a project (types 2 and 101); null when it is stored. */
     private static Object ownerAuth(Data data, StubServer.Req req, Map<String, Object> user) {
         if (req.get("leid").isEmpty() || req.get("mobile").isEmpty()) {
-            return Data.map("note", "请填写认证信息");
+            return fail("请选择项目并填写手机号");
         }
-        data.add("ownerAuths", null, Data.map("userid", user == null ? req.get("userid") : user.get("uid"),
+        data.add("ownerAuths", null, Data.map("userid", user.get("uid"),
                 "name", req.get("lename"), "mobile", req.get("mobile"), "coid", req.get("companyid"), "company", req.get("company"),
                 "leid", req.get("leid"), "le_name", req.get("lename"), "province", req.get("province"), "city", req.get("city"),
                 "time", Data.now(), "note", data.select("positions", req, "leid")));
-        return Data.map("note", "认证成功");
+        return null;
     }
 
     /** type 8: an owner's repair request becomes a new repair order of the staff's list. */
@@ -303,6 +332,90 @@ class PropertyApi {
         data.add("repairOrders", "orid", Data.map("orid", "", "coid", project == null ? "" : project.get("coid"),
                 "stage", "new", "or_location", req.get("location"), "er_desc", req.get("desc"), "or_tel", req.get("mobile"),
                 "or_servertime", req.get("servertime"), "or_path", req.get("imgurl"), "or_requestTime", Data.now(), "or_states", "待接单"));
+        return ok(null);
+    }
+
+    /** type 1: the projects an owner or staff member can choose, by province and city. */
+    @SuppressWarnings("unchecked")
+    private static Object projects(Data data) {
+        List<Map<String, Object>> provinces = new ArrayList<>();
+        Map<String, Map<String, Object>> cities = new java.util.LinkedHashMap<>();
+        List<String> seen = new ArrayList<>();
+        for (Map<String, Object> p : data.table("projects")) {
+            String leid = Data.str(p.get("leid"));
+            if (seen.contains(leid)) {
+                continue;
+            }
+            seen.add(leid);
+            String province = Data.str(p.get("province"));
+            if (provinces.stream().noneMatch(x -> province.equals(x.get("province")))) {
+                provinces.add(Data.map("province", province));
+            }
+            Map<String, Object> city = cities.computeIfAbsent(province + "/" + p.get("city"), k -> Data.map("province", province,
+                    "city", p.get("city"), "le_arr", new ArrayList<>(List.of(Data.map("add_note", new ArrayList<>())))));
+            List<Map<String, Object>> leArr = (List<Map<String, Object>>) city.get("le_arr");
+            data.listIn(leArr.get(0), "add_note").add(Data.map("coid", p.get("coid"), "company", p.get("company"), "leid", leid, "le_name", p.get("le_name")));
+        }
+        Map<String, Object> answer = ok(new ArrayList<>(cities.values()));
+        answer.put("province", provinces);
+        return answer;
+    }
+
+    /** The user who made a request that carries only a mobile number: by owner authentication, else account. */
+    private static String userByMobile(Data data, String mobile) {
+        Map<String, Object> auth = data.find("ownerAuths", "mobile", mobile);
+        if (auth != null) {
+            return Data.str(auth.get("userid"));
+        }
+        Map<String, Object> user = data.find("users", "mobile", mobile);
+        return user == null ? "" : Data.str(user.get("uid"));
+    }
+
+    /** type 15: a complaint, listed by type 16. */
+    private static Object complain(Data data, StubServer.Req req) {
+        if (req.get("content").isEmpty() || req.get("leid").isEmpty()) {
+            return fail("请填写投诉内容");
+        }
+        Map<String, Object> position = data.find("positions", "poid", req.get("poid"));
+        data.add("complaints", "orid", Data.map("orid", "", "userid", userByMobile(data, req.get("mobile")), "selected", false,
+                "er_desc", req.get("content"), "or_location", position == null ? "" : position.get("po_name"), "or_path", req.get("imgurl"),
+                "or_requestTime", Data.now(), "or_servertime", "", "or_states", req.get("class") + " " + req.get("types"), "or_tel", req.get("mobile"),
+                "pl_states", 0, "sStates", "待处理", "sstates", "待处理", "ws_contentment", ""));
+        return ok(null);
+    }
+
+    /** type 13: a service request, listed by type 17. */
+    @SuppressWarnings("unchecked")
+    private static Object serviceAsk(Data data, StubServer.Req req) {
+        Map<String, Object> kind = data.find("serviceClasses", "kiid", req.get("kiid"));
+        if (kind == null || req.get("seid").isEmpty()) {
+            return fail("请选择服务项目");
+        }
+        String item = "";
+        for (Map<String, Object> detail : (List<Map<String, Object>>) kind.get("note")) {
+            if (req.get("seid").equals(Data.str(detail.get("seid")))) {
+                item = Data.str(detail.get("kiname"));
+            }
+        }
+        data.add("serviceAsks", null, Data.map("userid", userByMobile(data, req.get("mobile")), "cu_state", "待处理",
+                "ki_name", kind.get("ki_name"), "kiname", item, "require", req.get("content"), "sys_date", Data.now(),
+                "or_path", req.get("imgurl"), "selected", false));
+        return ok(null);
+    }
+
+    /** types 49 and 66: the visit's times and outcome are written into the record (orid). */
+    private static Object record(Data data, StubServer.Req req, String table) {
+        Map<String, Object> row = data.find(table, "orid", req.get("orid"));
+        if (row == null) {
+            return fail("没有找到该记录");
+        }
+        row.put("ws_arrivetime", req.get("wsarrivetime"));
+        row.put("ws_begintime", req.get("wsbegintime"));
+        row.put("ws_completetime", req.get("wscompletetime"));
+        row.put("ws_over", req.get("wsover"));
+        row.put("ws_record", req.get("wsrecord"));
+        row.put("undo_reason", req.get("undoreason"));
+        row.put("contentment", req.get("contentment"));
         return ok(null);
     }
 

@@ -5,7 +5,7 @@ import android.app.Notification;
 
 public class Trace {
     private final long serviceId;
-    private final String entityName;
+    private String entityName;
     private Notification notification;
 
     public Trace(long serviceId, String entityName) {
@@ -19,6 +19,10 @@ public class Trace {
 
     public String getEntityName() {
         return entityName;
+    }
+
+    public void setEntityName(String entityName) {
+        this.entityName = entityName;
     }
 
     public void setNotification(Notification notification) {

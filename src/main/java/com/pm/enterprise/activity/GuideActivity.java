@@ -37,6 +37,12 @@ public class GuideActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // The launcher: the guide shows once for each version, after that the main screen opens.
+        if (SpUtils.getInt("VersionCode", -1) == CommonUtils.getVersionCode(EcmobileApp.application)) {
+            startActivity(new Intent(getApplicationContext(), PmMainActivity.class));
+            finish();
+            return;
+        }
         setContentView(R.layout.activity_guide);
         viewpager = (ViewPager) findViewById(R.id.vp_guide);
         ll_container = (LinearLayout) findViewById(R.id.ll_container);

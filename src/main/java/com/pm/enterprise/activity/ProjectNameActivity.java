@@ -19,6 +19,7 @@ import com.pm.enterprise.utils.ECToastUtils;
 import de.greenrobot.event.EventBus;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -48,7 +49,11 @@ public class ProjectNameActivity extends PropertyBaseActivity {
     protected void initData() {
         tvTitle.setText("选择物业项目");
         pd.show();
-        HttpLoader.get(ECMobileAppConst.PROPERTY_PROJECT_URL, null, PropertyProjectResponse.class,
+        // 即 PROPERTY_PROJECT_URL（type=1&p=1），参数放进 map 由 HttpLoader 拼接
+        HashMap<String, String> params = new HashMap<>();
+        params.put("type", "1");
+        params.put("p", "1");
+        HttpLoader.get(ECMobileAppConst.PROPERTY, params, PropertyProjectResponse.class,
                 ECMobileAppConst.REQUEST_CODE_PROPERTY_PROJECT, new HttpLoader.ResponseListener() {
                     @Override
                     public void onGetResponseSuccess(int requestCode, ECResponse response) {

@@ -20,6 +20,7 @@ import com.pm.enterprise.utils.ECToastUtils;
 import de.greenrobot.event.EventBus;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -59,7 +60,11 @@ public class ProjectProvinceActivity extends PropertyBaseActivity {
     @Override
     protected void initData() {
         pd.show();
-        HttpLoader.get(ECMobileAppConst.PROPERTY_PROJECT_URL, null, PropertyProjectResponse.class,
+        // 即 PROPERTY_PROJECT_URL（type=1&p=1），参数放进 map 由 HttpLoader 拼接
+        HashMap<String, String> params = new HashMap<>();
+        params.put("type", "1");
+        params.put("p", "1");
+        HttpLoader.get(ECMobileAppConst.PROPERTY, params, PropertyProjectResponse.class,
                 ECMobileAppConst.REQUEST_CODE_PROPERTY_PROJECT, new HttpLoader.ResponseListener() {
                     @Override
                     public void onGetResponseSuccess(int requestCode, ECResponse response) {

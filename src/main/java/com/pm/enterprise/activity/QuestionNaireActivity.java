@@ -314,7 +314,7 @@ public class QuestionNaireActivity extends PropertyBaseActivity {
                             ALog.i(err_no + "");
                             if (err_no == 0) {
                                 ECToastUtils.showEctoast("提交成功！感谢您！");
-                                startActivity(new Intent(EcmobileApp.application, QuestionStatActivity.class));
+                                startActivity(new Intent(EcmobileApp.application, QuestionStatActivity.class).putExtra("id", id));
                                 QuestionNaireActivity.this.setResult(300,new Intent());
                                 QuestionNaireActivity.this.finish();
                                 QuestionNaireActivity.this.overridePendingTransition(R.anim.push_right_in, R.anim.push_right_out);

@@ -351,7 +351,7 @@ public class SecurityDetailActivity extends SpeechBaseActivity implements MultiL
         String[] outStr2 = ex_name.split(",");
         ALog.i("outStr2.length " + outStr2.length);
         //任务填写的反馈内容的集合
-        final List<String> taskList = new ArrayList<>();
+        final ArrayList<String> taskList = new ArrayList<>();
         if (outStr2.length > 0) {
             for (int j = 0; j < outStr2.length; j++) {
                 String s1 = outStr2[j];

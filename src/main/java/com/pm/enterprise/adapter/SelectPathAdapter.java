@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.pm.enterprise.EcmobileApp;
 import com.pm.enterprise.response.CheckPathResponse;
+
 import java.util.List;
 
 /**

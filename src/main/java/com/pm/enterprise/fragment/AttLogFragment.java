@@ -60,7 +60,7 @@ public class AttLogFragment extends PropertyBaseFragment implements XListView.IX
 
     public void loadAttLog() {
         params = new HashMap<>();
-        params.put("id", "44");
+        params.put("id", "144");
         params.put("coid", coid);
         params.put("usid", usid);
         HttpLoader.post("http://203.0.113.10/weixin/", params, AttendanceLogResponse.class, 661, new HttpLoader.ResponseListener() {

@@ -1415,7 +1415,7 @@ public class E0_UserFragment extends BaseFragment implements XListView.IXListVie
     private void loadCleanLog() {
 
         params = new HashMap<>();
-        params.put("type", "55");
+        params.put("id", "55");
         params.put("coid", coid);
         params.put("usid", usid);
         HttpLoader.post("http://203.0.113.10/weixin/", params, SecurityLogResponse.class,

@@ -125,7 +125,7 @@ public class PowerListFragment extends BaseAppFragment implements XListView.IXLi
 
     private void loadData() {
         params = new HashMap<>();
-        params.put("id", "144");
+        params.put("id", "145");
         params.put("coid", coid);
         params.put("usid", usid);
         params.put("leid", leid);
@@ -209,7 +209,7 @@ public class PowerListFragment extends BaseAppFragment implements XListView.IXLi
         pd.show();
         tvSubmit.setEnabled(false);
         params = new HashMap<>();
-        params.put("id", "145");
+        params.put("id", "146");
         params.put("coid", coid);
         params.put("usid", usid);
         params.put("leid", leid);

@@ -20,7 +20,17 @@ public class QuestionListResponse extends ECResponse {
 
     public static class NoteBean {
 
+        private String id;
+        private String title;
         private String start_time;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getTitle() {
+            return title;
+        }
 
         public String getStart_time() {
             return start_time;

@@ -34,7 +34,7 @@ public class OkHttpUtils {
     /**
      * 表单提交
      */
-    public static String postKeyValuePair(String url, Map<String, String> params) {
+    public static String postKeyValuePair(String url, Map<String, String> params) throws IOException {
         FormBody.Builder builder = new FormBody.Builder();
         if (params != null) {
             for (Map.Entry<String, String> entry : params.entrySet()) {
@@ -49,7 +49,7 @@ public class OkHttpUtils {
     /**
      * 带文件的提交：files[i] 以表单字段名 fileKeys[i] 上传，文件名为其本身的名字
      */
-    public static String postUploadFiles(String url, Map<String, String> params, File[] files, String[] fileKeys) {
+    public static String postUploadFiles(String url, Map<String, String> params, File[] files, String[] fileKeys) throws IOException {
         MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
         if (params != null) {
             for (Map.Entry<String, String> entry : params.entrySet()) {
@@ -66,7 +66,10 @@ public class OkHttpUtils {
         return post(url, builder.build());
     }
 
-    private static String post(String url, RequestBody body) {
+    /**
+     * Sends the request on the calling thread and answers the body; a failed connection throws.
+     */
+    private static String post(String url, RequestBody body) throws IOException {
         Request request = new Request.Builder().url(CommonUtils.serverUrl(url)).post(body).build();
         try (Response response = client.newCall(request).execute()) {
             if (!response.isSuccessful()) {
@@ -74,9 +77,6 @@ public class OkHttpUtils {
                 return null;
             }
             return response.body() == null ? null : response.body().string();
-        } catch (IOException e) {
-            ALog.w("post " + url + " failed: " + e.getMessage());
-            return null;
         }
     }
 }

@@ -20,11 +20,31 @@ public class ARouter$$Group$$app implements IRouteGroup {
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/app/A0_SigninActivity", RouteMeta.build(RouteType.ACTIVITY, A0_SigninActivity.class, "/app/a0_signinactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/CaptureActivity", RouteMeta.build(RouteType.ACTIVITY, com.leading.im.activity.message.qrcode.CaptureActivity.class, "/app/captureactivity", "app", null, -1, Integer.MIN_VALUE));
+    atlas.put("/app/CarApplyDetailActivity", RouteMeta.build(RouteType.ACTIVITY, com.pm.enterprise.activity.CarApplyDetailActivity.class, "/app/carapplydetailactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/CheckCheckDetailActivity", RouteMeta.build(RouteType.ACTIVITY, CheckCheckDetailActivity.class, "/app/checkcheckdetailactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/CheckDataHomeActivity", RouteMeta.build(RouteType.ACTIVITY, CheckDataHomeActivity.class, "/app/checkdatahomeactivity", "app", null, -1, Integer.MIN_VALUE));
+    atlas.put("/app/CheckOrderNewDetailActivity", RouteMeta.build(RouteType.ACTIVITY, com.pm.enterprise.activity.CheckOrderNewDetailActivity.class, "/app/checkordernewdetailactivity", "app", null, -1, Integer.MIN_VALUE));
+    atlas.put("/app/CleanDetailActivity", RouteMeta.build(RouteType.ACTIVITY, com.pm.enterprise.activity.CleanDetailActivity.class, "/app/cleandetailactivity", "app", null, -1, Integer.MIN_VALUE));
+    atlas.put("/app/CleanLogDetailActivity", RouteMeta.build(RouteType.ACTIVITY, com.pm.enterprise.activity.CleanLogDetailActivity.class, "/app/cleanlogdetailactivity", "app", null, -1, Integer.MIN_VALUE));
+    atlas.put("/app/ContactDealDetailActivity", RouteMeta.build(RouteType.ACTIVITY, com.pm.enterprise.activity.ContactDealDetailActivity.class, "/app/contactdealdetailactivity", "app", null, -1, Integer.MIN_VALUE));
+    atlas.put("/app/DeviceRecordDetailActivity", RouteMeta.build(RouteType.ACTIVITY, com.pm.enterprise.activity.DeviceRecordDetailActivity.class, "/app/devicerecorddetailactivity", "app", null, -1, Integer.MIN_VALUE));
+    atlas.put("/app/EmailDetailActivity", RouteMeta.build(RouteType.ACTIVITY, com.pm.enterprise.activity.EmailDetailActivity.class, "/app/emaildetailactivity", "app", null, -1, Integer.MIN_VALUE));
+    atlas.put("/app/EmergencyActivity", RouteMeta.build(RouteType.ACTIVITY, com.pm.enterprise.activity.EmergencyActivity.class, "/app/emergencyactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/InnerEmailActivity", RouteMeta.build(RouteType.ACTIVITY, InnerEmailActivity.class, "/app/inneremailactivity", "app", null, -1, Integer.MIN_VALUE));
+    atlas.put("/app/LiveRepairActivity", RouteMeta.build(RouteType.ACTIVITY, com.pm.enterprise.activity.LiveRepairActivity.class, "/app/liverepairactivity", "app", null, -1, Integer.MIN_VALUE));
+    atlas.put("/app/MainLogDetailActivity", RouteMeta.build(RouteType.ACTIVITY, com.pm.enterprise.activity.MainLogDetailActivity.class, "/app/mainlogdetailactivity", "app", null, -1, Integer.MIN_VALUE));
+    atlas.put("/app/MainOrderDetailActivity", RouteMeta.build(RouteType.ACTIVITY, com.pm.enterprise.activity.MainOrderDetailActivity.class, "/app/mainorderdetailactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/NewlyNotifyActivity", RouteMeta.build(RouteType.ACTIVITY, NewlyNotifyActivity.class, "/app/newlynotifyactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/NotifyDetailActivity", RouteMeta.build(RouteType.ACTIVITY, NotifyDetailActivity.class, "/app/notifydetailactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/OfficeMenuActivity", RouteMeta.build(RouteType.ACTIVITY, OfficeMenuActivity.class, "/app/officemenuactivity", "app", null, -1, Integer.MIN_VALUE));
+    atlas.put("/app/ProfessionActivity", RouteMeta.build(RouteType.ACTIVITY, com.pm.enterprise.activity.ProfessionActivity.class, "/app/professionactivity", "app", null, -1, Integer.MIN_VALUE));
+    atlas.put("/app/PurchaseGroupCheckActivity", RouteMeta.build(RouteType.ACTIVITY, com.pm.enterprise.activity.PurchaseGroupCheckActivity.class, "/app/purchasegroupcheckactivity", "app", null, -1, Integer.MIN_VALUE));
+    atlas.put("/app/PurchaseSelfCheckActivity", RouteMeta.build(RouteType.ACTIVITY, com.pm.enterprise.activity.PurchaseSelfCheckActivity.class, "/app/purchaseselfcheckactivity", "app", null, -1, Integer.MIN_VALUE));
+    atlas.put("/app/RepairOrderDetailActivity", RouteMeta.build(RouteType.ACTIVITY, com.pm.enterprise.activity.RepairOrderDetailActivity.class, "/app/repairorderdetailactivity", "app", null, -1, Integer.MIN_VALUE));
+    atlas.put("/app/RepairOrderHomeActivity", RouteMeta.build(RouteType.ACTIVITY, com.pm.enterprise.activity.RepairOrderHomeActivity.class, "/app/repairorderhomeactivity", "app", null, -1, Integer.MIN_VALUE));
+    atlas.put("/app/RepairStatisActivity", RouteMeta.build(RouteType.ACTIVITY, com.pm.enterprise.activity.RepairStatisActivity.class, "/app/repairstatisactivity", "app", null, -1, Integer.MIN_VALUE));
+    atlas.put("/app/SealCheckDetailActivity", RouteMeta.build(RouteType.ACTIVITY, com.pm.enterprise.activity.SealCheckDetailActivity.class, "/app/sealcheckdetailactivity", "app", null, -1, Integer.MIN_VALUE));
+    atlas.put("/app/SecurityDetailActivity", RouteMeta.build(RouteType.ACTIVITY, com.pm.enterprise.activity.SecurityDetailActivity.class, "/app/securitydetailactivity", "app", null, -1, Integer.MIN_VALUE));
+    atlas.put("/app/WriteEmailActivity", RouteMeta.build(RouteType.ACTIVITY, com.pm.enterprise.activity.WriteEmailActivity.class, "/app/writeemailactivity", "app", null, -1, Integer.MIN_VALUE));
   }
 }

@@ -12,6 +12,9 @@ public class PictureBean implements BaseEntity {
 
     private String path;
 
+    /** True once a file has been picked for this attachment slot. */
+    private boolean hasFile;
+
     public String getName() {
         return name;
     }
@@ -26,5 +29,13 @@ public class PictureBean implements BaseEntity {
 
     public void setPath(String path) {
         this.path = path;
+    }
+
+    public boolean isHasFile() {
+        return hasFile;
+    }
+
+    public void setHasFile(boolean hasFile) {
+        this.hasFile = hasFile;
     }
 }

@@ -44,6 +44,10 @@ public class SpUtils {
         preferences().edit().putLong(key, value).apply();
     }
 
+    public static int getInt(String key, int defValue) {
+        return preferences().getInt(key, defValue);
+    }
+
     public static void setInt(String key, int value) {
         preferences().edit().putInt(key, value).apply();
     }
