@@ -157,6 +157,8 @@ public class PmMainActivity extends FragmentActivity implements NetworkStateServ
 
     private void initData() {
         evevt = this;
+        // The service tells onNetChange of each change of the network.
+        startService(new Intent(this, NetworkStateService.class));
 
         // Four pages with an offscreen limit of 3 keep every page alive, so switching tabs does
         // not recreate them.
@@ -649,7 +651,7 @@ public class PmMainActivity extends FragmentActivity implements NetworkStateServ
 
     @Override
     public void onNetChange(int netMobile) {
-
+        tipNotNetwork.setVisibility(netMobile == NetworkStateService.NETWORK_NONE ? View.VISIBLE : View.GONE);
     }
 
 
