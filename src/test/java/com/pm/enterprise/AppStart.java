@@ -5,7 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -58,9 +62,34 @@ public class AppStart {
         long end = System.currentTimeMillis() + 3000;
         Screens.waitFor(() -> System.currentTimeMillis() > end);
         System.out.println("== " + type.getSimpleName());
-        for (String text : Screens.texts(activity.getWindow().getDecorView())) {
-            System.out.println(text);
-        }
+        print(activity.getWindow().getDecorView());
         return activity;
+    }
+
+    private static boolean holdsList(ViewGroup group) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (child instanceof AdapterView || child instanceof ViewGroup && holdsList((ViewGroup) child)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The visible texts; a list or grid of pictures (the server's menus) as its number of items. */
+    private static void print(View view) {
+        if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(new Rect())) {
+            return;
+        }
+        if (view instanceof AdapterView && Screens.texts(view).isEmpty() && !holdsList((ViewGroup) view)) {
+            System.out.println("[" + view.getResources().getResourceEntryName(view.getId()) + ": "
+                    + ((AdapterView<?>) view).getCount() + " items]");
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                print(((ViewGroup) view).getChildAt(i));
+            }
+        } else if (view instanceof TextView && ((TextView) view).getText().toString().trim().length() > 0) {
+            System.out.println(((TextView) view).getText().toString().trim());
+        }
     }
 }
