@@ -118,7 +118,9 @@ public class Data {
 
     public byte[] file(String key) {
         synchronized (this) {
-            return files.get(key);
+            // Besides the uploads, the seed's files table (the new version's package) is served.
+            Map<String, Object> seed = find("files", "name", key);
+            return files.containsKey(key) || seed == null ? files.get(key) : str(seed.get("content")).getBytes(StandardCharsets.UTF_8);
         }
     }
 

@@ -37,7 +37,7 @@ class Erp {
         list("60", "seals", "note", "coid", "usid");
         list("61", "documentTypes", "note", "coid");
         list("62", "documentNos", "note", "coid");
-        list("63", "sealPaths", "note", "coid", "typeid");
+        list("63", "documentPaths", "note", "coid", "typeid");
         list("66", "checkItemProperties", "note", "coid");
         list("85", "checkLogs", "note", "coid", "usid");
         list("86", "checkLogs", "arr", "coid", "paid");
@@ -68,6 +68,9 @@ class Erp {
         list("58", "sealPaths", "note", "coid");
         list("107", "checkLogs", "note", "coid");
         list("128", "checkLogs", "note", "coid");
+        for (String deal : new String[]{"gdcl", "wxsq", "ypsq", "sqsp"}) {
+            list(deal, "workOrders", "note", "coid", "id");
+        }
         for (String query : new String[]{"68", "69", "70", "71", "72", "75", "76", "77", "78", "122"}) {
             list(query, "query" + query, "note", "coid", "pyid");
         }
@@ -87,7 +90,7 @@ class Erp {
             String[] filters = new String[spec.length - 2];
             System.arraycopy(spec, 2, filters, 0, filters.length);
             List<Map<String, Object>> rows = data.select(spec[0], req, filters);
-            if (detail(spec[0])) {
+            if ("arr".equals(spec[1]) && detail(spec[0])) {
                 return rows.isEmpty() ? fail("没有找到该记录") : ok("arr", rows.get(0));
             }
             return ok(spec[1], rows);
@@ -125,9 +128,9 @@ class Erp {
                 return ok("date", List.of(group));
             }
             case "92":
-                return ok("note", transStage(data, req, "none"));
-            case "99":
                 return ok("note", transStage(data, req, "received"));
+            case "99":
+                return ok("note", transStage(data, req, "none"));
             case "109":
                 return ok("note", transStage(data, req, "done"));
             case "bxjiedan":
@@ -155,6 +158,12 @@ class Erp {
                 row.put("YunSongState", "xhyssign".equals(id) ? 1 : 0);
                 data.add("attendance", null, row);
                 return ok("date", "签到成功");
+            }
+            case "gztx": {
+                // The work reminders: the staff member's plans and the company's maintenance plans.
+                Map<String, Object> answer = ok("plan", data.select("remindPlans", req, "coid", "usid"));
+                answer.put("pm", data.select("remindPms", req, "coid"));
+                return answer;
             }
             case "mail":
                 return mail(data, req);
@@ -243,7 +252,7 @@ class Erp {
         Map<String, int[]> days = new java.util.TreeMap<>(java.util.Comparator.reverseOrder());
         for (Map<String, Object> order : data.select("repairOrders", req, "coid")) {
             String day = Data.str(order.get("or_requestTime"));
-            day = day.length() >= 10 ? day.substring(0, 10) : day;
+            day = (day.length() >= 10 ? day.substring(0, 10) : day).replace('-', '/');
             int[] n = days.computeIfAbsent(day, k -> new int[4]);
             n[0]++;
             n["new".equals(order.get("stage")) ? 1 : "doing".equals(order.get("stage")) ? 2 : 3]++;

@@ -15,7 +15,8 @@ import java.util.Map;
  * tables (plans, approvals, periods, repairStates, powerLogs) are in store.json, the rest are the
  * ERP's. The module's store calls (user/info, push/log/read) go to Store, its Appinterface.php
  * call to PropertyApi.
- * Also here: the vehicle-violation city list (/wz/citys) that VehicleViolationActivity reads.
+ * Also here: the vehicle-violation city list (/wz/citys) and query (/wz/query), and the property's
+ * restaurant page (index.php?c=catering).
  */
 class ModuleApi {
 
@@ -26,7 +27,20 @@ class ModuleApi {
                     return Data.map("resultcode", "101", "reason", "错误的请求KEY", "result", null);
                 }
                 return Data.map("resultcode", "200", "reason", "查询成功", "result", data.table("violationCities"));
+            case "/wz/query": {
+                if (req.get("key").isEmpty() || req.get("hphm").isEmpty() || req.get("city").isEmpty()) {
+                    return Data.map("resultcode", "101", "reason", "请填写车牌号和城市", "result", null);
+                }
+                return Data.map("resultcode", "200", "reason", "查询成功", "result",
+                        Data.map("hphm", req.get("hphm"), "lists", data.select("violations", req, "hphm", "city")));
+            }
             default:
+                if (req.path.endsWith("/index.php") && "catering".equals(req.get("c"))) {
+                    // the property's restaurant page (RestaurantActivity)
+                    List<Map<String, Object>> rows = data.table("restaurants");
+                    return rows.isEmpty() ? Data.map("error", 1, "msg", "暂无餐厅信息")
+                            : Data.map("error", 0, "msg", "", "data", rows.get(0));
+                }
                 return erp(data, req);
         }
     }
@@ -189,7 +203,10 @@ class ModuleApi {
                 List<Map<String, Object>> rows = new ArrayList<>();
                 for (Map<String, Object> order : search(data.select("repairOrders", req, "coid"), req)) {
                     if ("done".equals(Data.str(order.get("stage"))) == "235".equals(id)) {
-                        rows.add(order);
+                        // ws_over: the order's state as the work order lists show it.
+                        Map<String, Object> row = new LinkedHashMap<>(order);
+                        row.put("ws_over", order.get("or_states"));
+                        rows.add(row);
                     }
                 }
                 return page(rows, req);
@@ -277,15 +294,11 @@ class ModuleApi {
         return null;
     }
 
+    /** The company's departments: a code of 4 characters is a root, each level below adds 2 (deid "0001" holds "000101"). */
     private static List<Map<String, Object>> departments(Data data, StubServer.Req req) {
         List<Map<String, Object>> rows = new ArrayList<>();
-        List<String> seen = new ArrayList<>();
-        for (Map<String, Object> person : data.select("people", req, "coid")) {
-            String deid = Data.str(person.get("deid"));
-            if (!seen.contains(deid)) {
-                seen.add(deid);
-                rows.add(Data.map("deid", deid, "de_name", person.get("de_name")));
-            }
+        for (Map<String, Object> department : data.select("departments", req, "coid")) {
+            rows.add(Data.map("deid", department.get("deid"), "de_name", department.get("de_name")));
         }
         return rows;
     }
@@ -337,13 +350,18 @@ class ModuleApi {
         return days;
     }
 
+    /** 222: every day of search_date's month from day 1, in order (the screen reads day d at d - 1), punched or not. */
     private static Object clockInDays(Data data, StubServer.Req req) {
         String month = req.get("search_date").replaceFirst("^(\\d{4})-(\\d)$", "$1-0$2");
+        if (!month.matches("\\d{4}-\\d{2}")) {
+            return fail("请选择月份");
+        }
+        Map<String, Map<String, Object>> days = days(data, req.get("coid"), req.get("usid"));
         List<Map<String, Object>> rows = new ArrayList<>();
-        for (Map<String, Object> day : days(data, req.get("coid"), req.get("usid")).values()) {
-            if (Data.str(day.get("si_date")).startsWith(month)) {
-                rows.add(day);
-            }
+        int length = java.time.YearMonth.parse(month).lengthOfMonth();
+        for (int d = 1; d <= length; d++) {
+            String day = month + (d < 10 ? "-0" : "-") + d;
+            rows.add(days.getOrDefault(day, Data.map("si_date", day, "si_date_s", "", "si_date_e", "")));
         }
         return ok(rows);
     }

@@ -24,17 +24,21 @@ class PropertyApi {
     }
 
     static {
-        list("11", "payments", "userid");
+        list("9", "repairOrders", "userid");
+        list("11", "feePayments", "userid");
         list("12", "serviceClasses");
         list("14", "complainClasses");
         list("19", "propertyBanners");
         list("20", "propertyMenus", "navtype");
         list("21", "headlines");
+        list("5", "propertyNews");
         list("22", "lifeServices");
         list("23", "activities");
         list("24", "activities", ONE, "id");
         list("27", "applies", "activity");
         list("28", "houseRents");
+        list("29", "houseRents", ONE, "id");
+        list("6", "hotlines");
         list("39", "maintainOrders", "userid");
         list("41", "maintainLogs", "userid");
         list("42", "checkOrders", "userid", "paid");
@@ -329,8 +333,10 @@ class PropertyApi {
             return fail("请填写报修内容");
         }
         Map<String, Object> project = data.find("projects", "leid", req.get("leid"));
+        Map<String, Object> position = data.find("positions", "poid", req.get("location"));
         data.add("repairOrders", "orid", Data.map("orid", "", "coid", project == null ? "" : project.get("coid"),
-                "stage", "new", "or_location", req.get("location"), "er_desc", req.get("desc"), "or_tel", req.get("mobile"),
+                "userid", userByMobile(data, req.get("mobile")), "sstates", "待接单",
+                "stage", "new", "or_location", position == null ? req.get("location") : position.get("po_name"), "er_desc", req.get("desc"), "or_tel", req.get("mobile"),
                 "or_servertime", req.get("servertime"), "or_path", req.get("imgurl"), "or_requestTime", Data.now(), "or_states", "待接单"));
         return ok(null);
     }

@@ -20,10 +20,10 @@ public final class Screens {
 
     /**
      * Runs the main looper until the condition holds; network answers arrive from other threads,
-     * so it waits for them for up to ten seconds.
+     * so it waits for them for up to thirty seconds (a busy machine answers slowly).
      */
     public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {

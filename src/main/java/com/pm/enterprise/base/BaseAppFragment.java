@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import com.pm.enterprise.R;
 import com.pm.enterprise.view.MyProgressDialog;
 
 import butterknife.ButterKnife;
@@ -25,6 +26,7 @@ public abstract class BaseAppFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(getLayoutId(), container, false);
         ButterKnife.bind(this, view);
+        pd = new MyProgressDialog(getActivity(), getString(R.string.hold_on));
         return view;
     }
 

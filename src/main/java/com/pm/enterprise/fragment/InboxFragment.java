@@ -203,7 +203,7 @@ public class InboxFragment extends PropertyBaseFragment implements XListView.IXL
             }
             InboxListResponse.EmailBean bean = getItem(position);
             holder.tvSubject.setText(bean.getMsg_subject());
-            holder.tvSubject.setTypeface(null, "1".equals(bean.getInb_new()) ? Typeface.BOLD : Typeface.NORMAL);
+            holder.tvSubject.setTypeface(null, Boolean.parseBoolean(bean.getInb_new()) ? Typeface.BOLD : Typeface.NORMAL);
             holder.tvName.setText("发件人：" + bean.getMsg_from());
             holder.tvTime.setText(bean.getMsg_time());
             boolean hasAttach = bean.getMsg_path() != null && bean.getMsg_path().size() != 0;

@@ -198,6 +198,7 @@ public class OnlineComplainFragment extends PropertyBaseFragment implements View
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                selectImage(parent, view, position);
             }
         });
 

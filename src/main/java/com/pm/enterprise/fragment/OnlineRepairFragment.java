@@ -182,6 +182,7 @@ public class OnlineRepairFragment extends PropertyBaseFragment implements View.O
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, final int position, long id) {
+                selectImage(parent, view, position);
             }
         });
     }

@@ -22,6 +22,7 @@ public class ARouter$$Group$$app implements IRouteGroup {
     atlas.put("/app/CaptureActivity", RouteMeta.build(RouteType.ACTIVITY, com.leading.im.activity.message.qrcode.CaptureActivity.class, "/app/captureactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/CarApplyDetailActivity", RouteMeta.build(RouteType.ACTIVITY, com.pm.enterprise.activity.CarApplyDetailActivity.class, "/app/carapplydetailactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/CheckCheckDetailActivity", RouteMeta.build(RouteType.ACTIVITY, CheckCheckDetailActivity.class, "/app/checkcheckdetailactivity", "app", null, -1, Integer.MIN_VALUE));
+    atlas.put("/app/CheckDataDetailActivity", RouteMeta.build(RouteType.ACTIVITY, com.pm.enterprise.activity.CheckDataDetailActivity.class, "/app/checkdatadetailactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/CheckDataHomeActivity", RouteMeta.build(RouteType.ACTIVITY, CheckDataHomeActivity.class, "/app/checkdatahomeactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/CheckOrderNewDetailActivity", RouteMeta.build(RouteType.ACTIVITY, com.pm.enterprise.activity.CheckOrderNewDetailActivity.class, "/app/checkordernewdetailactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/CleanDetailActivity", RouteMeta.build(RouteType.ACTIVITY, com.pm.enterprise.activity.CleanDetailActivity.class, "/app/cleandetailactivity", "app", null, -1, Integer.MIN_VALUE));

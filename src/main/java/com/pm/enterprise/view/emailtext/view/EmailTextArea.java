@@ -118,10 +118,10 @@ public class EmailTextArea extends AppCompatEditText {
     }
 
     /**
-     * Appends a chip for each key with the name at the same index. A key already in the box is
-     * not added twice.
+     * Appends a chip showing each name, standing for the key at the same index. A key already in
+     * the box is not added twice.
      */
-    public void appendContent(String[] keys, String[] names) {
+    public void appendContent(String[] names, String[] keys) {
         if (keys == null) {
             return;
         }

@@ -1,0 +1,223 @@
+package com.pm.enterprise;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.lantatro.component.commonsdk.utils.SpUtils;
+import com.pm.enterprise.activity.A0_SigninActivity;
+import com.pm.enterprise.activity.G0_SettingActivity;
+import com.pm.enterprise.activity.G1_NotifyListActivity;
+import com.pm.enterprise.activity.LiveAuthActivity;
+import com.pm.enterprise.activity.LiveAuthInfoActivity;
+import com.pm.enterprise.activity.NewlyNotifyActivity;
+import com.pm.enterprise.activity.NotifyDetailActivity;
+import com.pm.enterprise.activity.OwnerAuthActivity;
+import com.pm.enterprise.activity.OwnerInfoActivity;
+import com.pm.enterprise.activity.PmMainActivity;
+import com.pm.enterprise.activity.ProjectNameActivity;
+import com.pm.enterprise.activity.ProjectProvinceActivity;
+import com.pm.enterprise.activity.RepairOrderHomeActivity;
+import com.pm.enterprise.fragment.E0_UserFragment;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import cn.smssdk.SMSSDK;
+
+/** Job 3: the user tab, settings (cache, sign-out, update), staff and owner authentication, notifications. */
+@RunWith(RobolectricTestRunner.class)
+public class Job03UserCentreTest {
+
+    @Rule
+    public StubServerRule server = new StubServerRule();
+
+    private static View userTab() {
+        PmMainActivity main = Robolectric.buildActivity(PmMainActivity.class).setup().get();
+        main.findViewById(R.id.rb_tab5).performClick();
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof E0_UserFragment) {
+                return fragment.getView();
+            }
+        }
+        throw new AssertionError("no user tab");
+    }
+
+    /** The next screen that the app starts, opened with the intent that it was given. */
+    private static <T extends Activity> T next(Class<T> type) {
+        Intent intent;
+        do {
+            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        } while (intent != null && !type.getName().equals(intent.getComponent().getClassName()));
+        assertTrue("not started: " + type.getSimpleName(), intent != null);
+        return open(type, intent);
+    }
+
+    /** Screens that hear the SMS service are destroyed after the test, as the system does after finish(). */
+    private static final List<ActivityController<?>> OPENED = new ArrayList<>();
+
+    private static <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        OPENED.add(controller);
+        return controller.get();
+    }
+
+    @After
+    public void destroyScreens() {
+        for (ActivityController<?> controller : OPENED) {
+            controller.pause().stop().destroy();
+        }
+        OPENED.clear();
+    }
+
+    private static void confirm() {
+        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.waitFor(() -> true);
+    }
+
+    private static void pick(Activity activity, int listId, int position) {
+        AdapterView<?> list = activity.findViewById(listId);
+        Screens.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > position);
+        list.performItemClick(null, position, position);
+    }
+
+    @Test
+    public void userInfoThenSettingsClearCacheAndSignOut() throws Exception {
+        SignIn.as(SignIn.STAFF);
+        View user = userTab();
+        Screens.waitFor(() -> Screens.texts(user).contains("张三"));
+        assertTrue(Screens.texts(user).contains("所属部门：工程部"));
+
+        user.findViewById(R.id.profile_setting).performClick();
+        G0_SettingActivity settings = next(G0_SettingActivity.class);
+        TextView phone = settings.findViewById(R.id.setting_mobile);
+        Screens.waitFor(() -> "400-000-0000".equals(phone.getText().toString()));
+
+        File cached = new File(settings.getCacheDir(), "page.tmp");
+        try (FileOutputStream out = new FileOutputStream(cached)) {
+            out.write(new byte[2048]);
+        }
+        settings.findViewById(R.id.setting_cache).performClick();
+        confirm();
+        assertFalse(cached.exists());
+
+        settings.findViewById(R.id.setting_exitLogin).performClick();
+        confirm();
+        assertFalse(SignIn.signedIn());
+        assertEquals("", SpUtils.getString("usid", ""));
+        next(A0_SigninActivity.class);
+    }
+
+    @Test
+    public void versionCheckDownloadsTheNewVersionAndOffersToInstallIt() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        G0_SettingActivity settings = Robolectric.buildActivity(G0_SettingActivity.class).setup().get();
+        settings.findViewById(R.id.ll_version).performClick();
+        Screens.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertTrue(Screens.texts(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView()).contains("修复已知问题"));
+        confirm();
+        Screens.waitFor(() -> "下载成功".equals(ShadowToast.getTextOfLatestToast()));
+        Screens.waitFor(() -> true);
+        Intent install = shadowOf(settings).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertTrue(new File(EcmobileApp.APK_DOWNLOAD_DIR, EcmobileApp.APK_NAME + "_73.apk").isFile());
+    }
+
+    @Test
+    public void residentAuthenticatesAsStaffWithSmsCode() {
+        SignIn.as(SignIn.RESIDENT);
+        View user = userTab();
+        AdapterView<?> services = user.findViewById(R.id.gv_owner);
+        Screens.waitFor(() -> services.getAdapter() != null && services.getAdapter().getCount() > 1);
+        services.performItemClick(null, 1, 1);
+        LiveAuthActivity auth = next(LiveAuthActivity.class);
+
+        auth.findViewById(R.id.auth_obtain_project).performClick();
+        ProjectProvinceActivity projects = next(ProjectProvinceActivity.class);
+        pick(projects, R.id.lv_name, 0);
+        pick(projects, R.id.lv_name, 0);
+        pick(projects, R.id.lv_name, 0);
+        assertEquals("阳光花园", ((TextView) auth.findViewById(R.id.auth_obtain_project)).getText().toString());
+        String mobile = "13800000003";
+        ((EditText) auth.findViewById(R.id.auth_erpid_value)).setText("102");
+        ((EditText) auth.findViewById(R.id.auth_erppsw_value)).setText("123456");
+        ((EditText) auth.findViewById(R.id.auth_phone_value)).setText(mobile);
+        auth.findViewById(R.id.auth_obtain_code).performClick();
+        Screens.waitFor(() -> SMSSDK.sentCode("86", mobile) != null);
+        ((EditText) auth.findViewById(R.id.auth_code_value)).setText(SMSSDK.sentCode("86", mobile));
+        auth.findViewById(R.id.auth_commit).performClick();
+        Screens.waitFor(auth::isFinishing);
+        assertEquals("认证成功", ShadowToast.getTextOfLatestToast());
+
+        LiveAuthInfoActivity info = next(LiveAuthInfoActivity.class);
+        Screens.waitFor(() -> "102".equals(SpUtils.getString("usid", "")));
+        assertTrue(Screens.texts(info.getWindow().getDecorView()).contains("示例物业"));
+    }
+
+    @Test
+    public void ownerAuthenticatesWithSmsCode() {
+        SignIn.as(SignIn.STAFF);
+        OwnerAuthActivity auth = open(OwnerAuthActivity.class, null);
+        auth.findViewById(R.id.auth_obtain_project).performClick();
+        pick(next(ProjectNameActivity.class), R.id.lv_name, 0);
+        ((EditText) auth.findViewById(R.id.auth_phone_value)).setText(SignIn.STAFF);
+        auth.findViewById(R.id.auth_obtain_code).performClick();
+        Screens.waitFor(() -> SMSSDK.sentCode("86", SignIn.STAFF) != null);
+        ((EditText) auth.findViewById(R.id.auth_code_value)).setText(SMSSDK.sentCode("86", SignIn.STAFF));
+        auth.findViewById(R.id.auth_commit).performClick();
+        Screens.waitFor(auth::isFinishing);
+
+        OwnerInfoActivity info = next(OwnerInfoActivity.class);
+        Screens.waitFor(() -> Screens.texts(info.getWindow().getDecorView()).contains("阳光花园"));
+    }
+
+    @Test
+    public void notificationListOpensTheScreenThatItNames() {
+        SignIn.as(SignIn.STAFF);
+        View user = userTab();
+        user.findViewById(R.id.profile_notify).performClick();
+        G1_NotifyListActivity list = next(G1_NotifyListActivity.class);
+        AdapterView<?> notices = list.findViewById(R.id.head_list);
+        Screens.waitFor(() -> Screens.texts(notices).contains("新的维修工单"));
+        notices.performItemClick(null, 1, 0); // below the pull-to-refresh header
+        Screens.waitFor(() -> true);
+        next(RepairOrderHomeActivity.class);
+
+        // the office tab's latest notices, and one of them in full
+        PmMainActivity main = Robolectric.buildActivity(PmMainActivity.class).setup().get();
+        main.findViewById(R.id.iv_more_notify).performClick();
+        NewlyNotifyActivity newly = next(NewlyNotifyActivity.class);
+        AdapterView<?> latest = newly.findViewById(R.id.notify_list);
+        Screens.waitFor(() -> Screens.texts(latest).contains("年终工作安排通知"));
+        latest.performItemClick(null, 1, 0);
+        NotifyDetailActivity detail = next(NotifyDetailActivity.class);
+        Screens.waitFor(() -> Screens.texts(detail.getWindow().getDecorView()).contains("年终工作安排通知"));
+    }
+}

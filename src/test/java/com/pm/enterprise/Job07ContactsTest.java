@@ -1,0 +1,83 @@
+package com.pm.enterprise;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.pm.enterprise.activity.HostInfoActivity;
+import com.pm.enterprise.activity.InnerContactActivity;
+import com.pm.enterprise.activity.InnerCtSecondActivity;
+import com.pm.enterprise.activity.WorkContactActivity;
+import com.pm.enterprise.activity.WorkFirmActivity;
+import com.pm.enterprise.activity.WorkNameActivity;
+import com.pm.enterprise.activity.WorkPropertyActivity;
+import com.pm.enterprise.activity.WorkUnitActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 7: the address book by department, a post author's page, and a work contact sent to picked colleagues. */
+@RunWith(RobolectricTestRunner.class)
+public class Job07ContactsTest {
+
+    @Rule
+    public StubServerRule server = new StubServerRule();
+
+    @Test
+    public void addressBookAndWorkContact() {
+        InnerContactActivity book = ControlTab.start(OfficeTab.open("txl"));
+        ListView firms = book.findViewById(R.id.contact_list);
+        Screens.waitFor(() -> Screens.texts(firms).contains("示例物业"));
+        firms.performItemClick(null, 1, 1);
+        InnerCtSecondActivity second = ControlTab.start(shadowOf(book).getNextStartedActivity());
+        Screens.waitFor(() -> Screens.texts(second.getWindow().getDecorView()).contains("维修工（王五）"));
+        assertEquals("工程部", ((TextView) second.findViewById(R.id.tv_type_name)).getText().toString());
+
+        // a forum post's author, opened as the post's detail screen opens it
+        Intent author = new Intent(RuntimeEnvironment.getApplication(), HostInfoActivity.class).putExtra("userid", "2");
+        HostInfoActivity host = ControlTab.start(author);
+        Screens.waitFor(() -> Screens.texts(host.getWindow().getDecorView()).contains("谁家有梯子借用一下"));
+        assertTrue(Screens.texts(host.getWindow().getDecorView()).contains("13800000002"));
+
+        // the office menu's 工作联系单 opens the screen with a plain intent
+        WorkContactActivity contact = ControlTab.start(new Intent(RuntimeEnvironment.getApplication(), WorkContactActivity.class));
+        Screens.waitFor(() -> contact.findViewById(R.id.repair_commit) != null);
+        contact.findViewById(R.id.repair_commit).performClick();
+        Screens.waitFor(() -> "请选择工作项目".equals(ShadowToast.getTextOfLatestToast()));
+        contact.findViewById(R.id.iv_select_project).performClick();
+        WorkPropertyActivity property = ControlTab.start(shadowOf(contact).getNextStartedActivity());
+        ListView works = property.findViewById(R.id.lv_name);
+        Screens.waitFor(() -> works.getAdapter() != null);
+        works.performItemClick(null, 0, 0); // 维修
+        Screens.waitFor(() -> true);
+        contact.findViewById(R.id.iv_select_receiver).performClick();
+        WorkFirmActivity firm = ControlTab.start(shadowOf(contact).getNextStartedActivity());
+        ListView firmList = firm.findViewById(R.id.lv_name);
+        Screens.waitFor(() -> firmList.getAdapter() != null && firmList.getAdapter().getCount() > 0);
+        firmList.performItemClick(null, 0, 0);
+        WorkUnitActivity unit = ControlTab.start(shadowOf(firm).getNextStartedActivity());
+        ((ListView) unit.findViewById(R.id.lv_name)).performItemClick(null, 0, 0); // 工程部
+        WorkNameActivity name = ControlTab.start(shadowOf(unit).getNextStartedActivity());
+        ListView names = name.findViewById(R.id.lv_name);
+        names.setItemChecked(1, true); // 王五
+        name.findViewById(R.id.tv_manage).performClick();
+        Screens.waitFor(() -> true);
+        assertEquals("王五;", ((TextView) contact.findViewById(R.id.emailtextarea)).getText().toString());
+
+        ((EditText) contact.findViewById(R.id.work_content_value)).setText("三号楼电梯异响，请安排检修。");
+        contact.findViewById(R.id.repair_commit).performClick();
+        Screens.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertTrue(Screens.texts(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView()).contains("提交成功，是否查看记录？"));
+        assertEquals("", ((TextView) contact.findViewById(R.id.emailtextarea)).getText().toString());
+    }
+}

@@ -1,0 +1,115 @@
+package com.pm.enterprise;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.pm.enterprise.activity.AttendanceActivity;
+import com.pm.enterprise.activity.SelectAttTypeActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/** Job 12: an attendance application (type, times, hours, reason) shows in the records tab. */
+@RunWith(RobolectricTestRunner.class)
+public class Job12AttendanceTest {
+
+    @Rule
+    public StubServerRule server = new StubServerRule();
+
+    @Test
+    public void applicationShowsInRecords() {
+        AttendanceActivity activity = ControlTab.start(OfficeTab.open("kqsq")); // 考勤申请
+
+        activity.findViewById(R.id.ll_select_type).performClick();
+        Intent pick = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SelectAttTypeActivity.class.getName(), pick.getComponent().getClassName());
+        SelectAttTypeActivity types = Robolectric.buildActivity(SelectAttTypeActivity.class, pick).setup().get();
+        ListView list = types.findViewById(R.id.lv_name);
+        Screens.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 3);
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        Screens.waitFor(types::isFinishing);
+
+        pickTime(activity, R.id.ll_select_start, 8);
+        pickTime(activity, R.id.ll_select_end, 10);
+        assertEquals("2", ((EditText) activity.findViewById(R.id.et_hour)).getText().toString());
+        ((EditText) activity.findViewById(R.id.et_apply_state)).setText("家中有事");
+        activity.findViewById(R.id.tv_apply_submit).performClick();
+        Screens.waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+
+        ViewPager pager = activity.findViewById(R.id.viewpager);
+        ListView records = activity.findViewById(R.id.lv_news);
+        Screens.waitFor(() -> pager.getCurrentItem() == 1 && records.getAdapter() != null
+                && records.getAdapter().getCount() > 2);
+        View row = records.getAdapter().getView(1, null, records);
+        assertEquals("事假", ((TextView) row.findViewById(R.id.tv_type)).getText().toString());
+        assertEquals("待审核", ((TextView) row.findViewById(R.id.tv_state)).getText().toString());
+        assertEquals("家中有事", ((TextView) row.findViewById(R.id.tv_desc)).getText().toString());
+    }
+
+    @Test
+    public void submissionStopsAtFirstMissingOrWrongField() {
+        SignIn.as(SignIn.STAFF);
+        AttendanceActivity activity = Robolectric.buildActivity(AttendanceActivity.class).setup().get();
+        Screens.waitFor(() -> activity.findViewById(R.id.tv_apply_submit) != null);
+        View submit = activity.findViewById(R.id.tv_apply_submit);
+
+        submit.performClick();
+        Screens.waitFor(() -> "请选择考勤类型".equals(ShadowToast.getTextOfLatestToast()));
+
+        activity.findViewById(R.id.ll_select_type).performClick();
+        Intent pick = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        SelectAttTypeActivity types = Robolectric.buildActivity(SelectAttTypeActivity.class, pick).setup().get();
+        ListView list = types.findViewById(R.id.lv_name);
+        Screens.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        pickTime(activity, R.id.ll_select_start, 10);
+        pickTime(activity, R.id.ll_select_end, 9);
+        submit.performClick();
+        Screens.waitFor(() -> "结束时间需大于开始时间".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Opens the picker behind the row, sets its hour wheel and confirms. */
+    private static void pickTime(AttendanceActivity activity, int row, int hour) {
+        activity.findViewById(row).performClick();
+        Screens.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        List<NumberPicker> wheels = new ArrayList<>();
+        collect(dialog.getWindow().getDecorView(), wheels);
+        wheels.get(3).setValue(hour);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Screens.waitFor(() -> !dialog.isShowing());
+    }
+
+    private static void collect(View view, List<NumberPicker> out) {
+        if (view instanceof NumberPicker) {
+            out.add((NumberPicker) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+}

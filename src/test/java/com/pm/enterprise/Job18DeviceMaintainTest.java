@@ -1,0 +1,76 @@
+package com.pm.enterprise;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.widget.ListView;
+
+import com.pm.enterprise.activity.DeviceMaintainActivity;
+import com.pm.enterprise.activity.MainLogDetailActivity;
+import com.pm.enterprise.activity.MainOrderDetailActivity;
+import com.pm.enterprise.activity.SelectPathActivity;
+import com.pm.enterprise.response.MaintainListResponse;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 18: a maintenance order is started, finished and submitted, then shows in the records. */
+@RunWith(RobolectricTestRunner.class)
+public class Job18DeviceMaintainTest {
+
+    @Rule
+    public StubServerRule server = new StubServerRule();
+
+    @Test
+    public void orderIsSubmittedAndShowsInTheRecords() throws Exception {
+        DeviceMaintainActivity home = ControlTab.start(ControlTab.open("sbby"));
+        ListView orders = home.findViewById(R.id.lv_order);
+        Screens.waitFor(() -> "电梯月保".equals(name(orders, 1)));
+        orders.performItemClick(null, 1, 1);
+        Screens.waitFor(() -> true);
+        Intent open = shadowOf(home).getNextStartedActivity();
+        MainOrderDetailActivity detail = ControlTab.start(open);
+
+        ControlTab.click(detail, R.id.btn_main_start);
+        Thread.sleep(1100);
+        ControlTab.click(detail, R.id.btn_main_done);
+        ControlTab.click(detail, R.id.repair_commit);
+        assertEquals("请选择工作反馈路径", ShadowToast.getTextOfLatestToast());
+
+        ControlTab.click(detail, R.id.tv_check_man);
+        Intent pick = shadowOf(detail).getNextStartedActivity();
+        SelectPathActivity picker = ControlTab.start(pick);
+        ListView paths = picker.findViewById(R.id.lv_name);
+        Screens.waitFor(() -> paths.getAdapter() != null && paths.getAdapter().getCount() > 0);
+        paths.performItemClick(null, 0, 0);
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+        shadowOf(detail).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        ControlTab.click(detail, R.id.repair_commit);
+        Screens.waitFor(() -> "提交成功，是否查看保养记录？".equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Screens.waitFor(detail::isFinishing);
+
+        DeviceMaintainActivity again = ControlTab.start(ControlTab.open("sbby"));
+        ControlTab.click(again, R.id.text_right);
+        ListView logs = again.findViewById(R.id.lv_order);
+        Screens.waitFor(() -> logs.getAdapter() != null && logs.getAdapter().getCount() > 3);
+        logs.performItemClick(null, 1, 1);
+        Screens.waitFor(() -> true);
+        Intent log = shadowOf(again).getNextStartedActivity();
+        assertEquals(MainLogDetailActivity.class.getName(), log.getComponent().getClassName());
+        assertTrue(Screens.texts(ControlTab.start(log).getWindow().getDecorView()).contains("1号电梯"));
+    }
+
+    private static String name(ListView list, int position) {
+        Object item = list.getAdapter() == null || list.getAdapter().getCount() <= position ? null : list.getItemAtPosition(position);
+        return item instanceof MaintainListResponse.NoteBean ? ((MaintainListResponse.NoteBean) item).getPm_name() : null;
+    }
+}

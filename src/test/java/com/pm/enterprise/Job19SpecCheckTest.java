@@ -1,0 +1,74 @@
+package com.pm.enterprise;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import com.pm.enterprise.activity.CheckOrderNewDetailActivity;
+import com.pm.enterprise.activity.SelectPathActivity;
+import com.pm.enterprise.activity.SpecCheckActivity;
+import com.pm.enterprise.bean.CheckDetailBean;
+import com.pm.enterprise.response.CheckLogListResponse;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 19: a special inspection asks for path, inspector and every position; its records open. */
+@RunWith(RobolectricTestRunner.class)
+public class Job19SpecCheckTest {
+
+    @Rule
+    public StubServerRule server = new StubServerRule();
+
+    @Test
+    public void inspectionChecksItsFieldsAndRecordsOpen() {
+        SpecCheckActivity home = ControlTab.start(ControlTab.open("zyjc"));
+        ListView orders = home.findViewById(R.id.lv_order);
+        Screens.waitFor(() -> "消防专项检查".equals(name(orders, 1)));
+        orders.performItemClick(null, 1, 1);
+        Screens.waitFor(() -> true);
+        CheckOrderNewDetailActivity detail = ControlTab.start(shadowOf(home).getNextStartedActivity());
+
+        ControlTab.click(detail, R.id.repair_commit);
+        assertEquals("请选择工作反馈路径", ShadowToast.getTextOfLatestToast());
+        ControlTab.click(detail, R.id.tv_check_man);
+        Intent pick = shadowOf(detail).getNextStartedActivity();
+        SelectPathActivity picker = ControlTab.start(pick);
+        ListView paths = picker.findViewById(R.id.lv_name);
+        Screens.waitFor(() -> paths.getAdapter() != null && paths.getAdapter().getCount() > 0);
+        paths.performItemClick(null, 0, 0);
+        shadowOf(detail).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        ControlTab.click(detail, R.id.repair_commit);
+        assertEquals("请选择检查人", ShadowToast.getTextOfLatestToast());
+        ((ViewGroup) detail.findViewById(R.id.rg_check_man)).getChildAt(0).performClick();
+        ControlTab.click(detail, R.id.repair_commit);
+        // every position of the path must be checked before the inspection can be submitted
+        Screens.waitFor(() -> "您的巡检还没有完成，请继续检查！".equals(ShadowToast.getTextOfLatestToast()));
+
+        SpecCheckActivity again = ControlTab.start(ControlTab.open("zyjc"));
+        ControlTab.click(again, R.id.text_right);
+        ListView logs = again.findViewById(R.id.lv_order);
+        Screens.waitFor(() -> logs.getAdapter() != null && logs.getAdapter().getCount() > 2);
+        assertEquals("消防专项检查", name(logs, 1));
+        logs.performItemClick(null, 1, 1);
+        Screens.waitFor(() -> true);
+        Intent log = shadowOf(again).getNextStartedActivity();
+        assertTrue(Screens.texts(ControlTab.start(log).getWindow().getDecorView()).contains("消防专项检查"));
+    }
+
+    private static String name(ListView list, int position) {
+        Object item = list.getAdapter() == null || list.getAdapter().getCount() <= position ? null : list.getItemAtPosition(position);
+        if (item instanceof CheckLogListResponse.NoteBean) {
+            return ((CheckLogListResponse.NoteBean) item).getAr_name();
+        }
+        return item instanceof CheckDetailBean ? ((CheckDetailBean) item).getAr_name() : null;
+    }
+}

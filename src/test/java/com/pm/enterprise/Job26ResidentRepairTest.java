@@ -1,0 +1,137 @@
+package com.pm.enterprise;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.alrano.photopicker.PhotoPickerActivity;
+import com.pm.enterprise.activity.ComplainActivity;
+import com.pm.enterprise.activity.RepairActivity;
+import com.pm.enterprise.activity.SpecServiceActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import static org.robolectric.Shadows.shadowOf;
+
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 26: a resident's repair request, complaint and service request, each then shown in its log. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1200dp")
+public class Job26ResidentRepairTest {
+
+    @Rule
+    public StubServerRule server = new StubServerRule();
+
+    @Test
+    public void repairRequestShowsInTheLog() {
+        SignIn.as(SignIn.RESIDENT);
+        // A0_PropertyFragment opens it for the "zxbx" menu entry with a plain intent.
+        RepairActivity activity = Robolectric.buildActivity(RepairActivity.class).setup().get();
+        TextView name = activity.findViewById(R.id.repair_name_value);
+        Screens.waitFor(() -> "李四".equals(name.getText().toString()));
+        assertEquals("一期3栋201", ((TextView) activity.findViewById(R.id.repair_pos_value)).getText().toString());
+        GridView photos = activity.findViewById(R.id.gridView1);
+        photos.performItemClick(photos.getAdapter().getView(0, null, photos), 0, 0);
+        assertEquals(PhotoPickerActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        TextView commit = activity.findViewById(R.id.repair_commit);
+        commit.performClick();
+        Screens.waitFor(() -> true);
+        assertEquals("请输入报修内容", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) activity.findViewById(R.id.repair_content_value)).setText("厨房水龙头漏水");
+        commit.performClick();
+        Screens.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        ListView log = activity.findViewById(R.id.lv_news);
+        Screens.waitFor(() -> log.getAdapter().getCount() > 2);
+        assertTrue(Screens.texts(log).toString(), Screens.texts(log).contains("厨房水龙头漏水"));
+        assertTrue(Screens.texts(log).contains("待接单"));
+    }
+
+    @Test
+    public void complaintShowsInTheLog() {
+        SignIn.as(SignIn.RESIDENT);
+        // A0_PropertyFragment opens it for the "zxts" menu entry with a plain intent.
+        ComplainActivity activity = Robolectric.buildActivity(ComplainActivity.class).setup().get();
+        TextView name = activity.findViewById(R.id.owner_name_value);
+        Screens.waitFor(() -> "李四".equals(name.getText().toString()));
+        TextView commit = activity.findViewById(R.id.repair_commit);
+        commit.performClick();
+        assertEquals("请输入投诉内容", ShadowToast.getTextOfLatestToast());
+
+        pick(activity, R.id.repair_scope_value, 0);
+        assertEquals("服务", ((TextView) activity.findViewById(R.id.repair_scope_value)).getText().toString());
+        pick(activity, R.id.repair_type_value, 1);
+        ((EditText) activity.findViewById(R.id.repair_content_value)).setText("保安态度差");
+        commit.performClick();
+        openLogFromDialog();
+
+        ListView log = activity.findViewById(R.id.lv_news);
+        Screens.waitFor(() -> log != null && log.getAdapter().getCount() > 2);
+        assertTrue(Screens.texts(log).toString(), Screens.texts(log).contains("保安态度差"));
+    }
+
+    @Test
+    public void serviceRequestShowsInTheLog() {
+        SignIn.as(SignIn.RESIDENT);
+        SpecServiceActivity activity = Robolectric.buildActivity(SpecServiceActivity.class).setup().get();
+        TextView name = activity.findViewById(R.id.owner_name_value);
+        Screens.waitFor(() -> "李四".equals(name.getText().toString()));
+        pick(activity, R.id.service_class_value, 0);
+        pick(activity, R.id.service_project_value, 0);
+        assertEquals("保洁", ((TextView) activity.findViewById(R.id.service_project_value)).getText().toString());
+        ((EditText) activity.findViewById(R.id.service_desc_value)).setText("周六上午保洁");
+        activity.findViewById(R.id.repair_commit).performClick();
+        openLogFromDialog();
+
+        Screens.waitFor(() -> activity.findViewById(R.id.lv_news) != null
+                && ((ListView) activity.findViewById(R.id.lv_news)).getAdapter().getCount() > 2);
+        View log = activity.findViewById(R.id.lv_news);
+        assertTrue(Screens.texts(log).toString(), Screens.texts(log).contains("周六上午保洁"));
+    }
+
+    /** Taps a form field, picks the row of the list screen that it opens, and goes back. */
+    private static void pick(Activity form, int field, int row) {
+        form.findViewById(field).performClick();
+        Screens.waitFor(() -> true);
+        Intent intent = shadowOf(form).getNextStartedActivity();
+        Activity picker = Robolectric.buildActivity(classOf(intent), intent).setup().get();
+        ListView list = picker.findViewById(R.id.lv_name);
+        list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
+        Screens.waitFor(picker::isFinishing);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Activity> classOf(Intent intent) {
+        try {
+            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static void openLogFromDialog() {
+        Screens.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.waitFor(() -> true);
+    }
+}

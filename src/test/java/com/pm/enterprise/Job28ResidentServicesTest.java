@@ -1,0 +1,151 @@
+package com.pm.enterprise;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.pm.enterprise.activity.ActiveDetailActivity;
+import com.pm.enterprise.activity.CommActActivity;
+import com.pm.enterprise.activity.HotLineActivity;
+import com.pm.enterprise.activity.HouseDetailActivity;
+import com.pm.enterprise.activity.HouseRentActivity;
+import com.pm.enterprise.activity.QuestionListActivity;
+import com.pm.enterprise.activity.QuestionNaireActivity;
+import com.pm.enterprise.activity.QuestionStatActivity;
+import com.pm.enterprise.activity.RestaurantActivity;
+import com.pm.enterprise.activity.VehicleViolationActivity;
+import com.pm.enterprise.activity.ViolationResultActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 28: signing up for a community activity, answering a questionnaire, house rents and the hotline,
+ * the restaurant and a vehicle-violation query. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1600dp")
+public class Job28ResidentServicesTest {
+
+    @Rule
+    public StubServerRule server = new StubServerRule();
+
+    @Test
+    public void signUpForACommunityActivity() {
+        SignIn.as(SignIn.RESIDENT);
+        // A0_PropertyFragment's first life-service tile opens it with a plain intent.
+        CommActActivity list = Robolectric.buildActivity(CommActActivity.class).setup().get();
+        ListView rows = list.findViewById(R.id.community_list);
+        Screens.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > 2);
+        assertTrue(Screens.texts(rows).contains("元旦联欢会"));
+        rows.performItemClick(rows.getChildAt(1), 1, 1);
+        Intent intent = shadowOf(list).getNextStartedActivity();
+        assertEquals("1", intent.getStringExtra("id"));
+
+        ActiveDetailActivity detail = Robolectric.buildActivity(ActiveDetailActivity.class, intent).setup().get();
+        TextView title = detail.findViewById(R.id.tv_active_title);
+        Screens.waitFor(() -> "元旦联欢会".equals(title.getText().toString()));
+        View submit = detail.findViewById(R.id.tv_apply_submit);
+        submit.performClick();
+        assertEquals("请输入联系人姓名", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) detail.findViewById(R.id.et_apply_name)).setText("李四");
+        ((EditText) detail.findViewById(R.id.et_apply_phone)).setText("13800000002");
+        ((EditText) detail.findViewById(R.id.et_apply_people)).setText("2");
+        submit.performClick();
+        TextView count = detail.findViewById(R.id.tv_apply_count);
+        Screens.waitFor(() -> "1人已报名成功".equals(count.getText().toString()));
+        assertEquals("您已成功报名此活动", ShadowToast.getTextOfLatestToast());
+        Screens.waitFor(() -> detail.findViewById(R.id.tv_tip_applyed).getVisibility() == View.VISIBLE);
+        assertTrue(Screens.texts(detail.findViewById(R.id.lv_apply_list)).contains("李四"));
+    }
+
+    @Test
+    public void answerAQuestionnaire() {
+        SignIn.as(SignIn.RESIDENT);
+        // A0_PropertyFragment's third life-service tile opens it for a signed-in user.
+        QuestionListActivity list = Robolectric.buildActivity(QuestionListActivity.class).setup().get();
+        ListView rows = list.findViewById(R.id.lv_name);
+        Screens.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > 0);
+        rows.performItemClick(rows.getAdapter().getView(0, null, rows), 0, 0);
+        Intent intent = shadowOf(list).getNextStartedActivity();
+
+        QuestionNaireActivity sheet = Robolectric.buildActivity(QuestionNaireActivity.class, intent).setup().get();
+        TextView page = sheet.findViewById(R.id.tv_current_page);
+        Screens.waitFor(() -> "1/2".equals(page.getText().toString()));
+        sheet.findViewById(R.id.btn_submit).performClick();
+        assertEquals("您好！您有未完成的题目", ShadowToast.getTextOfLatestToast());
+        Screens.waitFor(() -> true);
+
+        ViewGroup pages = sheet.findViewById(R.id.vp_question);
+        for (int i = 0; i < pages.getChildCount(); i++) {
+            View subject = pages.getChildAt(i);
+            subject.findViewById(R.id.rb_state_a).performClick();
+            subject.findViewById(R.id.cb_b).performClick();
+        }
+        sheet.findViewById(R.id.btn_submit).performClick();
+        Screens.waitFor(sheet::isFinishing);
+        assertEquals("提交成功！感谢您！", ShadowToast.getTextOfLatestToast());
+        Intent stat = shadowOf(sheet).getNextStartedActivity();
+        assertEquals(QuestionStatActivity.class.getName(), stat.getComponent().getClassName());
+    }
+
+    @Test
+    public void houseRentDetailAndHotline() {
+        SignIn.as(SignIn.RESIDENT);
+        // A0_PropertyFragment's second life-service tile opens it with a plain intent.
+        HouseRentActivity rents = Robolectric.buildActivity(HouseRentActivity.class).setup().get();
+        ListView rows = rents.findViewById(R.id.rent_list);
+        Screens.waitFor(() -> Screens.texts(rows).contains("阳光花园两室一厅出租"));
+        rows.performItemClick(rows.getChildAt(1), 1, 1);
+        Intent intent = shadowOf(rents).getNextStartedActivity();
+        HouseDetailActivity house = Robolectric.buildActivity(HouseDetailActivity.class, intent).setup().get();
+        TextView price = house.findViewById(R.id.tv_price);
+        Screens.waitFor(() -> "3000元/月".equals(price.getText().toString()));
+
+        // A0_PropertyFragment opens it from the menu position after the server's entries.
+        HotLineActivity hotline = Robolectric.buildActivity(HotLineActivity.class).setup().get();
+        ListView lines = hotline.findViewById(R.id.lv_name);
+        Screens.waitFor(() -> Screens.texts(lines).contains("维修热线  0571-80000009"));
+        lines.performItemClick(lines.getChildAt(1), 1, 1);
+        assertEquals("tel:0571-80000009", shadowOf(hotline).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void restaurantAndVehicleViolationQuery() {
+        SignIn.as(SignIn.RESIDENT);
+        // A0_PropertyFragment's fourth life-service tile opens it with a plain intent.
+        RestaurantActivity restaurant = Robolectric.buildActivity(RestaurantActivity.class).setup().get();
+        TextView name = restaurant.findViewById(R.id.tv_name);
+        Screens.waitFor(() -> "阳光食堂".equals(name.getText().toString()));
+        assertTrue(Screens.texts(restaurant.findViewById(R.id.lv_content)).contains("红烧肉  ￥18/份"));
+
+        // the user centre's menu entry "wzcx" names it, with no attribute
+        VehicleViolationActivity form = Robolectric.buildActivity(VehicleViolationActivity.class).setup().get();
+        Screens.waitFor(() -> form.findViewById(R.id.ll_engine).getVisibility() == View.VISIBLE);
+        ((EditText) form.findViewById(R.id.et_car_num)).setText("A1234");
+        form.findViewById(R.id.tv_check).performClick();
+        Screens.waitFor(() -> true);
+        assertEquals("请输入车牌号后6位", ShadowToast.getTextOfLatestToast());
+        ((EditText) form.findViewById(R.id.et_car_num)).setText("A12345");
+        ((EditText) form.findViewById(R.id.et_engine_num)).setText("123456");
+        ((EditText) form.findViewById(R.id.et_class_num)).setText("654321");
+        form.findViewById(R.id.tv_check).performClick();
+        Screens.waitFor(() -> true);
+        Intent intent = shadowOf(form).getNextStartedActivity();
+        assertEquals("浙A12345", intent.getStringExtra("hphm"));
+        ViolationResultActivity result = Robolectric.buildActivity(ViolationResultActivity.class, intent).setup().get();
+        View root = result.getWindow().getDecorView();
+        Screens.waitFor(() -> Screens.texts(root).toString().contains("闯红灯"));
+    }
+}

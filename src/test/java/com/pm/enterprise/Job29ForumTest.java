@@ -1,0 +1,78 @@
+package com.pm.enterprise;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import androidx.fragment.app.Fragment;
+
+import com.pm.enterprise.activity.E6_MyNoteActivity;
+import com.pm.enterprise.activity.ForumPostActivity;
+import com.pm.enterprise.activity.PmMainActivity;
+import com.pm.enterprise.fragment.C0_CommunityFragment;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+/** Job 29: the community tab's forum: a new post, then the resident's own posts list it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1200dp")
+public class Job29ForumTest {
+
+    @Rule
+    public StubServerRule server = new StubServerRule();
+
+    @Test
+    public void newPostShowsInMyPosts() {
+        SignIn.as(SignIn.RESIDENT);
+        PmMainActivity main = Robolectric.buildActivity(PmMainActivity.class).setup().get();
+        main.findViewById(R.id.rb_tab4).performClick();
+        View[] tab = new View[1];
+        Screens.waitFor(() -> {
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (f instanceof C0_CommunityFragment) {
+                    tab[0] = f.getView();
+                }
+            }
+            return tab[0] != null;
+        });
+        ListView posts = tab[0].findViewById(R.id.bbs_list);
+        Screens.waitFor(() -> Screens.texts(posts).contains("周末谁家有梯子可以借用一下？"));
+
+        tab[0].findViewById(R.id.iv_bottom_post).performClick();
+        Screens.waitFor(() -> true);
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(ForumPostActivity.class.getName(), intent.getComponent().getClassName());
+        ForumPostActivity post = Robolectric.buildActivity(ForumPostActivity.class, intent).setup().get();
+        ((EditText) post.findViewById(R.id.et_post_content)).setText("周末小区跳蚤市场，欢迎参加");
+        post.findViewById(R.id.post_send).performClick();
+        Screens.waitFor(() -> true);
+        assertEquals("请选择发帖分类", ShadowToast.getTextOfLatestToast());
+
+        ViewGroup categories = post.findViewById(R.id.flow_category);
+        Screens.waitFor(() -> categories.getChildCount() > 0);
+        categories.getChildAt(0).performClick();
+        post.findViewById(R.id.post_send).performClick();
+        Screens.waitFor(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(post.isFinishing());
+
+        E6_MyNoteActivity mine = Robolectric.buildActivity(E6_MyNoteActivity.class).setup().get();
+        ListView list = mine.findViewById(R.id.head_list);
+        Screens.waitFor(() -> Screens.texts(list).contains("周末小区跳蚤市场，欢迎参加"));
+    }
+}

@@ -1,0 +1,112 @@
+package com.pm.enterprise;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.pm.enterprise.activity.AlixPayActivity;
+import com.pm.enterprise.activity.B2_ProductDetailActivity;
+import com.pm.enterprise.activity.C2_CheckOutActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 31: buying a product: cart, checkout with payment, delivery and invoice, Alipay answering unpaid. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1200dp")
+public class Job31CheckoutTest {
+
+    @Rule
+    public StubServerRule server = new StubServerRule();
+
+    @Test
+    public void checkoutPaysByAlipayWhichAnswersUnpaid() {
+        SignIn.as(SignIn.STAFF);
+        Intent intent = new Intent().putExtra("good_id", "1");
+        B2_ProductDetailActivity detail = Robolectric.buildActivity(B2_ProductDetailActivity.class, intent).setup().get();
+        TextView name = detail.findViewById(R.id.tv_goods_name);
+        Screens.waitFor(() -> "桶装饮用水 18.9L".equals(name.getText().toString()));
+        Activity cart = start(open(detail, R.id.tv_to_buy));
+
+        ListView rows = cart.findViewById(R.id.cart_listview);
+        Screens.waitFor(() -> Screens.texts(rows).contains("桶装饮用水 18.9L"));
+        C2_CheckOutActivity checkout = (C2_CheckOutActivity) start(open(cart, R.id.tv_go_to_pay));
+        Screens.waitFor(() -> "张三".equals(((TextView) checkout.findViewById(R.id.balance_name)).getText().toString()));
+        click(checkout, R.id.tv_order_submit);
+        assertEquals(checkout.getString(R.string.warn_no_pay), ShadowToast.getTextOfLatestToast());
+
+        pick(start(open(checkout, R.id.balance_pay)), "支付宝");
+        assertEquals("支付宝", ((TextView) checkout.findViewById(R.id.balance_pay_type)).getText().toString());
+        pick(start(open(checkout, R.id.balance_dis)), "快递");
+        assertEquals("￥26.00", ((TextView) checkout.findViewById(R.id.balance_rental)).getText().toString());
+        Intent invoiceIntent = open(checkout, R.id.balance_invoice);
+        Activity invoice = start(invoiceIntent);
+        ((EditText) invoice.findViewById(R.id.et_taitou)).setText("示例物业");
+        click(invoice, R.id.inv_save);
+        shadowOf(checkout).receiveResult(invoiceIntent, shadowOf(invoice).getResultCode(), shadowOf(invoice).getResultIntent());
+        assertEquals("示例物业", ((TextView) checkout.findViewById(R.id.balance_invoice_message)).getText().toString());
+
+        click(checkout, R.id.tv_order_submit);
+        Screens.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && checkout.getString(R.string.pay_or_not).equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString()));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.waitFor(() -> shadowOf(checkout).peekNextStartedActivity() != null);
+        Intent payIntent = shadowOf(checkout).getNextStartedActivity();
+        assertEquals(AlixPayActivity.class.getName(), payIntent.getComponent().getClassName());
+        ActivityController<AlixPayActivity> pay = Robolectric.buildActivity(AlixPayActivity.class, payIntent).setup();
+        shadowOf(checkout).receiveResult(payIntent, shadowOf(pay.get()).getResultCode(), shadowOf(pay.get()).getResultIntent());
+        Screens.waitFor(() -> true);
+        AlertDialog failed = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(failed.isShowing());
+        assertEquals(checkout.getString(R.string.pay_failed), shadowOf(failed).getMessage().toString());
+    }
+
+    private static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        Screens.waitFor(() -> true);
+    }
+
+    /** Clicks a view and waits for the screen that it opens. */
+    private static Intent open(Activity activity, int id) {
+        click(activity, id);
+        Screens.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Activity start(Intent intent) {
+        try {
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Taps the row of a picker list that shows the text; the picker posts it back and closes. */
+    private static void pick(Activity picker, String text) {
+        ListView list = picker.findViewById(R.id.payment_list);
+        Screens.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (Screens.texts(list.getChildAt(i)).toString().contains(text)) {
+                list.performItemClick(list.getChildAt(i), i, i);
+            }
+        }
+        Screens.waitFor(picker::isFinishing);
+    }
+}

@@ -1,0 +1,66 @@
+package com.pm.enterprise;
+
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import com.lantatro.component.commonsdk.utils.ARouterUtils;
+import com.lantatro.module_app.R;
+import com.lantatro.module_app.mvp.ui.activity.PowerRecordActivity;
+import com.lantatro.module_app.mvp.ui.activity.PowerSearchActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 38: find a meter, submit its reading; the power log lists it; a reading below the last is refused. */
+@RunWith(RobolectricTestRunner.class)
+public class Job38PowerMeterTest {
+
+    @Rule
+    public StubServerRule server = new StubServerRule();
+
+    @Test
+    public void searchMeterSubmitReadingAndSeeItInLog() {
+        SignIn.as(SignIn.STAFF);
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        Fragment dashboard = ARouterUtils.newFragment("/newApp/ManagementFragment");
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, dashboard).commitNow();
+        Screens.waitFor(() -> true);
+        dashboard.getView().findViewById(R.id.tv_energy_meter_reading).performClick();
+        PowerRecordActivity record = Robolectric.buildActivity(PowerRecordActivity.class,
+                ModuleScreens.started(PowerRecordActivity.class)).setup().get();
+        Screens.waitFor(() -> true);
+
+        record.findViewById(R.id.ll_search).performClick();
+        PowerSearchActivity search = Robolectric.buildActivity(PowerSearchActivity.class,
+                ModuleScreens.started(PowerSearchActivity.class)).setup().get();
+        EditText query = search.findViewById(R.id.public_toolbar_title);
+        query.setText("1栋");
+        query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Screens.waitFor(() -> Screens.texts(search.getWindow().getDecorView()).contains("1栋总表"));
+        ModuleScreens.tapRow(search.findViewById(R.id.public_rlv), 0);
+        TextView meter = record.findViewById(R.id.tv_energy_meter);
+        Screens.waitFor(() -> search.isFinishing() && "1栋总表".equals(meter.getText().toString()));
+
+        EditText reading = record.findViewById(R.id.tv_type);
+        reading.setText("1300");
+        record.findViewById(R.id.tv_submit).performClick();
+        Screens.waitFor(() -> "本次读数不能小于上次读数".equals(ShadowToast.getTextOfLatestToast()));
+        reading.setText("1450");
+        record.findViewById(R.id.tv_submit).performClick();
+        Screens.waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        PowerRecordActivity again = Robolectric.buildActivity(PowerRecordActivity.class).setup().get();
+        View log = again.findViewById(R.id.segmentTabLayout);
+        ((com.flyco.tablayout.SegmentTabLayout) log).getTitleView(1).performClick();
+        Screens.waitFor(() -> Screens.texts(again.getWindow().getDecorView()).contains("1450"));
+    }
+}
