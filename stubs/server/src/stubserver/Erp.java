@@ -109,10 +109,14 @@ class Erp {
                 return ok("note", data.select("attendance", req, "coid", "usid", "YunSongState"));
             case "143":
                 if (req.params.containsKey("eg_types")) {
-                    return ok("arr", data.select("powerRecords", req, "coid", "leid"));
+                    return ok("arr", powerLog(data, req));
                 }
                 req.params.put("YunSongState", "1");
                 return ok("note", data.select("attendance", req, "coid", "usid", "YunSongState"));
+            case "145":
+                return ok("arr", meters(data, req));
+            case "146":
+                return readings(data, req);
             case "120":
                 return qrCode(data, req);
             case "67":
@@ -183,6 +187,16 @@ class Erp {
                 return duty(data, req, "cleanOrders", "cleanLogs");
             case "zyjcjl": {
                 Map<String, Object> log = data.find("checkLogs", "paid", req.get("paid"));
+                Map<String, Object> order = req.get("paid").isEmpty() ? data.find("checkOrders", "arid", req.get("arid")) : null;
+                if (order != null) {
+                    // A new inspection: its order leaves the to-do list and becomes a record.
+                    data.table("checkOrders").remove(order);
+                    log = Data.map();
+                    log.putAll(order);
+                    log.putAll(Data.map("coid", req.get("coid"), "usid", req.get("usid"), "paid", "", "tyid", req.get("tyid"),
+                            "pa_man", req.get("pa_man"), "pa_dateB", req.get("pa_dateB"), "pa_state", "1"));
+                    data.add("checkLogs", "paid", log);
+                }
                 if (log == null) {
                     return fail("没有找到该检查单");
                 }
@@ -224,6 +238,59 @@ class Erp {
         Map<String, Object> answer = ok("arr", row.get("items"));
         answer.put("audit", row.get("audits"));
         return answer;
+    }
+
+    /** id 143 with eg_types: the project's meter readings (powerLogs) in the month search_date (yyyy-M). */
+    private static List<Map<String, Object>> powerLog(Data data, StubServer.Req req) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> row : data.select("powerLogs", req, "coid", "leid")) {
+            if (month(row.get("eg_date")).equals(req.get("search_date"))) {
+                rows.add(row);
+            }
+        }
+        return rows;
+    }
+
+    /** The month of a yyyy-MM-dd date as yyyy-M. */
+    private static String month(Object date) {
+        String[] p = Data.str(date).split("-");
+        return p.length < 2 ? "" : p[0] + "-" + Integer.parseInt(p[1]);
+    }
+
+    /** id 145: the project's meters (powerRecords) not read this month; eg_priv is the last reading. */
+    private static List<Map<String, Object>> meters(Data data, StubServer.Req req) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> meter : data.select("powerRecords", req, "coid", "leid")) {
+            if (!month(meter.get("eg_date")).equals(month(Data.now()))) {
+                rows.add(Data.map("meid", meter.get("meid"), "me_name", meter.get("me_name"), "me_po_lname", meter.get("me_po_lname"),
+                        "me_rate", meter.get("me_rate"), "eg_types", meter.get("eg_types"), "eg_priv", meter.get("eg_curr"), "eg_chec", ""));
+            }
+        }
+        return rows;
+    }
+
+    /** id 146: data holds [{meid, eg_priv, eg_curr, eg_use}]; each is today's reading of its meter and goes to the log. */
+    @SuppressWarnings("unchecked")
+    private static Object readings(Data data, StubServer.Req req) {
+        Object sent = req.get("data").isEmpty() ? null : Json.parse(req.get("data"));
+        if (!(sent instanceof List) || ((List<?>) sent).isEmpty()) {
+            return fail("请输入本次读数");
+        }
+        for (Map<String, Object> reading : (List<Map<String, Object>>) sent) {
+            if (data.find("powerRecords", "meid", Data.str(reading.get("meid"))) == null) {
+                return fail("没有找到该电表");
+            }
+        }
+        Map<String, Object> man = data.find("people", "usid", req.get("usid"));
+        for (Map<String, Object> reading : (List<Map<String, Object>>) sent) {
+            Map<String, Object> meter = data.find("powerRecords", "meid", Data.str(reading.get("meid")));
+            meter.putAll(Data.map("eg_priv", reading.get("eg_priv"), "eg_curr", reading.get("eg_curr"), "eg_use", reading.get("eg_use"),
+                    "eg_date", Data.now().substring(0, 10), "eg_chec", man == null ? req.get("usid") : man.get("name")));
+            Map<String, Object> log = new java.util.LinkedHashMap<>(meter);
+            log.put("coid", req.get("coid"));
+            data.add("powerLogs", null, log);
+        }
+        return ok("date", "提交成功");
     }
 
     /** id 120: the device whose serial number is the scanned code. */

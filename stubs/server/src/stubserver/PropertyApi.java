@@ -51,7 +51,8 @@ class PropertyApi {
         list("59", "unclaimed", "userid");
         list("16", "complaints", "userid");
         list("17", "serviceAsks", "userid");
-        list("48", "liveRecords", "userid");
+        list("38", "liveRecords", "userid");
+        list("48", "workContacts", "userid");
         list("61", "clientRecords", "userid");
         list("62", "liveBanners");
         list("65", "questionnaires");
@@ -220,6 +221,7 @@ class PropertyApi {
             case "66":
                 return record(data, req, "clientRecords");
             case "47":
+                return workContact(data, req, user);
             case "65":
             case "67":
 
@@ -422,6 +424,26 @@ class PropertyApi {
         row.put("ws_record", req.get("wsrecord"));
         row.put("undo_reason", req.get("undoreason"));
         row.put("contentment", req.get("contentment"));
+        return ok(null);
+    }
+
+    /** type 47: a work contact to the picked staff (vcharto: usids), listed by type 48 with a step a receiver. */
+    private static Object workContact(Data data, StubServer.Req req, Map<String, Object> user) {
+        if (req.get("note").isEmpty() || req.get("vcharto").isEmpty()) {
+            return fail("请填写工作内容和处理人");
+        }
+        String[] kind = req.get("workkind").split(",", 2);
+        List<Map<String, Object>> steps = new ArrayList<>();
+        for (String usid : req.get("vcharto").split(",")) {
+            Map<String, Object> man = data.find("people", "usid", usid);
+            steps.add(Data.map("prc_owner", man == null ? usid : man.get("name"), "prc_donetime", "", "prc_note", "", "prc_nextto", ""));
+        }
+        Map<String, Object> staff = user == null ? null : worker(user);
+        Map<String, Object> row = data.add("workContacts", "orid", Data.map("orid", "", "userid", req.get("userid"),
+                "work_class", kind[0], "work_name", kind.length > 1 ? kind[1] : "", "apply_man", staff == null ? "" : staff.get("name"),
+                "requesttime", Data.now(), "apply_content", req.get("note"), "bm_fix", "", "bm_path", req.get("bm_path"),
+                "bm_file_name", req.get("bm_file_name"), "note", steps));
+        row.put("msgid", row.get("orid"));
         return ok(null);
     }
 

@@ -609,15 +609,14 @@ class Store {
             }
             double price = unitPrice(goods, row.get("spec"));
             long number = (long) num(row.get("goods_number"));
-            StringBuilder attr = new StringBuilder();
+            List<Map<String, Object>> attr = new ArrayList<>();
             for (Map<String, Object> value : specValues(goods, row.get("spec"))) {
-                attr.append(attr.length() == 0 ? "" : ",").append(Data.str(value.get("label")));
+                attr.add(Data.map("value", value.get("label")));
             }
             amount += price * number;
-            // goods_attr goes as text: the cart's adapter casts list items to its own bean, which a parsed list does not hold.
             lines.add(Data.map("rec_id", row.get("rec_id"), "goods_id", goods.get("goods_id"), "goods_name", goods.get("name"),
                     "goods_price", money(price), "goods_number", String.valueOf(number), "subtotal", money(price * number),
-                    "img", photo(goods.get("img")), "goods_attr", attr.toString()));
+                    "img", photo(goods.get("img")), "goods_attr", attr));
         }
         return Data.map("goods_list", lines, "total", Data.map("goods_price", "￥" + money(amount), "goods_amount", money(amount)));
     }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -26,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 7: the address book by department, a post author's page, and a work contact sent to picked colleagues. */
+/** Job 7: the address book by department, a post author's page, and a work contact sent to picked colleagues, then in the log. */
 @RunWith(RobolectricTestRunner.class)
 public class Job07ContactsTest {
 
@@ -79,5 +80,11 @@ public class Job07ContactsTest {
         Screens.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         assertTrue(Screens.texts(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView()).contains("提交成功，是否查看记录？"));
         assertEquals("", ((TextView) contact.findViewById(R.id.emailtextarea)).getText().toString());
+
+        // 查看记录: the contact log lists the contact just sent
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ListView log = contact.findViewById(R.id.lv_news);
+        Screens.waitFor(() -> Screens.texts(log).contains("三号楼电梯异响，请安排检修。"));
+        assertTrue(Screens.texts(log).contains("维修"));
     }
 }

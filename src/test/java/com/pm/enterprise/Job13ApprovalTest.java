@@ -12,6 +12,9 @@ import android.widget.GridView;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lantatro.module_app.mvp.ui.activity.ApplyForApprovalActivity;
 import com.pm.enterprise.activity.CheckCheckDetailActivity;
 import com.pm.enterprise.activity.OfficeMenuActivity;
 import com.pm.enterprise.activity.OrderCheckActivity;
@@ -20,13 +23,15 @@ import com.pm.enterprise.bean.MenuBean;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Job 13: review approvals send a rejection with its opinion; without one it is refused. */
+/** Job 13: review approvals send a rejection with its opinion; without one it is refused. A review
+ * opened from the module's approvals list loads its record by the id the list hands on. */
 @RunWith(RobolectricTestRunner.class)
 public class Job13ApprovalTest {
 
@@ -53,9 +58,14 @@ public class Job13ApprovalTest {
     @Test
     public void rejectionNeedsAnOpinion() {
         SignIn.as(SignIn.STAFF);
-        Intent daily = new Intent(RuntimeEnvironment.getApplication(), CheckCheckDetailActivity.class)
-                .putExtra("paid", "1").putExtra("isFromDaily", true); // as DailyCheckFragment opens it
-        CheckCheckDetailActivity check = ControlTab.start(daily);
+        // The module's approvals list, as the mobile office opens it on the not-approved tab.
+        ApplyForApprovalActivity approvals = Robolectric.buildActivity(ApplyForApprovalActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ApplyForApprovalActivity.class).putExtra("inb_over", 0)).setup().get();
+        RecyclerView list = approvals.findViewById(com.lantatro.module_app.R.id.public_rlv);
+        Screens.waitFor(() -> list.getAdapter().getItemCount() == 2); // the seal, then the review
+        ModuleScreens.tapRow(list, 1);
+        CheckCheckDetailActivity check = ControlTab.start(ModuleScreens.started(CheckCheckDetailActivity.class));
+        assertEquals("专业检查审批", ((TextView) check.findViewById(R.id.top_view_text)).getText().toString());
         Screens.waitFor(() -> true);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(Screens.texts(check.getWindow().getDecorView()).contains("消防专项检查"));

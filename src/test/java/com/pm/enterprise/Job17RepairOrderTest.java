@@ -5,17 +5,25 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.pm.enterprise.activity.LiveRepairActivity;
+import com.pm.enterprise.activity.RepairCancelActivity;
 import com.pm.enterprise.activity.RepairOrderDetailActivity;
 import com.pm.enterprise.activity.RepairOrderHomeActivity;
+import com.pm.enterprise.activity.RepairSampleActivity;
 import com.pm.enterprise.bean.RepairOrderBean;
+import com.pm.enterprise.response.LiveRepairLogResponse;
+import com.pm.enterprise.response.RepairSampleResponse;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -25,9 +33,13 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 17: repair orders from the control tab: an order in progress is completed and moves to done. */
+/**
+ * Job 17: repair orders from the control tab: an order in progress gets its parts, is completed and
+ * moves to done; a reported repair arrives as a new order; an order is returned with a reason.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class Job17RepairOrderTest {
 
@@ -39,7 +51,7 @@ public class Job17RepairOrderTest {
         Intent home = ControlTab.open("wxjl");
         RepairOrderHomeActivity orders = ControlTab.start(home);
         ListView doing = list(orders, 1);
-        Screens.waitFor(() -> doing.getAdapter().getCount() > 2);
+        Screens.waitFor(() -> doing.getAdapter() != null && doing.getAdapter().getCount() > 2);
         doing.performItemClick(null, 1, 1);
         Intent open = shadowOf(orders).getNextStartedActivity();
         assertEquals(1, open.getIntExtra("type", -1));
@@ -50,6 +62,16 @@ public class Job17RepairOrderTest {
         assertEquals("请点击到场按钮", ShadowToast.getTextOfLatestToast());
         ControlTab.click(detail, R.id.tv_arrive);
         ControlTab.click(detail, R.id.tv_begin);
+        ControlTab.click(detail, R.id.ll_select_detail);
+        Intent pick = shadowOf(detail).getNextStartedActivity();
+        RepairSampleActivity samples = ControlTab.start(pick);
+        ListView parts = samples.findViewById(R.id.listview);
+        Screens.waitFor(() -> parts.getAdapter() != null && parts.getAdapter().getCount() > 0);
+        parts.getAdapter().getView(0, null, parts).findViewById(R.id.cb_check).performClick();
+        ControlTab.click(samples, R.id.tv_manage);
+        shadowOf(detail).receiveResult(pick, Activity.RESULT_OK, shadowOf(samples).getResultIntent());
+        ListView chosen = detail.findViewById(R.id.lv_sample);
+        assertEquals("水龙头", ((RepairSampleResponse.NoteBean) chosen.getAdapter().getItem(0)).getFe_name());
         ((EditText) detail.findViewById(R.id.et_input_money)).setText("20");
         ((EditText) detail.findViewById(R.id.et_record)).setText("更换门锁");
         ControlTab.click(detail, R.id.tv_end);
@@ -63,6 +85,46 @@ public class Job17RepairOrderTest {
         ListView done = list(again, 2);
         Screens.waitFor(() -> descs(done).contains("入户门锁损坏"));
         assertFalse(descs(list(again, 1)).contains("入户门锁损坏"));
+    }
+
+    @Test
+    public void reportedRepairArrivesAndAnOrderIsReturnedWithAReason() {
+        LiveRepairActivity report = ControlTab.start(ControlTab.open("gqbx"));
+        TextView project = report.findViewById(R.id.repair_project_value);
+        Screens.waitFor(() -> "阳光花园一期".equals(project.getText().toString()));
+        ((EditText) report.findViewById(R.id.repair_content_value)).setText("车库门禁失灵");
+        ControlTab.click(report, R.id.repair_commit);
+        assertEquals("请输入报修位置", ShadowToast.getTextOfLatestToast());
+        ((EditText) report.findViewById(R.id.repair_pos_value)).setText("一期车库");
+        ControlTab.click(report, R.id.repair_commit);
+        Screens.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && "提交成功，是否查看报修记录？".equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Screens.waitFor(() -> report.findViewById(R.id.lv_news) != null);
+        ListView log = report.findViewById(R.id.lv_news);
+        Screens.waitFor(() -> log.getAdapter() != null && log.getAdapter().getCount() > 3);
+        assertEquals("车库门禁失灵", ((LiveRepairLogResponse.NoteBean) log.getItemAtPosition(1)).getEr_desc());
+
+        RepairOrderHomeActivity orders = ControlTab.start(ControlTab.open("wxjl"));
+        Screens.waitFor(() -> descs(list(orders, 0)).contains("车库门禁失灵"));
+        ListView doing = list(orders, 1);
+        Screens.waitFor(() -> descs(doing).contains("入户门锁损坏"));
+        doing.performItemClick(null, 1, 1);
+        RepairOrderDetailActivity detail = ControlTab.start(shadowOf(orders).getNextStartedActivity());
+        ControlTab.click(detail, R.id.tv_manage);
+        Intent open = shadowOf(detail).getNextStartedActivity();
+        RepairCancelActivity cancel = ControlTab.start(open);
+        ControlTab.click(cancel, R.id.tv_submit);
+        assertEquals("没有可以选择的退单原因", ShadowToast.getTextOfLatestToast());
+        ((EditText) cancel.findViewById(R.id.et_reason)).setText("业主已自行修好");
+        ControlTab.click(cancel, R.id.tv_submit);
+        Screens.waitFor(() -> "退单成功！".equals(ShadowToast.getTextOfLatestToast()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        shadowOf(detail).receiveResult(open, shadowOf(cancel).getResultCode(), shadowOf(cancel).getResultIntent());
+        assertTrue(detail.isFinishing());
+        RepairOrderHomeActivity again = ControlTab.start(ControlTab.open("wxjl"));
+        // the only order in progress is gone: the list gives way to the empty page
+        Screens.waitFor(() -> list(again, 1).getVisibility() == View.INVISIBLE);
     }
 
     private static List<String> descs(ListView list) {

@@ -7,9 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
+import com.pm.enterprise.activity.CheckDataHomeActivity;
+import com.pm.enterprise.activity.CheckDataSecondActivity;
 import com.pm.enterprise.activity.DeviceMaintainActivity;
+import com.pm.enterprise.activity.DeviceRecordDetailActivity;
 import com.pm.enterprise.activity.MainLogDetailActivity;
 import com.pm.enterprise.activity.MainOrderDetailActivity;
 import com.pm.enterprise.activity.SelectPathActivity;
@@ -22,7 +27,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 18: a maintenance order is started, finished and submitted, then shows in the records. */
+/**
+ * Job 18: a maintenance order is started, finished and submitted, then shows in the records; the
+ * device's archive shows its base data and its repairs.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class Job18DeviceMaintainTest {
 
@@ -67,6 +75,25 @@ public class Job18DeviceMaintainTest {
         Intent log = shadowOf(again).getNextStartedActivity();
         assertEquals(MainLogDetailActivity.class.getName(), log.getComponent().getClassName());
         assertTrue(Screens.texts(ControlTab.start(log).getWindow().getDecorView()).contains("1号电梯"));
+
+        // the device's archive, from the office tab's data query: its tabs load base data and repairs
+        CheckDataHomeActivity query = ControlTab.start(OfficeTab.open("sjcx"));
+        ListView menu = query.findViewById(R.id.lv_menu);
+        Screens.waitFor(() -> menu.getAdapter() != null && menu.getAdapter().getCount() > 13);
+        menu.getAdapter().getView(13, null, menu).findViewById(android.R.id.text1).performClick(); // 设备档案
+        CheckDataSecondActivity devices = ControlTab.start(shadowOf(query).getNextStartedActivity());
+        TextView form = devices.findViewById(R.id.tv_sys_form);
+        Screens.waitFor(() -> Screens.texts(devices.getWindow().getDecorView()).contains("阳光花园一期")
+                && "1".equals(form.getText().toString()));
+        ControlTab.click(devices, R.id.tv_check);
+        ListView rows = devices.findViewById(R.id.XListView);
+        Screens.waitFor(() -> Screens.texts(rows).contains("1号电梯"));
+        rows.performItemClick(null, 2, 2);
+        DeviceRecordDetailActivity device = ControlTab.start(shadowOf(devices).getNextStartedActivity());
+        View shown = device.getWindow().getDecorView();
+        Screens.waitFor(() -> Screens.texts(shown).contains("DT-001"));
+        ControlTab.click(device, R.id.rb_repair);
+        Screens.waitFor(() -> Screens.texts(shown).contains("困人故障"));
     }
 
     private static String name(ListView list, int position) {

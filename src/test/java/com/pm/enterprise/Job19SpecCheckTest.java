@@ -6,22 +6,28 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.pm.enterprise.activity.CheckOrderNewDetailActivity;
+import com.pm.enterprise.activity.CheckSecondActivity;
+import com.pm.enterprise.activity.ProfessionActivity;
 import com.pm.enterprise.activity.SelectPathActivity;
 import com.pm.enterprise.activity.SpecCheckActivity;
 import com.pm.enterprise.bean.CheckDetailBean;
 import com.pm.enterprise.response.CheckLogListResponse;
 
+import java.time.Duration;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 19: a special inspection asks for path, inspector and every position; its records open. */
+/** Job 19: a special inspection asks for path, inspector and every position, is submitted and its records open; the professional notices open. */
 @RunWith(RobolectricTestRunner.class)
 public class Job19SpecCheckTest {
 
@@ -52,16 +58,36 @@ public class Job19SpecCheckTest {
         ControlTab.click(detail, R.id.repair_commit);
         // every position of the path must be checked before the inspection can be submitted
         Screens.waitFor(() -> "您的巡检还没有完成，请继续检查！".equals(ShadowToast.getTextOfLatestToast()));
+        ListView positions = detail.findViewById(R.id.lv_check_path);
+        positions.getAdapter().getView(0, null, positions).findViewById(R.id.tv_path).performClick();
+        Intent open = shadowOf(detail).getNextStartedActivity();
+        CheckSecondActivity position = ControlTab.start(open);
+        ControlTab.click(position, R.id.repair_commit);
+        Screens.waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        shadowOf(detail).receiveResult(open, Activity.RESULT_OK, shadowOf(position).getResultIntent());
+        ControlTab.click(detail, R.id.repair_commit);
+        Screens.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && "提交成功，是否查看检查记录？".equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()));
 
         SpecCheckActivity again = ControlTab.start(ControlTab.open("zyjc"));
         ControlTab.click(again, R.id.text_right);
         ListView logs = again.findViewById(R.id.lv_order);
-        Screens.waitFor(() -> logs.getAdapter() != null && logs.getAdapter().getCount() > 2);
+        // the seed's record and the one just submitted
+        Screens.waitFor(() -> logs.getAdapter() != null && logs.getAdapter().getCount() > 3);
         assertEquals("消防专项检查", name(logs, 1));
         logs.performItemClick(null, 1, 1);
         Screens.waitFor(() -> true);
         Intent log = shadowOf(again).getNextStartedActivity();
         assertTrue(Screens.texts(ControlTab.start(log).getWindow().getDecorView()).contains("消防专项检查"));
+
+        ProfessionActivity notes = ControlTab.start(ControlTab.open("zyzl"));
+        ListView notices = notes.findViewById(R.id.notify_list);
+        Screens.waitFor(() -> notices.getAdapter() != null && notices.getAdapter().getCount() > 2);
+        notices.performItemClick(null, 1, 1);
+        Screens.waitFor(() -> true);
+        Intent note = shadowOf(notes).getNextStartedActivity();
+        assertTrue(Screens.texts(ControlTab.start(note).getWindow().getDecorView()).contains("电梯年检专业通知"));
     }
 
     private static String name(ListView list, int position) {

@@ -2,21 +2,36 @@ package com.pm.enterprise;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.leading.im.activity.message.qrcode.CaptureActivity;
+import com.pm.enterprise.activity.TransCancelActivity;
+import com.pm.enterprise.activity.TransLoopActivity;
+import com.pm.enterprise.activity.TransLoopDetailActivity;
+import com.pm.enterprise.activity.TransLoopSecondActivity;
+import com.pm.enterprise.activity.TransLoopSelectDetailActivity;
 import com.pm.enterprise.activity.TransManageActivity;
 import com.pm.enterprise.activity.TransSampleDetailActivity;
+import com.pm.enterprise.fragment.TransDoneFragment;
 import com.pm.enterprise.fragment.TransNoneFragment;
 import com.pm.enterprise.fragment.TransReceiveFragment;
+import com.pm.enterprise.response.TransLoopOrderResponse;
 import com.pm.enterprise.response.TransNoneListResponse;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -24,9 +39,14 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 23: a transport order is taken, moves to the to-deliver list, and its pickup needs the scanned address. */
+/**
+ * Job 23: a waiting transport order is returned with a reason, another is taken and picked up with the
+ * scanned address and moves to done; a loop delivery is scanned, submitted and shows in the log.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class Job23TransportTest {
 
@@ -34,10 +54,24 @@ public class Job23TransportTest {
     public StubServerRule server = new StubServerRule();
 
     @Test
-    public void takenOrderMovesToDeliveryAndNeedsThePickupScan() {
+    public void returnedAndTakenOrdersMoveOnAndThePickupIsScanned() {
+        grantCamera();
         TransManageActivity home = ControlTab.start(ControlTab.open("zyys"));
         ListView waiting = list(home, TransReceiveFragment.class);
-        Screens.waitFor(() -> orids(waiting).contains("1"));
+        Screens.waitFor(() -> orids(waiting).contains("4"));
+        waiting.getAdapter().getView(1 + orids(waiting).indexOf("4"), null, waiting).findViewById(R.id.tv_cancel).performClick();
+        Intent open = shadowOf(home).getNextStartedActivity();
+        TransCancelActivity cancel = ControlTab.start(open);
+        ListView reasons = cancel.findViewById(R.id.listview);
+        Screens.waitFor(() -> reasons.getAdapter() != null);
+        ControlTab.click(cancel, R.id.tv_submit);
+        assertEquals("请选择退单原因", ShadowToast.getTextOfLatestToast());
+        reasons.performItemClick(null, 0, 0);
+        ControlTab.click(cancel, R.id.tv_submit);
+        Screens.waitFor(() -> "退单成功！".equals(ShadowToast.getTextOfLatestToast()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        shadowOf(home).receiveResult(open, shadowOf(cancel).getResultCode(), shadowOf(cancel).getResultIntent());
+        Screens.waitFor(() -> !orids(waiting).contains("4"));
         View row = waiting.getAdapter().getView(1 + orids(waiting).indexOf("1"), null, waiting);
         row.findViewById(R.id.tv_accept).performClick();
         Screens.waitFor(() -> "接单成功！".equals(ShadowToast.getTextOfLatestToast()));
@@ -53,7 +87,71 @@ public class Job23TransportTest {
         Screens.waitFor(() -> "检验科".equals(office.getText().toString()));
         ControlTab.click(detail, R.id.tv_accept);
         assertEquals("请扫描取件地址信息！", ShadowToast.getTextOfLatestToast());
-        assertTrue(!detail.isFinishing());
+        scan(detail, detail.findViewById(R.id.iv_scan_get), "ZY-1F");
+        assertEquals("取件地址信息不符，请重新扫描！", ShadowToast.getTextOfLatestToast());
+        scan(detail, detail.findViewById(R.id.iv_scan_get), "ZY-3F");
+        ControlTab.click(detail, R.id.tv_accept);
+        Screens.waitFor(() -> "提交成功！".equals(ShadowToast.getTextOfLatestToast()));
+
+        TransManageActivity last = ControlTab.start(ControlTab.open("zyys"));
+        Screens.waitFor(() -> orids(list(last, TransDoneFragment.class)).contains("1"));
+    }
+
+    @Test
+    public void loopDeliveryIsScannedAndShowsInTheLog() {
+        grantCamera();
+        TransLoopActivity loop = ControlTab.start(ControlTab.open("xhys"));
+        ListView routes = loop.findViewById(R.id.lv_order);
+        Screens.waitFor(() -> routes.getAdapter() != null && routes.getAdapter().getCount() > 2);
+        routes.performItemClick(null, 1, 1);
+        Screens.waitFor(() -> true);
+        TransLoopDetailActivity route = ControlTab.start(shadowOf(loop).getNextStartedActivity());
+        ListView stops = route.findViewById(R.id.lv_check_path);
+        stops.getAdapter().getView(0, null, stops).findViewById(R.id.tv_path).performClick();
+        TransLoopSecondActivity stop = ControlTab.start(shadowOf(route).getNextStartedActivity());
+        ControlTab.click(stop, R.id.tv_accept);
+        assertEquals("请选择运送明细！", ShadowToast.getTextOfLatestToast());
+
+        ControlTab.click(stop, R.id.ll_select_detail);
+        TransLoopSelectDetailActivity items = ControlTab.start(shadowOf(stop).getNextStartedActivity());
+        ExpandableListView item = items.findViewById(R.id.expandablelistview);
+        item.getExpandableListAdapter().getGroupView(0, false, null, item).findViewById(R.id.cb_check).performClick();
+        View note = item.getExpandableListAdapter().getChildView(0, 0, true, null, item);
+        ((EditText) note.findViewById(R.id.detail_record_value)).setText("标本2份");
+        ControlTab.click(items, R.id.tv_submit);
+
+        scan(stop, stop.findViewById(R.id.iv_scan_get), "B9");
+        assertEquals("取件地址信息不符，请重新扫描！", ShadowToast.getTextOfLatestToast());
+        scan(stop, stop.findViewById(R.id.iv_scan_get), "A1");
+        ExpandableListView chosen = stop.findViewById(R.id.expandablelistview);
+        scan(stop, chosen.getExpandableListAdapter().getGroupView(0, true, null, chosen).findViewById(R.id.iv_scan_code), "JYK");
+        ((ViewGroup) stop.findViewById(R.id.rg_check_man)).getChildAt(0).performClick();
+        ControlTab.click(stop, R.id.tv_accept);
+        Screens.waitFor(() -> stop.findViewById(R.id.tv_accept).isEnabled());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("提交成功", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+
+        TransLoopActivity again = ControlTab.start(ControlTab.open("xhys"));
+        ControlTab.click(again, R.id.text_right);
+        Screens.waitFor(() -> {
+            ListView logs = again.findViewById(R.id.lv_order);
+            return logs.getAdapter() != null && logs.getAdapter().getCount() > 2
+                    && "循环运送A线".equals(((TransLoopOrderResponse.ArrBean) logs.getItemAtPosition(1)).getAr_name());
+        });
+    }
+
+    private static void grantCamera() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    /** Taps a scan button and hands the scanner's answer for the code back to the screen. */
+    private static void scan(Activity screen, View button, String code) {
+        button.performClick();
+        Screens.waitFor(() -> true);
+        Intent scan = shadowOf(screen).getNextStartedActivity();
+        CaptureActivity scanner = ControlTab.start(new Intent(scan).putExtra(CaptureActivity.EXTRA_SCAN_TEXT, code));
+        shadowOf(screen).receiveResult(scan, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
     }
 
     private static List<String> orids(ListView list) {

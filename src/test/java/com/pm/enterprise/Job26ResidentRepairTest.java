@@ -73,7 +73,8 @@ public class Job26ResidentRepairTest {
         // A0_PropertyFragment opens it for the "zxts" menu entry with a plain intent.
         ComplainActivity activity = Robolectric.buildActivity(ComplainActivity.class).setup().get();
         TextView name = activity.findViewById(R.id.owner_name_value);
-        Screens.waitFor(() -> "李四".equals(name.getText().toString()));
+        TextView scope = activity.findViewById(R.id.repair_scope_value);
+        Screens.waitFor(() -> "李四".equals(name.getText().toString()) && !"报修".equals(scope.getText().toString()));
         TextView commit = activity.findViewById(R.id.repair_commit);
         commit.performClick();
         assertEquals("请输入投诉内容", ShadowToast.getTextOfLatestToast());

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +18,8 @@ import com.pm.enterprise.activity.CommActActivity;
 import com.pm.enterprise.activity.HotLineActivity;
 import com.pm.enterprise.activity.HouseDetailActivity;
 import com.pm.enterprise.activity.HouseRentActivity;
+import com.pm.enterprise.activity.MeetingReserveDetailActivity;
+import com.pm.enterprise.activity.MeetingRoomReserveActivity;
 import com.pm.enterprise.activity.QuestionListActivity;
 import com.pm.enterprise.activity.QuestionNaireActivity;
 import com.pm.enterprise.activity.QuestionStatActivity;
@@ -29,10 +33,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 28: signing up for a community activity, answering a questionnaire, house rents and the hotline,
- * the restaurant and a vehicle-violation query. */
+ * the restaurant, a vehicle-violation query and a meeting-room reservation (express: Job24's test). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
 public class Job28ResidentServicesTest {
@@ -147,5 +152,36 @@ public class Job28ResidentServicesTest {
         ViolationResultActivity result = Robolectric.buildActivity(ViolationResultActivity.class, intent).setup().get();
         View root = result.getWindow().getDecorView();
         Screens.waitFor(() -> Screens.texts(root).toString().contains("闯红灯"));
+    }
+
+    @Test
+    public void reserveAMeetingRoom() {
+        MeetingRoomReserveActivity rooms = ControlTab.start(OfficeTab.open("hys"));
+        ListView list = rooms.findViewById(R.id.document_list);
+        Screens.waitFor(() -> Screens.texts(list).contains("一号会议室"));
+        list.performItemClick(list.getChildAt(1), 1, 1); // below the pull-to-refresh header
+        assertTrue(Screens.texts(list).contains("带投影"));
+        list.getChildAt(1).findViewById(R.id.tv_deal).performClick();
+        Screens.waitFor(() -> true);
+        MeetingReserveDetailActivity form = ControlTab.start(shadowOf(rooms).getNextStartedActivity());
+        assertEquals("一号会议室", ((TextView) form.findViewById(R.id.tv_meeting_room)).getText().toString());
+
+        EditText people = form.findViewById(R.id.et_divan_number);
+        people.setText("30");
+        assertEquals("您好，预定人数最多20人，请重新输入", ShadowToast.getTextOfLatestToast());
+        assertEquals("", people.getText().toString());
+        ControlTab.click(form, R.id.apply_commit);
+        assertEquals("请输入会议服务名称", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) form.findViewById(R.id.et_divan_content)).setText("季度例会");
+        people.setText("12");
+        ((EditText) form.findViewById(R.id.et_op_num)).setText("2");
+        ((EditText) form.findViewById(R.id.et_tel)).setText("13800000001");
+        ControlTab.click(form, R.id.apply_commit);
+        Screens.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog done = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(Screens.texts(done.getWindow().getDecorView()).contains("提交成功"));
+        done.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.waitFor(form::isFinishing);
     }
 }

@@ -6,11 +6,17 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.lantatro.component.commonres.entity.WorkOrderAuditBean;
 import com.lantatro.component.commonsdk.utils.ARouterUtils;
 import com.lantatro.module_app.R;
 import com.lantatro.module_app.mvp.ui.activity.ApplyForApprovalActivity;
+import com.lantatro.module_app.mvp.ui.activity.OfficialDocumentReportedActivity;
+import com.lantatro.module_app.mvp.ui.activity.PrintApplicationFormActivity;
 import com.lantatro.module_app.mvp.ui.activity.ReviewPathActivity;
 import com.pm.enterprise.activity.SealCheckDetailActivity;
 
@@ -20,10 +26,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
-/** Job 34: the approvals list opens an approval's detail; the review path shows its nodes. */
+/**
+ * Job 34: the approvals list opens an approval's detail; the review path shows its nodes; the seal
+ * application and document report forms list what they submit in their record tabs.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class Job34ApprovalTest {
 
@@ -61,6 +72,38 @@ public class Job34ApprovalTest {
         ReviewPathActivity review = Robolectric.buildActivity(ReviewPathActivity.class,
                 ModuleScreens.started(ReviewPathActivity.class)).setup().get();
         Screens.waitFor(() -> Screens.texts(review.getWindow().getDecorView()).stream().anyMatch(t -> t.contains("是否同意：不同意")));
+    }
+
+    @Test
+    public void sealAndDocumentFormsListTheirSubmissionsInTheRecordTab() {
+        SignIn.as(SignIn.STAFF);
+        ARouterUtils.navigation("/newApp/PrintApplicationFormActivity");
+        PrintApplicationFormActivity print = Robolectric.buildActivity(PrintApplicationFormActivity.class,
+                ModuleScreens.started(PrintApplicationFormActivity.class)).setup().get();
+        TextView path = print.findViewById(com.pm.enterprise.R.id.tv_path);
+        TextView seal = print.findViewById(com.pm.enterprise.R.id.tv_seal_name);
+        Screens.waitFor(() -> "王五".equals(path.getText().toString()) && "公章".equals(seal.getText().toString()));
+        ((EditText) print.findViewById(com.pm.enterprise.R.id.et_num)).setText("3");
+        print.findViewById(com.pm.enterprise.R.id.apply_commit).performClick();
+        Screens.waitFor(() -> "请输入用印事由".equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) print.findViewById(com.pm.enterprise.R.id.et_reason)).setText("年度审计报告盖章");
+        print.findViewById(com.pm.enterprise.R.id.apply_commit).performClick();
+        Screens.waitFor(() -> "用印申请成功！".equals(ShadowToast.getTextOfLatestToast()));
+        ((ViewGroup) print.findViewById(R.id.segmentTabLayout)).getChildAt(1).performClick();
+        View printRoot = print.getWindow().getDecorView();
+        Screens.waitFor(() -> Collections.frequency(Screens.texts(printRoot), "公章") == 2); // the seed's and this one
+
+        ARouterUtils.navigation("/newApp/OfficialDocumentReportedActivity");
+        OfficialDocumentReportedActivity report = Robolectric.buildActivity(OfficialDocumentReportedActivity.class,
+                ModuleScreens.started(OfficialDocumentReportedActivity.class)).setup().get();
+        TextView docPath = report.findViewById(com.pm.enterprise.R.id.tv_path);
+        Screens.waitFor(() -> "赵六".equals(docPath.getText().toString()));
+        ((EditText) report.findViewById(com.pm.enterprise.R.id.et_ma_caption)).setText("关于年终考核的请示");
+        report.findViewById(com.pm.enterprise.R.id.apply_commit).performClick();
+        Screens.waitFor(() -> "公文呈报成功！".equals(ShadowToast.getTextOfLatestToast()));
+        ((ViewGroup) report.findViewById(R.id.segmentTabLayout)).getChildAt(1).performClick();
+        View commit = report.findViewById(com.pm.enterprise.R.id.apply_commit);
+        Screens.waitFor(() -> !commit.isShown() && Screens.texts(report.getWindow().getDecorView()).contains("关于年终考核的请示"));
     }
 
 }

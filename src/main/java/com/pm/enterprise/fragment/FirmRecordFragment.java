@@ -81,7 +81,7 @@ public class FirmRecordFragment extends PropertyBaseFragment implements XListVie
 
     private void loadRecordList() {
         params = new HashMap<>();
-        params.put("type", "48");
+        params.put("type", "38");
         params.put("userid", userid);
         HttpLoader.post("http://www.service-host.example/wwzs/mobile/api/Appinterface.php", params, LiveRecordResponse.class, 607, new HttpLoader.ResponseListener() {
             @Override

@@ -29,6 +29,7 @@ public class ARouter$$Group$$app implements IRouteGroup {
     atlas.put("/app/CleanLogDetailActivity", RouteMeta.build(RouteType.ACTIVITY, com.pm.enterprise.activity.CleanLogDetailActivity.class, "/app/cleanlogdetailactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/ContactDealDetailActivity", RouteMeta.build(RouteType.ACTIVITY, com.pm.enterprise.activity.ContactDealDetailActivity.class, "/app/contactdealdetailactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/DeviceRecordDetailActivity", RouteMeta.build(RouteType.ACTIVITY, com.pm.enterprise.activity.DeviceRecordDetailActivity.class, "/app/devicerecorddetailactivity", "app", null, -1, Integer.MIN_VALUE));
+    atlas.put("/app/DocumentApplyFragment", RouteMeta.build(RouteType.FRAGMENT, com.pm.enterprise.fragment.DocumentApplyFragment.class, "/app/documentapplyfragment", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/EmailDetailActivity", RouteMeta.build(RouteType.ACTIVITY, com.pm.enterprise.activity.EmailDetailActivity.class, "/app/emaildetailactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/EmergencyActivity", RouteMeta.build(RouteType.ACTIVITY, com.pm.enterprise.activity.EmergencyActivity.class, "/app/emergencyactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/InnerEmailActivity", RouteMeta.build(RouteType.ACTIVITY, InnerEmailActivity.class, "/app/inneremailactivity", "app", null, -1, Integer.MIN_VALUE));
@@ -44,6 +45,7 @@ public class ARouter$$Group$$app implements IRouteGroup {
     atlas.put("/app/RepairOrderDetailActivity", RouteMeta.build(RouteType.ACTIVITY, com.pm.enterprise.activity.RepairOrderDetailActivity.class, "/app/repairorderdetailactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/RepairOrderHomeActivity", RouteMeta.build(RouteType.ACTIVITY, com.pm.enterprise.activity.RepairOrderHomeActivity.class, "/app/repairorderhomeactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/RepairStatisActivity", RouteMeta.build(RouteType.ACTIVITY, com.pm.enterprise.activity.RepairStatisActivity.class, "/app/repairstatisactivity", "app", null, -1, Integer.MIN_VALUE));
+    atlas.put("/app/SealApplyFragment", RouteMeta.build(RouteType.FRAGMENT, com.pm.enterprise.fragment.SealApplyFragment.class, "/app/sealapplyfragment", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/SealCheckDetailActivity", RouteMeta.build(RouteType.ACTIVITY, com.pm.enterprise.activity.SealCheckDetailActivity.class, "/app/sealcheckdetailactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/SecurityDetailActivity", RouteMeta.build(RouteType.ACTIVITY, com.pm.enterprise.activity.SecurityDetailActivity.class, "/app/securitydetailactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/WriteEmailActivity", RouteMeta.build(RouteType.ACTIVITY, com.pm.enterprise.activity.WriteEmailActivity.class, "/app/writeemailactivity", "app", null, -1, Integer.MIN_VALUE));

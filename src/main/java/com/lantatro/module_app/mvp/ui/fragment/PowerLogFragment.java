@@ -83,7 +83,7 @@ public class PowerLogFragment extends BaseFragment<PowerLogPresenter> implements
                 // rows show a checkbox. Outside edit mode, details appear for rows whose spread
                 // flag is set.
                 holder.getView(R.id.tv_number).setEnabled(!isEdit);
-                // For saved rows the check time is formatted from eg_date_time. Other rows show
+                // For saved rows the check time is formatted from eg_date_time (seconds). Other rows show
                 // eg_date as it is.
                 holder.setText(R.id.tv_title, item.getMe_name())
                         .setText(R.id.tv_address, item.getMe_po_lname())
@@ -98,7 +98,7 @@ public class PowerLogFragment extends BaseFragment<PowerLogPresenter> implements
                             // so the detail block's visibility follows the new state.
                             item.setSpread(!item.isSpread());
                             mAdapter.notifyItemChanged(holder.getPosition());
-                        }).setText(R.id.tv_details, item.isSave() ? "查表时间：" + DateUtils.formatDateAndTime(item.getEg_date_time()) +
+                        }).setText(R.id.tv_details, item.isSave() ? "查表时间：" + DateUtils.formatDateAndTime(item.getEg_date_time() * 1000) +
                         "\r\n上次读数：" + item.getEg_priv() + "\r\n本次读数：" + item.getEg_curr() +
                         "\r\n倍率：" + item.getMe_rate() + "\r\n本次消耗：" + item.getEg_use() +
                         "\r\n是否通过审核：" + item.getEg_chec() :
