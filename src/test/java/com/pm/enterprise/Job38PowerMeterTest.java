@@ -51,6 +51,18 @@ public class Job38PowerMeterTest {
         Screens.waitFor(() -> search.isFinishing() && "1栋总表".equals(meter.getText().toString()));
 
         EditText reading = record.findViewById(R.id.tv_type);
+        reading.setText("1400");
+        record.findViewById(R.id.tv_save).performClick();
+        Screens.waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        // the saved reading heads the log, stamped now
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        com.flyco.tablayout.SegmentTabLayout tabs = record.findViewById(R.id.segmentTabLayout);
+        tabs.getTitleView(1).performClick();
+        Screens.waitFor(() -> {
+            TextView details = record.findViewById(R.id.tv_details);
+            return details != null && details.getText().toString().startsWith("查表时间：" + today);
+        });
+        tabs.getTitleView(0).performClick();
         reading.setText("1300");
         record.findViewById(R.id.tv_submit).performClick();
         Screens.waitFor(() -> "本次读数不能小于上次读数".equals(ShadowToast.getTextOfLatestToast()));
