@@ -106,13 +106,13 @@ class Erp {
                 return attApply(data, req);
             case "141":
                 req.params.put("YunSongState", "0");
-                return ok("note", data.select("attendance", req, "coid", "usid", "YunSongState"));
+                return ok("note", signsOfDay(data, req));
             case "143":
                 if (req.params.containsKey("eg_types")) {
                     return ok("arr", powerLog(data, req));
                 }
                 req.params.put("YunSongState", "1");
-                return ok("note", data.select("attendance", req, "coid", "usid", "YunSongState"));
+                return ok("note", signsOfDay(data, req));
             case "145":
                 return ok("arr", meters(data, req));
             case "146":
@@ -175,8 +175,15 @@ class Erp {
                 return seal(data, req);
             case "yongyinAudit":
                 return audit(data, req, "seals", "YYID", req.get("YYID"));
-            case "caigouAudit":
-                return audit(data, req, "purchases", "sm_iid", req.get(req.get("apid").isEmpty() ? "sm_iid" : "apid"));
+            case "caigouAudit": {
+                // A group purchase is named by sm_iid, a project's own one by apid; 0 and 3 are the open states.
+                String key = req.get("apid").isEmpty() ? "sm_iid" : "apid";
+                Map<String, Object> row = data.find("purchases", key, req.get(key));
+                if (row != null && !req.get("prc_result").isEmpty()) {
+                    row.put("smi_st_state", "end".equals(req.get("prc_result")) ? "1" : "2");
+                }
+                return audit(data, req, "purchases", key, req.get(key));
+            }
             case "zyjcjlsh":
                 return audit(data, req, "checkChecks", "get_id", req.get("pa_get_id"));
             case "yongche":
@@ -226,12 +233,23 @@ class Erp {
         }
     }
 
-    /** The approval lists (ids 66, 68) and records (65, 67, 69: items and approvals) of purchases. */
+    /**
+     * The group purchases of the month search_date (ids 66, 68) and the records (65 by apid: a project's own
+     * purchase; 67, 69 by sm_iid: a group purchase) with their items and approvals.
+     */
     private static Object purchase(Data data, StubServer.Req req, String id) {
         if ("66".equals(id) || "68".equals(id)) {
-            return ok("note", data.select("purchases", req, "coid"));
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> row : data.select("purchases", req, "coid")) {
+                if (!Data.str(row.get("sm_iid")).isEmpty()
+                        && (req.get("search_date").isEmpty() || month(row.get("smi_st_date")).equals(req.get("search_date")))) {
+                    rows.add(row);
+                }
+            }
+            return ok("note", rows);
         }
-        Map<String, Object> row = data.find("purchases", "sm_iid", req.get(req.get("apid").isEmpty() ? "sm_iid" : "apid"));
+        String key = req.get("apid").isEmpty() ? "sm_iid" : "apid";
+        Map<String, Object> row = data.find("purchases", key, req.get(key));
         if (row == null) {
             return fail("没有找到该申请");
         }
@@ -355,6 +373,20 @@ class Erp {
             }
         }
         return rows;
+    }
+
+    /** The user's clock-ins on the day si_date (yyyy-MM-dd), each with its time of day as si_date. */
+    private static List<Map<String, Object>> signsOfDay(Data data, StubServer.Req req) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> row : data.select("attendance", req, "coid", "usid", "YunSongState")) {
+            java.util.Date at = new java.util.Date(Long.parseLong(Data.str(row.get("si_date"))) * 1000);
+            if (new java.text.SimpleDateFormat("yyyy-MM-dd").format(at).equals(req.get("si_date"))) {
+                Map<String, Object> sign = new HashMap<>(row);
+                sign.put("si_date", new java.text.SimpleDateFormat("HH:mm:ss").format(at));
+                out.add(sign);
+            }
+        }
+        return out;
     }
 
     private static List<Map<String, Object>> transStage(Data data, StubServer.Req req, String stage) {

@@ -541,7 +541,7 @@ class Store {
             pictures.add(photo(picture));
         }
         return ok(Data.map("id", goods.get("goods_id"), "goods_name", goods.get("name"), "goods_number", Data.str(goods.get("goods_number")),
-                "shop_price", goods.get("shop_price"), "market_price", goods.get("market_price"),
+                "shop_price", "￥" + money(num(goods.get("shop_price"))), "market_price", goods.get("market_price"),
                 "is_shipping", Data.str(goods.get("is_shipping")), "pictures", pictures,
                 "specification", goods.getOrDefault("specification", new ArrayList<>())));
     }

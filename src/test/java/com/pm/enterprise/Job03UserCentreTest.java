@@ -8,9 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.DownloadManager;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -51,7 +55,7 @@ import java.util.List;
 
 import cn.smssdk.SMSSDK;
 
-/** Job 3: the user tab, settings (cache, sign-out, update), staff and owner authentication, notifications. */
+/** Job 3: the user tab, settings (cache, sign-out, update), staff and owner authentication, notifications and their files. */
 @RunWith(RobolectricTestRunner.class)
 public class Job03UserCentreTest {
 
@@ -147,7 +151,14 @@ public class Job03UserCentreTest {
         Intent install = shadowOf(settings).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
-        assertTrue(new File(EcmobileApp.APK_DOWNLOAD_DIR, EcmobileApp.APK_NAME + "_73.apk").isFile());
+        File apk = new File(EcmobileApp.APK_DOWNLOAD_DIR, EcmobileApp.APK_NAME + "_73.apk");
+        assertTrue(apk.isFile());
+
+        // the user tab checks on opening too, and drops a downloaded package not signed as this app
+        userTab();
+        Screens.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        confirm();
+        Screens.waitFor(() -> !apk.exists());
     }
 
     @Test
@@ -219,5 +230,16 @@ public class Job03UserCentreTest {
         latest.performItemClick(null, 1, 0);
         NotifyDetailActivity detail = next(NotifyDetailActivity.class);
         Screens.waitFor(() -> Screens.texts(detail.getWindow().getDecorView()).contains("年终工作安排通知"));
+
+        // its attachment goes to the system's download service, fetched from this server
+        PackageInfo downloads = new PackageInfo();
+        downloads.packageName = "com.android.providers.downloads";
+        shadowOf(detail.getPackageManager()).installPackage(downloads);
+        ViewGroup files = detail.findViewById(R.id.lv_file);
+        Screens.waitFor(() -> files.getChildCount() > 0);
+        files.getChildAt(0).findViewById(R.id.iv_down).performClick();
+        DownloadManager.Request request = shadowOf((DownloadManager) detail.getSystemService(Context.DOWNLOAD_SERVICE))
+                .getRequest(SpUtils.getLong("downloadId", -1));
+        assertEquals(System.getProperty("pm.server") + "/files/year_end_plan.txt", shadowOf(request).getUri().toString());
     }
 }

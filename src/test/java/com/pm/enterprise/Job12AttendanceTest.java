@@ -1,6 +1,7 @@
 package com.pm.enterprise;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -15,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.pm.enterprise.activity.AttendCheckActivity;
 import com.pm.enterprise.activity.AttendanceActivity;
 import com.pm.enterprise.activity.SelectAttTypeActivity;
 
@@ -89,6 +91,21 @@ public class Job12AttendanceTest {
         pickTime(activity, R.id.ll_select_end, 9);
         submit.performClick();
         Screens.waitFor(() -> "结束时间需大于开始时间".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void clockInShowsAsTodaysStart() {
+        SignIn.as(SignIn.STAFF);
+        // The screen a server menu entry naming it opens (ClassJumpUtils: no extras).
+        AttendCheckActivity clock = Robolectric.buildActivity(AttendCheckActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AttendCheckActivity.class)).setup().get();
+        TextView startTime = clock.findViewById(R.id.tv_start_time);
+        Screens.waitFor(() -> startTime.getVisibility() == View.INVISIBLE);
+        clock.findViewById(R.id.ll_start).performClick();
+        Screens.waitFor(() -> "打卡成功".equals(ShadowToast.getTextOfLatestToast())
+                && startTime.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, clock.findViewById(R.id.ll_start).getVisibility());
+        assertTrue(startTime.getText().toString().matches("\\d\\d:\\d\\d:\\d\\d"));
     }
 
     /** Opens the picker behind the row, sets its hour wheel and confirms. */

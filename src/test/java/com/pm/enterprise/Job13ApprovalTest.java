@@ -5,20 +5,31 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListAdapter;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.lantatro.module_app.mvp.ui.activity.ApplyForApprovalActivity;
 import com.pm.enterprise.activity.CheckCheckDetailActivity;
 import com.pm.enterprise.activity.OfficeMenuActivity;
 import com.pm.enterprise.activity.OrderCheckActivity;
+import com.pm.enterprise.activity.PurchaseGroupCheckActivity;
+import com.pm.enterprise.activity.PurchaseSelfCheckActivity;
 import com.pm.enterprise.bean.MenuBean;
+import com.pm.enterprise.fragment.PurchaseGroupFragment;
+import com.pm.enterprise.response.PurchaseSelfListResponse;
+
+import de.greenrobot.event.EventBus;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -29,9 +40,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.List;
 
-/** Job 13: review approvals send a rejection with its opinion; without one it is refused. A review
- * opened from the module's approvals list loads its record by the id the list hands on. */
+/** Job 13: a group purchase of the month is opened from its list and approved (a rejection needs an
+ * opinion), after which the list shows it handled; a project's own purchase is approved. Review
+ * approvals send a rejection with its opinion; without one it is refused. A review opened from the
+ * module's approvals list loads its record by the id the list hands on. */
 @RunWith(RobolectricTestRunner.class)
 public class Job13ApprovalTest {
 
@@ -79,6 +93,49 @@ public class Job13ApprovalTest {
         check.findViewById(R.id.apply_commit).performClick();
         Screens.waitFor(check::isFinishing);
         assertEquals("处理成功！", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void purchasesAreApproved() {
+        SignIn.as(SignIn.STAFF);
+        // nothing in the app holds the group purchase list: it is shown in a plain host, for December 2026
+        PurchaseGroupFragment fragment = new PurchaseGroupFragment();
+        Bundle args = new Bundle();
+        args.putString("search_date", "2026-12");
+        fragment.setArguments(args);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        ListView list = host.findViewById(R.id.document_list);
+        Screens.waitFor(() -> Screens.texts(list).containsAll(List.of("打印纸20箱", "未处理")));
+        list.performItemClick(null, 1, 1);
+        Intent opened = shadowOf(host).getNextStartedActivity();
+        PurchaseGroupCheckActivity group = ControlTab.start(opened);
+        TextView sum = group.findViewById(R.id.tv_sum);
+        Screens.waitFor(() -> "2400".equals(sum.getText().toString()));
+        group.findViewById(R.id.rb_opinion_no).performClick();
+        ControlTab.click(group, R.id.apply_commit);
+        assertEquals("请填写处理意见", ShadowToast.getTextOfLatestToast());
+        group.findViewById(R.id.rb_opinion_ok).performClick();
+        group.findViewById(R.id.apply_commit).performClick();
+        Screens.waitFor(() -> "处理成功！".equals(ShadowToast.getTextOfLatestToast()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(group.isFinishing());
+        shadowOf(host).receiveResult(opened, shadowOf(group).getResultCode(), shadowOf(group).getResultIntent());
+        Screens.waitFor(() -> Screens.texts(list).contains("已处理"));
+
+        // No screen lists a project's own purchases: the stub's seed record is handed over as the
+        // screen expects it, a sticky event.
+        EventBus.getDefault().postSticky(new Gson().fromJson("{\"apid\": \"2\", \"msgid\": 2, \"log_name\": \"张三\","
+                + " \"ap_memo\": \"大堂更换灯管\", \"db_name_link\": \"\"}", PurchaseSelfListResponse.NoteBean.class));
+        PurchaseSelfCheckActivity self = ControlTab.start(new Intent(RuntimeEnvironment.getApplication(), PurchaseSelfCheckActivity.class));
+        TextView selfSum = self.findViewById(R.id.tv_sum);
+        Screens.waitFor(() -> "300".equals(selfSum.getText().toString()));
+        TextView commit = self.findViewById(R.id.apply_commit);
+        commit.performClick();
+        Screens.waitFor(commit::isEnabled); // disabled until the answer comes
+        assertEquals("处理成功！", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(Activity.RESULT_OK, shadowOf(self).getResultCode());
     }
 
     private static int position(ListAdapter adapter, String keyword) {

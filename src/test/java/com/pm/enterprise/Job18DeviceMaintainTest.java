@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 18: a maintenance order is started, finished and submitted, then shows in the records; the
- * device's archive shows its base data and its repairs.
+ * device's archive shows its base data, maintenance, annual checks and repairs.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job18DeviceMaintainTest {
@@ -94,6 +94,10 @@ public class Job18DeviceMaintainTest {
         Screens.waitFor(() -> Screens.texts(shown).contains("DT-001"));
         ControlTab.click(device, R.id.rb_repair);
         Screens.waitFor(() -> Screens.texts(shown).contains("困人故障"));
+        ControlTab.click(device, R.id.rb_main);
+        Screens.waitFor(() -> Screens.texts(shown).contains("电梯月保"));
+        ControlTab.click(device, R.id.rb_inspect);
+        Screens.waitFor(() -> Screens.texts(shown).contains("2027-06-01"));
     }
 
     private static String name(ListView list, int position) {

@@ -23,13 +23,16 @@ import com.pm.enterprise.activity.TransLoopActivity;
 import com.pm.enterprise.activity.TransLoopDetailActivity;
 import com.pm.enterprise.activity.TransLoopSecondActivity;
 import com.pm.enterprise.activity.TransLoopSelectDetailActivity;
+import com.pm.enterprise.activity.TransManDetailActivity;
 import com.pm.enterprise.activity.TransManageActivity;
 import com.pm.enterprise.activity.TransSampleDetailActivity;
+import com.pm.enterprise.activity.TransSelectDetailActivity;
 import com.pm.enterprise.fragment.TransDoneFragment;
 import com.pm.enterprise.fragment.TransNoneFragment;
 import com.pm.enterprise.fragment.TransReceiveFragment;
 import com.pm.enterprise.response.TransLoopOrderResponse;
 import com.pm.enterprise.response.TransNoneListResponse;
+import com.pm.enterprise.response.TransSelectDetailResponse;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -85,6 +88,13 @@ public class Job23TransportTest {
         TransSampleDetailActivity detail = ControlTab.start(shadowOf(again).getNextStartedActivity());
         TextView office = detail.findViewById(R.id.tv_get_office);
         Screens.waitFor(() -> "检验科".equals(office.getText().toString()));
+        ControlTab.click(detail, R.id.ll_select_detail);
+        TransSelectDetailActivity kinds = ControlTab.start(shadowOf(detail).getNextStartedActivity());
+        ExpandableListView kind = kinds.findViewById(R.id.expandablelistview);
+        Screens.waitFor(() -> kind.getExpandableListAdapter() != null);
+        kind.getExpandableListAdapter().getGroupView(0, false, null, kind).findViewById(R.id.cb_check).performClick();
+        ControlTab.click(kinds, R.id.tv_submit);
+        assertEquals("标本", ((TransSelectDetailResponse.NoteBean) ((ListView) detail.findViewById(R.id.lv_detail)).getItemAtPosition(1)).getDo_class());
         ControlTab.click(detail, R.id.tv_accept);
         assertEquals("请扫描取件地址信息！", ShadowToast.getTextOfLatestToast());
         scan(detail, detail.findViewById(R.id.iv_scan_get), "ZY-1F");
@@ -95,6 +105,35 @@ public class Job23TransportTest {
 
         TransManageActivity last = ControlTab.start(ControlTab.open("zyys"));
         Screens.waitFor(() -> orids(list(last, TransDoneFragment.class)).contains("1"));
+    }
+
+    @Test
+    public void patientTransportTakesItemAndToolAndMovesToDone() {
+        grantCamera();
+        TransManageActivity home = ControlTab.start(ControlTab.open("zyys"));
+        ListView toDeliver = list(home, TransNoneFragment.class);
+        Screens.waitFor(() -> orids(toDeliver).contains("5"));
+        toDeliver.performItemClick(null, 1 + orids(toDeliver).indexOf("5"), 0);
+        Screens.waitFor(() -> true);
+        TransManDetailActivity detail = ControlTab.start(shadowOf(home).getNextStartedActivity());
+        TextView patient = detail.findViewById(R.id.tv_man_num);
+        Screens.waitFor(() -> "李四".equals(patient.getText().toString()));
+
+        ControlTab.click(detail, R.id.ll_select_item);
+        pick(ControlTab.start(shadowOf(detail).getNextStartedActivity()));
+        ListView chosen = detail.findViewById(R.id.lv_item);
+        assertEquals("药品", ((TextView) chosen.getAdapter().getView(0, null, chosen).findViewById(R.id.tv_item_name)).getText());
+        ControlTab.click(detail, R.id.ll_select_tool);
+        pick(ControlTab.start(shadowOf(detail).getNextStartedActivity()));
+        assertEquals("轮椅 x 1", ((TextView) detail.findViewById(R.id.tv_tool)).getText().toString());
+
+        ControlTab.click(detail, R.id.tv_accept);
+        assertEquals("请扫描病人科室信息！", ShadowToast.getTextOfLatestToast());
+        scan(detail, detail.findViewById(R.id.iv_scan_get), "ZY-5F");
+        ControlTab.click(detail, R.id.tv_accept);
+        Screens.waitFor(() -> "提交成功！".equals(ShadowToast.getTextOfLatestToast()));
+        TransManageActivity last = ControlTab.start(ControlTab.open("zyys"));
+        Screens.waitFor(() -> orids(list(last, TransDoneFragment.class)).contains("5"));
     }
 
     @Test
@@ -152,6 +191,15 @@ public class Job23TransportTest {
         Intent scan = shadowOf(screen).getNextStartedActivity();
         CaptureActivity scanner = ControlTab.start(new Intent(scan).putExtra(CaptureActivity.EXTRA_SCAN_TEXT, code));
         shadowOf(screen).receiveResult(scan, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+    }
+
+    /** Ticks the first row of an item or tool picker and confirms it. */
+    private static ListView pick(Activity picker) {
+        ListView rows = picker.findViewById(R.id.listview);
+        Screens.waitFor(() -> rows.getAdapter() != null);
+        rows.getAdapter().getView(0, null, rows).findViewById(R.id.cb_check).performClick();
+        ControlTab.click(picker, R.id.tv_submit);
+        return rows;
     }
 
     private static List<String> orids(ListView list) {

@@ -14,6 +14,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import java.util.List;
+
 import com.alrano.photopicker.PhotoPickerActivity;
 import com.pm.enterprise.activity.ComplainActivity;
 import com.pm.enterprise.activity.RepairActivity;
@@ -46,6 +48,8 @@ public class Job26ResidentRepairTest {
         TextView name = activity.findViewById(R.id.repair_name_value);
         Screens.waitFor(() -> "李四".equals(name.getText().toString()));
         assertEquals("一期3栋201", ((TextView) activity.findViewById(R.id.repair_pos_value)).getText().toString());
+        pick(activity, R.id.repair_project_value, 0);
+        pick(activity, R.id.repair_pos_value, 1);
         GridView photos = activity.findViewById(R.id.gridView1);
         photos.performItemClick(photos.getAdapter().getView(0, null, photos), 0, 0);
         assertEquals(PhotoPickerActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
@@ -64,7 +68,7 @@ public class Job26ResidentRepairTest {
         ListView log = activity.findViewById(R.id.lv_news);
         Screens.waitFor(() -> log.getAdapter().getCount() > 2);
         assertTrue(Screens.texts(log).toString(), Screens.texts(log).contains("厨房水龙头漏水"));
-        assertTrue(Screens.texts(log).contains("待接单"));
+        assertTrue(Screens.texts(log).containsAll(List.of("待接单", "一期3栋车位12")));
     }
 
     @Test

@@ -1,11 +1,19 @@
 package com.pm.enterprise;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import java.util.List;
 
+import com.pm.enterprise.activity.B2_ProductDetailActivity;
 import com.pm.enterprise.activity.PaymentActivity;
 
 import org.junit.Rule;
@@ -14,8 +22,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
-/** Job 27: the resident's fee payment log. */
+/** Job 27: the resident's fee payment log; WeChat pay answers unpaid. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class Job27PaymentTest {
@@ -31,5 +41,43 @@ public class Job27PaymentTest {
         View list = activity.findViewById(R.id.elv_list);
         Screens.waitFor(() -> list.getVisibility() == View.VISIBLE);
         assertTrue(Screens.texts(list).toString(), Screens.texts(list).containsAll(List.of("一期3栋201", "物业费", "300元")));
+    }
+
+    @Test
+    public void weChatPayAnswersUnpaid() {
+        SignIn.as(SignIn.STAFF);
+        Intent intent = new Intent().putExtra("good_id", "1");
+        Activity detail = Robolectric.buildActivity(B2_ProductDetailActivity.class, intent).setup().get();
+        Screens.waitFor(() -> ((TextView) detail.findViewById(R.id.tv_goods_name)).length() > 0);
+        Activity cart = ControlTab.start(open(detail, R.id.tv_to_buy));
+        Screens.waitFor(() -> Screens.texts(cart.findViewById(R.id.cart_listview)).contains("桶装饮用水 18.9L"));
+        Activity checkout = ControlTab.start(open(cart, R.id.tv_go_to_pay));
+        Screens.waitFor(() -> ((TextView) checkout.findViewById(R.id.balance_name)).length() > 0);
+        pick(ControlTab.start(open(checkout, R.id.balance_pay)), "微信支付");
+        pick(ControlTab.start(open(checkout, R.id.balance_dis)), "快递");
+        ControlTab.click(checkout, R.id.tv_order_submit);
+        Screens.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.waitFor(() -> true);
+        assertEquals(checkout.getString(R.string.error_wx_pay), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Clicks a view and waits for the screen that it opens. */
+    private static Intent open(Activity activity, int id) {
+        ControlTab.click(activity, id);
+        Screens.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Taps the row of a picker list that shows the text; the picker posts it back and closes. */
+    private static void pick(Activity picker, String text) {
+        ListView list = picker.findViewById(R.id.payment_list);
+        Screens.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (Screens.texts(list.getChildAt(i)).toString().contains(text)) {
+                list.performItemClick(list.getChildAt(i), i, i);
+            }
+        }
+        Screens.waitFor(picker::isFinishing);
     }
 }

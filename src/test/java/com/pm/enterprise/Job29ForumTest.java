@@ -1,11 +1,13 @@
 package com.pm.enterprise;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -14,7 +16,9 @@ import android.widget.ListView;
 import androidx.fragment.app.Fragment;
 
 import com.pm.enterprise.activity.E6_MyNoteActivity;
+import com.pm.enterprise.activity.ForumListActivity;
 import com.pm.enterprise.activity.ForumPostActivity;
+import com.pm.enterprise.activity.NoteSearchActivity;
 import com.pm.enterprise.activity.PmMainActivity;
 import com.pm.enterprise.fragment.C0_CommunityFragment;
 
@@ -28,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Job 29: the community tab's forum: a new post, then the resident's own posts list it. */
+/** Job 29: the community tab's forum: a section, a search, a new post, then the resident's own posts list it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class Job29ForumTest {
@@ -52,6 +56,24 @@ public class Job29ForumTest {
         });
         ListView posts = tab[0].findViewById(R.id.bbs_list);
         Screens.waitFor(() -> Screens.texts(posts).contains("周末谁家有梯子可以借用一下？"));
+
+        // the banner opens its section's posts, the search icon finds posts by a word
+        ViewGroup banner = (ViewGroup) ((ViewGroup) tab[0].findViewById(R.id.banner_bbs)).getChildAt(0);
+        Screens.waitFor(() -> banner.getChildCount() > 0);
+        banner.getChildAt(0).performClick();
+        ForumListActivity section = Robolectric.buildActivity(ForumListActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        ListView sectionPosts = section.findViewById(R.id.head_list);
+        Screens.waitFor(() -> Screens.texts(sectionPosts).contains("周末谁家有梯子可以借用一下？"));
+        assertFalse(Screens.texts(sectionPosts).toString().contains("婴儿车"));
+        tab[0].findViewById(R.id.iv_bbs_search).performClick();
+        NoteSearchActivity search = Robolectric.buildActivity(NoteSearchActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        EditText word = search.findViewById(R.id.et_search_value);
+        word.setText("婴儿车");
+        shadowOf(search).setCurrentFocus(word);
+        word.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        ListView found = search.findViewById(R.id.search_list);
+        Screens.waitFor(() -> Screens.texts(found).toString().contains("闲置婴儿车"));
+        assertFalse(Screens.texts(found).toString().contains("梯子"));
 
         tab[0].findViewById(R.id.iv_bottom_post).performClick();
         Screens.waitFor(() -> true);

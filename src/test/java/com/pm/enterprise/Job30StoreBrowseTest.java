@@ -8,12 +8,20 @@ import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
+import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.pm.enterprise.activity.B1_ProductListActivity;
 import com.pm.enterprise.activity.B2_ProductDetailActivity;
+import com.pm.enterprise.activity.SecondSearchActivity;
+import com.pm.enterprise.activity.StoreMenuActivity;
 import com.pm.enterprise.activity.StoreSearchActivity;
+import com.pm.enterprise.fragment.ProductParamsFragment;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -22,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 30: searching the store, then a product's detail. */
+/** Job 30: searching the store or its menu, then a product's detail and params. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class Job30StoreBrowseTest {
@@ -35,6 +43,16 @@ public class Job30StoreBrowseTest {
         SignIn.as(SignIn.RESIDENT);
         // B0_StoreFragment's search icon opens it with a plain intent.
         StoreSearchActivity search = Robolectric.buildActivity(StoreSearchActivity.class).setup().get();
+        // a category with sub-categories opens them, and one of them opens its goods list
+        ListView categories = search.findViewById(R.id.parent_list);
+        Screens.waitFor(() -> Screens.texts(categories).contains("食品饮料"));
+        categories.performItemClick(null, 1, 1);
+        SecondSearchActivity sub = Robolectric.buildActivity(SecondSearchActivity.class, shadowOf(search).getNextStartedActivity()).setup().get();
+        ListView children = sub.findViewById(R.id.children_list);
+        Screens.waitFor(() -> Screens.texts(children).contains("粮油"));
+        children.performItemClick(null, 2, 2);
+        assertEquals("12", shadowOf(sub).getNextStartedActivity().getStringExtra("category_id"));
+
         EditText input = search.findViewById(R.id.search_input);
         input.setText("大米");
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -55,5 +73,32 @@ public class Job30StoreBrowseTest {
         WebView desc = detail.findViewById(R.id.webview);
         Screens.waitFor(() -> shadowOf(desc).getLastLoadDataWithBaseURL() != null);
         assertTrue(shadowOf(desc).getLastLoadDataWithBaseURL().data.contains("当季新米"));
+    }
+
+    @Test
+    public void menuCategoryListsGoodsWithTheirParams() {
+        SignIn.as(SignIn.RESIDENT);
+        // B0_StoreFragment's menu icon opens it with a plain intent.
+        StoreMenuActivity menu = Robolectric.buildActivity(StoreMenuActivity.class).setup().get();
+        ListView top = menu.findViewById(R.id.menu_listView);
+        Screens.waitFor(() -> Screens.texts(top).contains("日用百货"));
+        top.performItemClick(top.getChildAt(1), 1, 1);
+        Screens.waitFor(() -> menu.findViewById(R.id.gridview_second) != null
+                && Screens.texts(menu.findViewById(R.id.gridview_second)).contains("清洁用品"));
+        ((AdapterView<?>) menu.findViewById(R.id.gridview_second)).performItemClick(null, 0, 0);
+        B1_ProductListActivity list = Robolectric.buildActivity(B1_ProductListActivity.class, shadowOf(menu).getNextStartedActivity()).setup().get();
+        ListView goods = list.findViewById(R.id.goods_listview);
+        Screens.waitFor(() -> Screens.texts(goods).toString().contains("洗衣液 2kg"));
+        list.findViewById(R.id.rl_item_pro).performClick();
+        B2_ProductDetailActivity detail = Robolectric.buildActivity(B2_ProductDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        ViewPager tabs = detail.findViewById(R.id.viewpager_attr);
+        Screens.waitFor(() -> tabs.getAdapter() != null);
+        tabs.setCurrentItem(1, false); // 基本参数
+        Screens.waitFor(() -> true);
+        ListView params = null;
+        for (Fragment f : detail.getSupportFragmentManager().getFragments()) {
+            params = f instanceof ProductParamsFragment ? (ListView) f.getView() : params;
+        }
+        assertEquals("香型：薰衣草、柠檬", params.getAdapter().getItem(0));
     }
 }

@@ -8,9 +8,13 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.pm.enterprise.activity.AlixPayActivity;
 import com.pm.enterprise.activity.B2_ProductDetailActivity;
@@ -24,9 +28,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 31: buying a product: cart, checkout with payment, delivery and invoice, Alipay answering unpaid. */
+/** Job 31: buying a product: cart (with its chosen specification), checkout with payment, delivery and invoice, Alipay answering unpaid. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class Job31CheckoutTest {
@@ -74,6 +79,27 @@ public class Job31CheckoutTest {
         AlertDialog failed = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(failed.isShowing());
         assertEquals(checkout.getString(R.string.pay_failed), shadowOf(failed).getMessage().toString());
+    }
+
+    @Test
+    public void chosenSpecificationShowsInTheCart() {
+        SignIn.as(SignIn.STAFF);
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true); // a finger, so no list row is selected
+        Intent intent = new Intent().putExtra("good_id", "4");
+        B2_ProductDetailActivity detail = Robolectric.buildActivity(B2_ProductDetailActivity.class, intent).setup().get();
+        Screens.waitFor(() -> "洗衣液 2kg".equals(((TextView) detail.findViewById(R.id.tv_goods_name)).getText().toString()));
+        click(detail, R.id.ll_select_attr);
+        ViewGroup types = ShadowDialog.getLatestDialog().findViewById(R.id.lv_goods_type);
+        Screens.waitFor(() -> types.getChildCount() > 0);
+        ((ViewGroup) types.getChildAt(0).findViewById(R.id.flow_layout)).getChildAt(1).performClick(); // 柠檬
+        assertEquals("￥31.90", ((TextView) detail.findViewById(R.id.tv_shop_price)).getText().toString());
+        Activity cart = start(open(detail, R.id.tv_to_buy));
+        ListView rows = cart.findViewById(R.id.cart_listview);
+        Screens.waitFor(() -> Screens.texts(rows).contains("洗衣液 2kg"));
+        TextView attr = rows.findViewById(R.id.tv_goods_attr);
+        assertEquals("柠檬", attr.getText().toString());
+        assertEquals(View.VISIBLE, attr.getVisibility());
+        assertTrue(Screens.texts(rows).toString().contains("31.90"));
     }
 
     private static void click(Activity activity, int id) {

@@ -16,8 +16,10 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.pm.enterprise.activity.E5_MyOrderActivity;
 import com.pm.enterprise.activity.F0_AddressSelectActivity;
+import com.pm.enterprise.activity.F1_AddressManagerActivity;
 import com.pm.enterprise.activity.F2_AddAddressActivity;
 import com.pm.enterprise.activity.F3_SelectAreaActivity;
+import com.pm.enterprise.activity.F4_EditAddressActivity;
 import com.pm.enterprise.fragment.OrderFragment;
 
 import org.junit.Rule;
@@ -29,7 +31,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 32: my orders (a shipped order confirmed as received) and a new delivery address. */
+/** Job 32: my orders (a shipped order confirmed as received) and a new delivery address, then edited. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class Job32OrdersTest {
@@ -107,6 +109,26 @@ public class Job32OrdersTest {
                 new Intent().putExtra("flag", 1)).setup().get();
         View list = select.findViewById(R.id.address_list);
         Screens.waitFor(() -> Screens.texts(list).toString().contains("阳光花园一期3栋201"));
+
+        // its manage button lists them for editing; the edit is saved and listed
+        click(select, R.id.tv_manage);
+        F1_AddressManagerActivity manager = Robolectric.buildActivity(F1_AddressManagerActivity.class, shadowOf(select).getNextStartedActivity()).setup().get();
+        ListView managed = manager.findViewById(R.id.address_list);
+        Screens.waitFor(() -> Screens.texts(managed).toString().contains("阳光花园一期3栋201"));
+        for (int i = 0; i < managed.getChildCount(); i++) {
+            if (Screens.texts(managed.getChildAt(i)).toString().contains("阳光花园一期3栋201")) {
+                managed.getChildAt(i).findViewById(R.id.iv_address_edit).performClick();
+            }
+        }
+        F4_EditAddressActivity edit = Robolectric.buildActivity(F4_EditAddressActivity.class, shadowOf(manager).getNextStartedActivity()).setup().get();
+        EditText detail = edit.findViewById(R.id.add_address_detail);
+        Screens.waitFor(() -> "阳光花园一期3栋201".equals(detail.getText().toString()));
+        detail.setText("阳光花园一期3栋202");
+        click(edit, R.id.add_address_add);
+        Screens.waitFor(edit::isFinishing);
+        assertEquals("修改地址成功", ShadowToast.getTextOfLatestToast());
+        View again = Robolectric.buildActivity(F0_AddressSelectActivity.class, new Intent().putExtra("flag", 1)).setup().get().findViewById(R.id.address_list);
+        Screens.waitFor(() -> Screens.texts(again).toString().contains("阳光花园一期3栋202"));
     }
 
     private static void click(Activity activity, int id) {

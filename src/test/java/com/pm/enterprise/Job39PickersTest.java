@@ -16,9 +16,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.lantatro.component.commonsdk.utils.ARouterUtils;
 import com.lantatro.module_app.R;
+import com.lantatro.module_app.mvp.model.entity.DepartmentOfficerBean;
 import com.lantatro.module_app.mvp.model.entity.PunchingCardRecordBean;
 import com.lantatro.module_app.mvp.ui.activity.SelectDepartment1Activity;
 import com.lantatro.module_app.mvp.ui.activity.SelectDepartmentActivity;
+import com.lantatro.module_app.mvp.ui.activity.SelectDepartmentalOfficerActivity;
 import com.lantatro.module_app.mvp.ui.activity.SignInQueryActivity;
 import com.lantatro.module_app.mvp.ui.activity.VideoConferenceActivity;
 
@@ -71,6 +73,16 @@ public class Job39PickersTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, office).commitNow();
         office.getView().findViewById(R.id.card_5).performClick();
         Robolectric.buildActivity(VideoConferenceActivity.class, ModuleScreens.started(VideoConferenceActivity.class)).setup();
+        Screens.waitFor(() -> true);
+
+        // No screen opens the officer picker: it is started with the two extras that it reads.
+        SelectDepartmentalOfficerActivity officers = Robolectric.buildActivity(SelectDepartmentalOfficerActivity.class,
+                new Intent(host, SelectDepartmentalOfficerActivity.class).putExtra("title", "选择人员").putExtra("deid", "000101")).setup().get();
+        RecyclerView people = officers.findViewById(R.id.public_rlv);
+        Screens.waitFor(() -> people.getAdapter() != null && ((BaseQuickAdapter<?, ?>) people.getAdapter()).getData().size() == 2);
+        ModuleScreens.tapRow(people, 1);
+        assertEquals(1, shadowOf(officers).getResultCode());
+        assertEquals("王五", ((DepartmentOfficerBean) shadowOf(officers).getResultIntent().getSerializableExtra("DepartmentOfficerBean")).getUs_alias());
         Screens.waitFor(() -> true);
     }
 

@@ -50,13 +50,13 @@ public class SecondMenuFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_second_menu, null);
         ButterKnife.bind(this, view);
+        secondList = (ArrayList<SecondLevelResponse.SecondBean>) getArguments().getSerializable("secondList");
+        name = getArguments().getString("name");
         initData();
         return view;
     }
 
     public void initData() {
-        secondList = (ArrayList<SecondLevelResponse.SecondBean>) getArguments().getSerializable("secondList");
-        name = getArguments().getString("name");
         tvName.setText(name);
         if (menuAdapter == null) {
             menuAdapter = new SecondMenuAdapter(secondList);
