@@ -178,9 +178,9 @@ public class Job28ResidentServicesTest {
         ((EditText) form.findViewById(R.id.et_op_num)).setText("2");
         ((EditText) form.findViewById(R.id.et_tel)).setText("13800000001");
         ControlTab.click(form, R.id.apply_commit);
-        Screens.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        Screens.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && Screens.texts(
+                ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView()).contains("提交成功"));
         AlertDialog done = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
-        assertTrue(Screens.texts(done.getWindow().getDecorView()).contains("提交成功"));
         done.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Screens.waitFor(form::isFinishing);
     }
