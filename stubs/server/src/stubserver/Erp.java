@@ -135,6 +135,8 @@ class Erp {
                 return ok("note", transStage(data, req, "received"));
             case "99":
                 return ok("note", transStage(data, req, "none"));
+            case "100":
+                return ok("note", transStage(data, req, "doing"));
             case "109":
                 return ok("note", transStage(data, req, "done"));
             case "bxjiedan":
@@ -149,7 +151,7 @@ class Erp {
                 return setStage(data, req, "transOrders", "none", "received", "od_complete", req.get("od_complete"));
             case "yshzsave":
             case "yswlsave":
-                return setStage(data, req, "transOrders", "received", "done", "od_complete", req.get("od_complete"));
+                return transport(data, req);
             case "ystd":
                 return setStage(data, req, "transOrders", null, "cancelled", "TSreason", req.get("TSreason"));
             case "sign":
@@ -221,7 +223,9 @@ class Erp {
                 log.putAll(loop);
                 log.put("usid", req.get("usid"));
                 log.put("pa_man", req.get("pa_man"));
-                log.put("pa_dateB", req.get("pa_dateB"));
+                log.put("ys_man", req.get("pa_man"));
+                log.put("pa_dateB", time(req.get("pa_dateB")));
+                log.put("note", List.of(Data.map("po_name", req.get("po_name"), "note", delivered(req))));
                 data.add("transLoopLogs", null, log);
                 return ok("date", "提交成功");
             }
@@ -397,6 +401,81 @@ class Erp {
             }
         }
         return rows;
+    }
+
+    /**
+     * yswlsave / yshzsave: a start (od_complete 运送中, after the pick-up scan) takes a received order into transport
+     * with the chosen rows; a delivery (已完成 / 未完成, with the drop-off scans) moves it from transport to done.
+     */
+    @SuppressWarnings("unchecked")
+    private static Object transport(Data data, StubServer.Req req) {
+        boolean start = "运送中".equals(req.get("od_complete"));
+        Map<String, Object> answer = (Map<String, Object>) setStage(data, req, "transOrders", start ? "received" : "doing",
+                start ? "doing" : "done", "od_complete", req.get("od_complete"));
+        if (!"0".equals(answer.get("error"))) {
+            return answer;
+        }
+        Map<String, Object> order = data.find("transOrders", "orid", req.get("orid"));
+        if (start) {
+            // The sample detail reads ScanCodeTime, the patient detail scanCodeTime.
+            order.put("ScanCodeTime", time(req.get("ScanCodeTime")));
+            order.put("scanCodeTime", time(req.get("ScanCodeTime")));
+            order.put("other", rows(req, "dosum", "do_class", "do_unit", "do_num", "do_name"));
+            order.put("drink", rows(req, "drsum", "drid", "drink", "po_name", "drink_num", "drink_unit"));
+            order.put("equip", rows(req, "eqsum", "eqid", "equip", "equip_count", "equip_unit"));
+            return answer;
+        }
+        order.put("com_time", time(req.get("com_time")));
+        List<Map<String, Object>> drops = new ArrayList<>();
+        for (int i = 0; req.params.containsKey("sd_name" + i); i++) {
+            drops.add(Data.map("po_name", req.get("sd_name" + i), "sd_time", time(req.get("sd_time" + i))));
+        }
+        order.put("sd_name", drops);
+        List<Map<String, Object>> drink = data.listIn(order, "drink");
+        for (int i = 0; i < drink.size(); i++) {
+            drink.get(i).put("ScanCodeTime", time(req.get("ScanCodeTime_" + (i + 1))));
+        }
+        return answer;
+    }
+
+    /** The rows name_1 .. name_n that a form sends, n in its count field, as [{name: value}]. */
+    private static List<Map<String, Object>> rows(StubServer.Req req, String count, String... names) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (int i = 1; i <= Integer.parseInt(req.get(count).isEmpty() ? "0" : req.get(count)); i++) {
+            Map<String, Object> row = Data.map();
+            for (String name : names) {
+                row.put(name, req.get(name + "_" + i));
+            }
+            rows.add(row);
+        }
+        return rows;
+    }
+
+    /**
+     * xhysjl: what a loop stop delivered, as the log's stop reads it: the rows standContent_n (n from the route's
+     * item id + 1) with their drop-off codes and times, each list joined by |.
+     */
+    private static List<Map<String, Object>> delivered(StubServer.Req req) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (String key : req.params.keySet()) {
+            if (key.startsWith("standContent_")) {
+                String n = key.substring("standContent_".length());
+                List<String> times = new ArrayList<>();
+                for (String at : req.get("corr_time_" + n).split("\\|")) {
+                    times.add(time(at));
+                }
+                rows.add(Data.map("ptid", req.get("ptid_" + n), "ptsid", req.get("ptsid_" + n), "obj_name", req.get("obj_name_" + n),
+                        "standContent", req.get(key), "demo", req.get("demo_" + n), "sd_name", req.get("sd_name_" + n),
+                        "corr_time", String.join("|", times)));
+            }
+        }
+        return rows;
+    }
+
+    /** A time in seconds as the screens show it (yyyy-MM-dd HH:mm:ss); anything else as it is. */
+    private static String time(String seconds) {
+        return seconds.matches("\\d+")
+                ? new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(Long.parseLong(seconds) * 1000)) : seconds;
     }
 
     /** Moves the order named by orid from one stage to the next (from null: any open stage). */

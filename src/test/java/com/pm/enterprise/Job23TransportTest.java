@@ -2,6 +2,7 @@ package com.pm.enterprise;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -16,6 +17,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import com.leading.im.activity.message.qrcode.CaptureActivity;
 import com.pm.enterprise.activity.TransCancelActivity;
@@ -27,6 +29,7 @@ import com.pm.enterprise.activity.TransManDetailActivity;
 import com.pm.enterprise.activity.TransManageActivity;
 import com.pm.enterprise.activity.TransSampleDetailActivity;
 import com.pm.enterprise.activity.TransSelectDetailActivity;
+import com.pm.enterprise.fragment.TransDoingFragment;
 import com.pm.enterprise.fragment.TransDoneFragment;
 import com.pm.enterprise.fragment.TransNoneFragment;
 import com.pm.enterprise.fragment.TransReceiveFragment;
@@ -47,11 +50,14 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 23: a waiting transport order is returned with a reason, another is taken and picked up with the
- * scanned address and moves to done; a loop delivery is scanned, submitted and shows in the log.
+ * Job 23: a waiting transport order is returned with a reason, another is taken, picked up with the
+ * scanned address, is in transport, and is delivered to done; a loop delivery is scanned, submitted and
+ * shows in the log with its stop's rows and time.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job23TransportTest {
+
+    private static final String TIME = "\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d";
 
     @Rule
     public StubServerRule server = new StubServerRule();
@@ -79,13 +85,13 @@ public class Job23TransportTest {
         row.findViewById(R.id.tv_accept).performClick();
         Screens.waitFor(() -> "接单成功！".equals(ShadowToast.getTextOfLatestToast()));
 
-        TransManageActivity again = ControlTab.start(ControlTab.open("zyys"));
-        ListView toDeliver = list(again, TransNoneFragment.class);
-        Screens.waitFor(() -> orids(toDeliver).contains("1"));
-        assertFalse(orids(list(again, TransReceiveFragment.class)).contains("1"));
+        ListView toDeliver = list(home, TransNoneFragment.class);
+        // An empty list keeps its rows hidden: the tab's number tells that it emptied.
+        Screens.waitFor(() -> orids(toDeliver).contains("1") && "待接收".equals(((TextView) home.findViewById(R.id.tv_tab1)).getText().toString()));
         toDeliver.performItemClick(null, 1 + orids(toDeliver).indexOf("1"), 0);
         Screens.waitFor(() -> true);
-        TransSampleDetailActivity detail = ControlTab.start(shadowOf(again).getNextStartedActivity());
+        Intent start = shadowOf(home).getNextStartedActivity();
+        TransSampleDetailActivity detail = ControlTab.start(start);
         TextView office = detail.findViewById(R.id.tv_get_office);
         Screens.waitFor(() -> "检验科".equals(office.getText().toString()));
         ControlTab.click(detail, R.id.ll_select_detail);
@@ -102,9 +108,25 @@ public class Job23TransportTest {
         scan(detail, detail.findViewById(R.id.iv_scan_get), "ZY-3F");
         ControlTab.click(detail, R.id.tv_accept);
         Screens.waitFor(() -> "提交成功！".equals(ShadowToast.getTextOfLatestToast()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        shadowOf(home).receiveResult(start, shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
+        assertEquals(2, ((ViewPager) home.findViewById(R.id.vp_content)).getCurrentItem());
 
-        TransManageActivity last = ControlTab.start(ControlTab.open("zyys"));
-        Screens.waitFor(() -> orids(list(last, TransDoneFragment.class)).contains("1"));
+        ListView inTransport = list(home, TransDoingFragment.class);
+        Screens.waitFor(() -> orids(inTransport).contains("1"));
+        assertFalse(orids(list(home, TransDoneFragment.class)).contains("1"));
+        inTransport.performItemClick(null, 1 + orids(inTransport).indexOf("1"), 0);
+        Screens.waitFor(() -> true);
+        TransSampleDetailActivity drop = ControlTab.start(shadowOf(home).getNextStartedActivity());
+        Screens.waitFor(() -> "ZY-3F".equals(((TextView) drop.findViewById(R.id.tv_code_get)).getText().toString()));
+        assertTrue(((TextView) drop.findViewById(R.id.tv_get_time)).getText().toString().matches(TIME));
+        scan(drop, drop.findViewById(R.id.ll_scan_put), "JYK");
+        ShadowToast.reset();
+        ControlTab.click(drop, R.id.tv_accept);
+        Screens.waitFor(() -> "提交成功！".equals(ShadowToast.getTextOfLatestToast()));
+        // The delivery's TransStateBean has the screen count its tabs again at once.
+        Screens.waitFor(() -> orids(list(home, TransDoneFragment.class)).contains("1"));
+        Screens.waitFor(() -> "运送中".equals(((TextView) home.findViewById(R.id.tv_tab3)).getText().toString()));
     }
 
     @Test
@@ -133,7 +155,7 @@ public class Job23TransportTest {
         ControlTab.click(detail, R.id.tv_accept);
         Screens.waitFor(() -> "提交成功！".equals(ShadowToast.getTextOfLatestToast()));
         TransManageActivity last = ControlTab.start(ControlTab.open("zyys"));
-        Screens.waitFor(() -> orids(list(last, TransDoneFragment.class)).contains("5"));
+        Screens.waitFor(() -> orids(list(last, TransDoingFragment.class)).contains("5"));
     }
 
     @Test
@@ -177,6 +199,19 @@ public class Job23TransportTest {
             return logs.getAdapter() != null && logs.getAdapter().getCount() > 2
                     && "循环运送A线".equals(((TransLoopOrderResponse.ArrBean) logs.getItemAtPosition(1)).getAr_name());
         });
+        ((ListView) again.findViewById(R.id.lv_order)).performItemClick(null, 1, 1);
+        Screens.waitFor(() -> true);
+        TransLoopDetailActivity logged = ControlTab.start(shadowOf(again).getNextStartedActivity());
+        ListView loggedStops = logged.findViewById(R.id.lv_check_path);
+        loggedStops.getAdapter().getView(0, null, loggedStops).findViewById(R.id.tv_path).performClick();
+        TransLoopSecondActivity loggedStop = ControlTab.start(shadowOf(logged).getNextStartedActivity());
+        assertTrue(((TextView) loggedStop.findViewById(R.id.tv_get_time)).getText().toString().matches(TIME));
+        ListView rows = loggedStop.findViewById(R.id.lv_detail);
+        assertEquals("收取标本(标本2份)", ((TextView) rows.getAdapter().getView(1, null, rows).findViewById(R.id.tv_name)).getText());
+        ExpandableListView drops = loggedStop.findViewById(R.id.expandablelistview);
+        View dropped = drops.getExpandableListAdapter().getChildView(0, 0, true, null, drops);
+        assertEquals("JYK", ((TextView) dropped.findViewById(R.id.tv_put_code)).getText());
+        assertTrue(((TextView) dropped.findViewById(R.id.tv_put_time)).getText().toString().matches("送达时间：" + TIME));
     }
 
     private static void grantCamera() {
