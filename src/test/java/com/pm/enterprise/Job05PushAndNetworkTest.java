@@ -1,6 +1,7 @@
 package com.pm.enterprise;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -44,12 +45,7 @@ public class Job05PushAndNetworkTest {
         Application app = RuntimeEnvironment.getApplication();
         SignIn.as(SignIn.STAFF);
         Robolectric.buildActivity(PmMainActivity.class).setup();
-        app.sendBroadcast(new Intent(JPushInterface.ACTION_MESSAGE_RECEIVED)
-                .putExtra(JPushInterface.EXTRA_TITLE, "内部邮件")
-                .putExtra(JPushInterface.EXTRA_MESSAGE, "您有一封新邮件")
-                .putExtra(JPushInterface.EXTRA_EXTRA,
-                        "{\"android_class\":\"com.pm.enterprise.activity.InnerEmailActivity\",\"attribute\":\"{\\\"page\\\":1}\"}"));
-        Screens.waitFor(() -> true);
+        push(app, "您有一封新邮件");
 
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         List<Notification> shown = shadowOf(manager).getAllNotifications();
@@ -57,13 +53,37 @@ public class Job05PushAndNetworkTest {
         assertEquals("您有一封新邮件", shadowOf(shown.get(0)).getContentText().toString());
         assertEquals(1, lastBadge(app));
 
-        shown.get(0).contentIntent.send();
+        push(app, "您有两封新邮件");
+        assertEquals(2, lastBadge(app));
+        shown(manager, "您有两封新邮件").contentIntent.send();
         Screens.waitFor(() -> true);
         assertEquals(0, lastBadge(app));
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertEquals(InnerEmailActivity.class.getName(), opened.getComponent().getClassName());
         InnerEmailActivity mail = Robolectric.buildActivity(InnerEmailActivity.class, opened).setup().get();
         assertEquals(1, ((ViewPager) mail.findViewById(R.id.viewpager)).getCurrentItem());
+
+        // the badge began again at 1, but the next push does not take the unread notification's place
+        push(app, "您有三封新邮件");
+        assertNotNull(shown(manager, "您有一封新邮件"));
+    }
+
+    private static void push(Application app, String message) {
+        app.sendBroadcast(new Intent(JPushInterface.ACTION_MESSAGE_RECEIVED)
+                .putExtra(JPushInterface.EXTRA_TITLE, "内部邮件")
+                .putExtra(JPushInterface.EXTRA_MESSAGE, message)
+                .putExtra(JPushInterface.EXTRA_EXTRA,
+                        "{\"android_class\":\"com.pm.enterprise.activity.InnerEmailActivity\",\"attribute\":\"{\\\"page\\\":1}\"}"));
+        Screens.waitFor(() -> true);
+    }
+
+    private static Notification shown(NotificationManager manager, String message) {
+        for (Notification notification : shadowOf(manager).getAllNotifications()) {
+            if (message.equals(shadowOf(notification).getContentText().toString())) {
+                return notification;
+            }
+        }
+        return null;
     }
 
     private static int lastBadge(Application app) {

@@ -19,6 +19,8 @@ import com.pm.enterprise.activity.WorkNameActivity;
 import com.pm.enterprise.activity.WorkPropertyActivity;
 import com.pm.enterprise.activity.WorkUnitActivity;
 
+import java.util.List;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,6 +72,7 @@ public class Job07ContactsTest {
         ((ListView) unit.findViewById(R.id.lv_name)).performItemClick(null, 0, 0); // 工程部
         WorkNameActivity name = ControlTab.start(shadowOf(unit).getNextStartedActivity());
         ListView names = name.findViewById(R.id.lv_name);
+        assertEquals(List.of("张三", "王五"), Screens.texts(names));
         names.setItemChecked(1, true); // 王五
         name.findViewById(R.id.tv_manage).performClick();
         Screens.waitFor(() -> true);

@@ -9,10 +9,12 @@ import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.pm.enterprise.activity.FirmNewsActivity;
 import com.pm.enterprise.activity.G0_SettingActivity;
 import com.pm.enterprise.activity.HeadDetailActivity;
 import com.pm.enterprise.activity.HeadListActivity;
 import com.pm.enterprise.activity.MyWebViewActivity;
+import com.pm.enterprise.activity.NotifyDetailActivity;
 import com.pm.enterprise.activity.PolicyActivity;
 
 import org.junit.Rule;
@@ -23,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Job 15: the headlines list opens a headline's full text; the policy news list; the website page. */
+/** Job 15: the headlines list opens a headline's full text; the policy and firm news lists open their notices; the website page. */
 @RunWith(RobolectricTestRunner.class)
 public class Job15NewsTest {
 
@@ -42,11 +44,19 @@ public class Job15NewsTest {
     }
 
     @Test
-    public void policiesListTheirNewsAndSettingsOpenTheWebsite() {
+    public void policiesAndFirmNewsOpenTheirNoticesAndSettingsOpenTheWebsite() {
         PolicyActivity policies = ControlTab.start(OfficeTab.open("zcfg")); // 政策法规
         ListView list = policies.findViewById(R.id.notify_list);
         Screens.waitFor(() -> Screens.texts(list).contains("物业服务收费管理办法"));
         assertFalse(Screens.texts(list).contains("公司获评优秀物业企业"));
+        // a row opens its notice once the list has loaded, here and in the firm news
+        list.performItemClick(null, 1, 1);
+        assertEquals(NotifyDetailActivity.class.getName(), shadowOf(policies).getNextStartedActivity().getComponent().getClassName());
+        FirmNewsActivity firm = ControlTab.start(OfficeTab.open("gsxw")); // 公司新闻
+        ListView news = firm.findViewById(R.id.notify_list);
+        Screens.waitFor(() -> Screens.texts(news).contains("公司获评优秀物业企业"));
+        news.performItemClick(null, 1, 1);
+        assertEquals(NotifyDetailActivity.class.getName(), shadowOf(firm).getNextStartedActivity().getComponent().getClassName());
 
         // the user tab's settings open the firm's website
         G0_SettingActivity settings = Robolectric.buildActivity(G0_SettingActivity.class).setup().get();

@@ -110,21 +110,29 @@ public class Job17RepairOrderTest {
         ListView doing = list(orders, 1);
         Screens.waitFor(() -> descs(doing).contains("入户门锁损坏"));
         doing.performItemClick(null, 1, 1);
-        RepairOrderDetailActivity detail = ControlTab.start(shadowOf(orders).getNextStartedActivity());
+        Intent details = shadowOf(orders).getNextStartedActivity();
+        RepairOrderDetailActivity detail = ControlTab.start(details);
         ControlTab.click(detail, R.id.tv_manage);
         Intent open = shadowOf(detail).getNextStartedActivity();
-        RepairCancelActivity cancel = ControlTab.start(open);
+        assertEquals(RepairCancelActivity.class.getName(), open.getComponent().getClassName());
+        shadowOf(detail).receiveResult(open, Activity.RESULT_OK, new Intent()); // as the cancel screen answers
+        assertTrue(detail.isFinishing());
+        shadowOf(orders).receiveResult(details, shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
+
+        // the row's own 退单 opens the same screen for its order
+        doing.getAdapter().getView(1, null, doing).findViewById(R.id.tv_start_rush).performClick();
+        Intent rowCancel = shadowOf(orders).getNextStartedActivity();
+        assertEquals("2", rowCancel.getStringExtra("orid"));
+        RepairCancelActivity cancel = ControlTab.start(rowCancel);
         ControlTab.click(cancel, R.id.tv_submit);
         assertEquals("没有可以选择的退单原因", ShadowToast.getTextOfLatestToast());
         ((EditText) cancel.findViewById(R.id.et_reason)).setText("业主已自行修好");
         ControlTab.click(cancel, R.id.tv_submit);
         Screens.waitFor(() -> "退单成功！".equals(ShadowToast.getTextOfLatestToast()));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        shadowOf(detail).receiveResult(open, shadowOf(cancel).getResultCode(), shadowOf(cancel).getResultIntent());
-        assertTrue(detail.isFinishing());
-        RepairOrderHomeActivity again = ControlTab.start(ControlTab.open("wxjl"));
-        // the only order in progress is gone: the list gives way to the empty page
-        Screens.waitFor(() -> list(again, 1).getVisibility() == View.INVISIBLE);
+        shadowOf(orders).receiveResult(rowCancel, shadowOf(cancel).getResultCode(), shadowOf(cancel).getResultIntent());
+        // the list reloads: the only order in progress is gone, and the list gives way to the empty page
+        Screens.waitFor(() -> doing.getVisibility() == View.INVISIBLE);
     }
 
     private static List<String> descs(ListView list) {

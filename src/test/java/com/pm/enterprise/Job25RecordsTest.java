@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -83,7 +81,6 @@ public class Job25RecordsTest {
         Screens.waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(((RadioButton) power.findViewById(R.id.rb2)).isChecked());
         ListView readings = log.getView().findViewById(R.id.lv_order);
-        pull(readings);
         // The pager scrolls to the log only when drawn, so the log's rows are read from its list.
         Screens.waitFor(() -> {
             for (int i = 0; i < readings.getCount(); i++) {
@@ -115,13 +112,5 @@ public class Job25RecordsTest {
         Screens.waitFor(form::isFinishing);
         shadowOf(records).receiveResult(form.getIntent(), shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
         Screens.waitFor(() -> Screens.texts(records.findViewById(R.id.fl_container)).contains("已完成"));
-    }
-
-    /** Pulls the list down past its header and lets go, as the user refreshes it. */
-    private static void pull(ListView list) {
-        long now = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 10, 400, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, 400, 0));
     }
 }

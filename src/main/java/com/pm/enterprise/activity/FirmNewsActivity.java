@@ -138,6 +138,9 @@ public class FirmNewsActivity extends	PropertyBaseActivity implements XListView.
 											}
 										});
 										notifyBack(notifyBean.getLog_id());
+										EventBus.getDefault().postSticky(notifyBean);
+										startActivity(new Intent(EcmobileApp.application, NotifyDetailActivity.class).putExtra("type", 2));
+										overridePendingTransition(R.anim.push_right_in, R.anim.push_right_out);
 									}
 								});
 							} else {

@@ -188,6 +188,9 @@ public class PolicyActivity extends PropertyBaseActivity implements XListView.IX
                                                     }
                                                 });
                                                 notifyBack(bean.getLog_id());
+                                                EventBus.getDefault().postSticky(bean);
+                                                startActivity(new Intent(EcmobileApp.application, NotifyDetailActivity.class));
+                                                overridePendingTransition(R.anim.push_right_in, R.anim.push_right_out);
                                             }
                                         });
                                     } else {

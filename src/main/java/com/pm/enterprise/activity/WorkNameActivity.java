@@ -68,7 +68,7 @@ public class WorkNameActivity extends PropertyBaseActivity {
         }
         List<String> names = new ArrayList<>();
         for (WorkInfoResponse.NoteBean.PersonnelBean.NameBean bean : nameList) {
-            names.add(bean.getUs_name());
+            names.add(bean.getUs_alias()); // us_name holds the usid
         }
         lvName.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
         lvName.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_multiple_choice, names));

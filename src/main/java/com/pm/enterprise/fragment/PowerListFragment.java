@@ -8,6 +8,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.android.volley.VolleyError;
 import com.pm.enterprise.R;
 import com.pm.enterprise.activity.PowerRecordActivity;
@@ -33,7 +35,7 @@ import org.seny.android.utils.ALog;
 /**
  * @desc  抄表：the meters still to be read this month. Readings are typed into the rows
  * (PowerListAdapter works out the usage) and sent together; after a successful submit the
- * host switches to the record tab.
+ * host switches to the record tab, whose log loads again.
  */
 public class PowerListFragment extends BaseAppFragment implements XListView.IXListViewListener {
     private PowerRecordActivity mActivity;
@@ -228,6 +230,11 @@ public class PowerListFragment extends BaseAppFragment implements XListView.IXLi
                                 ECToastUtils.showEctoast("提交成功");
                                 loadData();
                                 mActivity.switchTab(1);
+                                for (Fragment fragment : mActivity.getSupportFragmentManager().getFragments()) {
+                                    if (fragment instanceof PowerLogFragment) {
+                                        ((PowerLogFragment) fragment).onRefresh(1);
+                                    }
+                                }
                             } else {
                                 // On failure the server puts its message in the date field.
                                 ECToastUtils.showEctoast(common3Response.getDate());

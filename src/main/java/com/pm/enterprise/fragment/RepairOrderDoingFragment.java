@@ -15,6 +15,7 @@ import butterknife.OnClick;
 import com.android.volley.VolleyError;
 import com.pm.enterprise.EcmobileApp;
 import com.pm.enterprise.R;
+import com.pm.enterprise.activity.RepairCancelActivity;
 import com.pm.enterprise.activity.RepairOrderDetailActivity;
 import com.pm.enterprise.activity.RepairOrderHomeActivity;
 import com.pm.enterprise.adapter.RepairOrderListAdapter;
@@ -51,6 +52,7 @@ public class RepairOrderDoingFragment extends PropertyBaseFragment implements
 
     private int type;
     private static final int REQUEST_CODE_DETAIL = 1;
+    private static final int REQUEST_CODE_CANCEL = 2;
     private List<RepairOrderBean> dataList;
     private RepairOrderListAdapter listAdapter;
     private Handler mHanlder;
@@ -167,6 +169,17 @@ public class RepairOrderDoingFragment extends PropertyBaseFragment implements
                             R.anim.push_right_out);
                 }
             });
+            listAdapter.setMyListener(new RepairOrderListAdapter.MyListener() {
+                @Override
+                public void toRush(View view, RepairOrderBean bean) {
+                }
+
+                @Override
+                public void toCancel(View view, RepairOrderBean bean) {
+                    startActivityForResult(new Intent(mActivity, RepairCancelActivity.class).putExtra("orid", bean.getOrid()), REQUEST_CODE_CANCEL);
+                    mActivity.overridePendingTransition(R.anim.push_right_in, R.anim.push_right_out);
+                }
+            });
         } else {
             listAdapter.setListData(list);
             listAdapter.notifyDataSetChanged();
@@ -193,8 +206,8 @@ public class RepairOrderDoingFragment extends PropertyBaseFragment implements
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // The detail screen answers with an intent after a submit; the order's state has changed.
-        if (data != null && requestCode == REQUEST_CODE_DETAIL) {
+        // The detail and cancel screens answer with an intent after a submit; the order's state has changed.
+        if (data != null && (requestCode == REQUEST_CODE_DETAIL || requestCode == REQUEST_CODE_CANCEL)) {
             loadData();
         }
     }

@@ -29,6 +29,7 @@ import cn.jpush.android.api.JPushInterface;
 public class JpushReceiver extends BroadcastReceiver {
 
     private static final String BADGE_NUM = "pushBadgeNum";
+    private static final String NOTIFICATION_ID = "pushNotificationId";
 
     @Override
     public void onReceive(Context context, Intent intent) {
@@ -62,9 +63,11 @@ public class JpushReceiver extends BroadcastReceiver {
 
     private void showNotification(Context context, String title, String message, String extras) {
         int badge = addBadge(context);
+        int id = SpUtils.getInt(NOTIFICATION_ID, 0) + 1; // the badge returns to 0 when opened: each notification keeps its own id
+        SpUtils.setInt(NOTIFICATION_ID, id);
         Intent opened = new Intent(context, JpushReceiver.class).setAction(JPushInterface.ACTION_NOTIFICATION_OPENED);
         opened.putExtra(JPushInterface.EXTRA_EXTRA, extras);
-        PendingIntent pending = PendingIntent.getBroadcast(context, badge, opened,
+        PendingIntent pending = PendingIntent.getBroadcast(context, id, opened,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
         builder.setSmallIcon(R.mipmap.public_logo_ic_small)
@@ -75,7 +78,7 @@ public class JpushReceiver extends BroadcastReceiver {
                 .setAutoCancel(true);
         Notification notification = builder.build();
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        manager.notify(badge, notification);
+        manager.notify(id, notification);
     }
 
     private int addBadge(Context context) {
