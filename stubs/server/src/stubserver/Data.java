@@ -76,14 +76,7 @@ public class Data {
     /** Adds a row, giving it the next number in its key field when it has none. */
     public Map<String, Object> add(String table, String key, Map<String, Object> row) {
         if (key != null && str(row.get(key)).isEmpty()) {
-            long max = 0;
-            for (Map<String, Object> r : table(table)) {
-                try {
-                    max = Math.max(max, Long.parseLong(str(r.get(key))));
-                } catch (NumberFormatException ignored) {
-                }
-            }
-            row.put(key, String.valueOf(max + 1));
+            row.put(key, next(key, table));
         }
         table(table).add(0, row);
         return row;
@@ -151,7 +144,29 @@ public class Data {
         return value == null ? "" : value.toString();
     }
 
+    /** The pattern of a date and time as the screens show and parse it. */
+    public static final String DATE_TIME = "yyyy-MM-dd HH:mm:ss";
+
     public static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        return new SimpleDateFormat(DATE_TIME).format(new Date());
+    }
+
+    /** A time that the app sent as seconds since the epoch, in the pattern that its reader parses or shows; other text stays as it is. */
+    public static String time(String seconds, String pattern) {
+        return seconds.matches("\\d{9,11}") ? new SimpleDateFormat(pattern).format(new Date(Long.parseLong(seconds) * 1000)) : seconds;
+    }
+
+    /** The next number in the key field over the tables, for rows that more than one table names by that key. */
+    public String next(String key, String... tables) {
+        long max = 0;
+        for (String name : tables) {
+            for (Map<String, Object> r : table(name)) {
+                try {
+                    max = Math.max(max, Long.parseLong(str(r.get(key))));
+                } catch (NumberFormatException ignored) {
+                }
+            }
+        }
+        return String.valueOf(max + 1);
     }
 }

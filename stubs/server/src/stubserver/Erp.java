@@ -15,6 +15,9 @@ class Erp {
     /** A plain list or record: its table, the key that the response class reads, the filters. */
     private static final Map<String, String[]> LISTS = new HashMap<>();
 
+    /** The query lists that search_date (yyyy-M) narrows to a month, by the field that dates their rows. */
+    private static final Map<String, String> DATED = new HashMap<>();
+
     private static void list(String id, String table, String key, String... filters) {
         String[] spec = new String[filters.length + 2];
         spec[0] = table;
@@ -26,7 +29,6 @@ class Erp {
     static {
         list("15", "meetingRooms", "note", "coid");
         list("32", "news", "note", "coid", "n_type");
-        list("43", "mails", "note", "coid", "usid");
         list("45", "securityOrders", "note", "coid", "usid");
         list("46", "cleanOrders", "note", "coid", "usid");
         list("47", "securityLogs", "note", "coid", "usid");
@@ -74,6 +76,11 @@ class Erp {
         for (String query : new String[]{"68", "69", "70", "71", "72", "75", "76", "77", "78", "122"}) {
             list(query, "query" + query, "note", "coid", "pyid");
         }
+        String[] dated = {"107", "pa_dateB", "128", "pa_dateB", "68", "pubdate", "69", "sys_date", "70", "se_RecMemo_Date",
+                "71", "ep_bgDate", "72", "or_requestTime", "75", "sc_pubdate", "76", "sc_pubdate", "77", "fr_beginT", "78", "fa_date"};
+        for (int k = 0; k < dated.length; k += 2) {
+            DATED.put(dated[k], dated[k + 1]);
+        }
     }
 
     static Object answer(Data data, StubServer.Req req) {
@@ -90,6 +97,9 @@ class Erp {
             String[] filters = new String[spec.length - 2];
             System.arraycopy(spec, 2, filters, 0, filters.length);
             List<Map<String, Object>> rows = data.select(spec[0], req, filters);
+            if (DATED.containsKey(id) && !req.get("search_date").isEmpty()) {
+                rows.removeIf(row -> !month(row.get(DATED.get(id))).equals(req.get("search_date")));
+            }
             if ("arr".equals(spec[1]) && detail(spec[0])) {
                 return rows.isEmpty() ? fail("没有找到该记录") : ok("arr", rows.get(0));
             }
@@ -98,6 +108,8 @@ class Erp {
         switch (id) {
             case "42":
                 return inbox(data, req);
+            case "43":
+                return ok("note", outbox(data, req));
             case "44":
                 return ok("note", receivers(data, req));
             case "txl":
@@ -140,9 +152,9 @@ class Erp {
             case "bxjiedan":
                 return setStage(data, req, "repairOrders", "new", "doing", "ws_begintime", Data.now());
             case "bxdc":
-                return setStage(data, req, "repairOrders", "doing", "doing", "ws_arrivetime", req.get("arrivetime"));
+                return setStage(data, req, "repairOrders", "doing", "doing", "ws_arrivetime", Data.time(req.get("arrivetime"), Data.DATE_TIME));
             case "bxjilu":
-                return setStage(data, req, "repairOrders", "doing", "done", "ws_record", req.get("ws_record"));
+                return repairRecord(data, req);
             case "bxtd":
                 return setStage(data, req, "repairOrders", null, "cancelled", "undo_reason", req.get("TSreason"));
             case "ysorders":
@@ -201,14 +213,14 @@ class Erp {
                     log = Data.map();
                     log.putAll(order);
                     log.putAll(Data.map("coid", req.get("coid"), "usid", req.get("usid"), "paid", "", "tyid", req.get("tyid"),
-                            "pa_man", req.get("pa_man"), "pa_dateB", req.get("pa_dateB"), "pa_state", "1"));
+                            "pa_man", req.get("pa_man"), "pa_dateB", Data.time(req.get("pa_dateB"), Data.DATE_TIME), "pa_state", "1"));
                     data.add("checkLogs", "paid", log);
                 }
                 if (log == null) {
                     return fail("没有找到该检查单");
                 }
                 log.put("pa_result", req.get("pa_result"));
-                log.put("pa_dateE", req.get("pa_dateE"));
+                log.put("pa_dateE", Data.time(req.get("pa_dateE"), Data.DATE_TIME));
                 log.put("sh_status", "待审核");
                 return ok("date", "提交成功");
             }
@@ -317,13 +329,29 @@ class Erp {
         if (device == null) {
             return fail("没有找到该二维码对应的设备");
         }
-        return ok("note", List.of(device));
+        // With the device's last maintenance (the newest log of its serial number) and its annual check.
+        Map<String, Object> row = new java.util.LinkedHashMap<>(device);
+        Map<String, Object> maintained = data.find("maintainLogs", "sb_number", req.get("code"));
+        if (maintained != null) {
+            row.putAll(Data.map("ep_BgDate", maintained.get("ep_BgDate_New"), "ep_EdTime", maintained.get("ep_EdTime"),
+                    "ep_states", maintained.get("ep_states"), "ep_WorkName", maintained.get("ep_WorkName")));
+        }
+        Map<String, Object> checked = data.find("deviceInfo3", "asidc", Data.str(device.get("asidc")));
+        row.put("is_check", checked == null ? "否" : "是");
+        if (checked != null) {
+            row.putAll(Data.map("ycr_nextdate", checked.get("ycr_nextdate"), "ycr_man", checked.get("ycr_man"), "ycr_dept", checked.get("ycr_dept"),
+                    "ycr_result", checked.get("ycr_result"), "ycr_qualityId", checked.get("ycr_qualityId")));
+        }
+        return ok("note", List.of(row));
     }
 
-    /** id 67: the repair orders as the data query shows them. */
+    /** id 67: the project's (pyid) repair orders of the month search_date as the data query shows them. */
     private static List<Map<String, Object>> repairQuery(Data data, StubServer.Req req) {
         List<Map<String, Object>> rows = new ArrayList<>();
-        for (Map<String, Object> order : data.select("repairOrders", req, "coid")) {
+        for (Map<String, Object> order : data.select("repairOrders", req, "coid", "pyid")) {
+            if (!req.get("search_date").isEmpty() && !month(order.get("or_requestTime")).equals(req.get("search_date"))) {
+                continue;
+            }
             rows.add(Data.map("orid", order.get("orid"), "er_desc", order.get("er_desc"), "or_linkman", order.get("or_linkman"),
                     "or_location", order.get("or_location"), "or_requesttime", order.get("or_requestTime"), "or_tel", order.get("or_tel"),
                     "sStates", order.get("or_states"), "ws_completetime", Data.str(order.get("ws_completetime")),
@@ -332,15 +360,28 @@ class Erp {
         return rows;
     }
 
-    /** id 84: repair orders counted a day: all, waiting (w), taken (j), finished (m). */
+    /**
+     * id 84: the project's (pyid) repair orders of the month search_date counted a day: all, completed (w), on time
+     * (j: completed, and arrived by the service time) and satisfied (m: completed, and rated satisfied).
+     */
     private static Object repairStatis(Data data, StubServer.Req req) {
         Map<String, int[]> days = new java.util.TreeMap<>(java.util.Comparator.reverseOrder());
-        for (Map<String, Object> order : data.select("repairOrders", req, "coid")) {
+        for (Map<String, Object> order : data.select("repairOrders", req, "coid", "pyid")) {
+            if (!req.get("search_date").isEmpty() && !month(order.get("or_requestTime")).equals(req.get("search_date"))) {
+                continue;
+            }
             String day = Data.str(order.get("or_requestTime"));
             day = (day.length() >= 10 ? day.substring(0, 10) : day).replace('-', '/');
             int[] n = days.computeIfAbsent(day, k -> new int[4]);
             n[0]++;
-            n["new".equals(order.get("stage")) ? 1 : "doing".equals(order.get("stage")) ? 2 : 3]++;
+            String arrived = Data.str(order.get("ws_arrivetime"));
+            String due = Data.str(order.get("or_servertime"));
+            String rating = Data.str(order.get("ws_contentment"));
+            if ("done".equals(order.get("stage")) && !"未完成".equals(order.get("ws_over"))) {
+                n[1]++;
+                n[2] += !arrived.isEmpty() && arrived.substring(0, Math.min(arrived.length(), due.length())).compareTo(due) <= 0 ? 1 : 0;
+                n[3] += rating.contains("满意") && !rating.contains("不满意") ? 1 : 0;
+            }
         }
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Map.Entry<String, int[]> e : days.entrySet()) {
@@ -400,7 +441,7 @@ class Erp {
     }
 
     /** Moves the order named by orid from one stage to the next (from null: any open stage). */
-    private static Object setStage(Data data, StubServer.Req req, String table, String from, String to, String field, String value) {
+    private static Map<String, Object> setStage(Data data, StubServer.Req req, String table, String from, String to, String field, String value) {
         Map<String, Object> order = data.find(table, "orid", req.get("orid"));
         if (order == null) {
             return fail("没有找到该工单");
@@ -477,6 +518,42 @@ class Erp {
         return ok("note", rows);
     }
 
+    /** id 43: the user's sent mails, with their receivers (inb_owner, comma-separated usids) by name. */
+    private static List<Map<String, Object>> outbox(Data data, StubServer.Req req) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> mail : data.select("mails", req, "coid", "usid")) {
+            List<String> names = new ArrayList<>();
+            for (String usid : Data.str(mail.get("inb_owner")).split(",")) {
+                Map<String, Object> man = data.find("people", "usid", usid);
+                names.add(man == null ? usid : Data.str(man.get("name")));
+            }
+            Map<String, Object> row = new java.util.LinkedHashMap<>(mail);
+            row.put("inb_owner", String.join(",", names));
+            rows.add(row);
+        }
+        return rows;
+    }
+
+    /** bxjilu: the order is done, with the result, times, fee, parts (feid_n, num_n, price_n) and record that its detail shows. */
+    private static Object repairRecord(Data data, StubServer.Req req) {
+        Map<String, Object> answer = setStage(data, req, "repairOrders", "doing", "done", "ws_record", req.get("ws_record"));
+        if (!"0".equals(answer.get("error"))) {
+            return answer;
+        }
+        List<Map<String, Object>> parts = new ArrayList<>();
+        for (int i = 0; !req.get("feid_" + i).isEmpty(); i++) {
+            Map<String, Object> sample = data.find("repairSamples", "feid", req.get("feid_" + i));
+            Map<String, Object> part = sample == null ? Data.map("feid", req.get("feid_" + i)) : new java.util.LinkedHashMap<>(sample);
+            part.putAll(Data.map("fe_price", req.get("price_" + i), "fu_feqty", req.get("num_" + i), "fu_stufffrom", req.get("stufffrom_" + i)));
+            parts.add(part);
+        }
+        data.find("repairOrders", "orid", req.get("orid")).putAll(Data.map("ws_over", req.get("ws_over"), "undo_reason", req.get("undo_reason"),
+                "ws_arrivetime", Data.time(req.get("arrivetime"), Data.DATE_TIME), "ws_begintime", Data.time(req.get("begintime"), Data.DATE_TIME),
+                "ws_completetime", Data.time(req.get("completetime"), Data.DATE_TIME), "ff_fee", req.get("append_m"), "resub", req.get("resub"),
+                "ws_image", req.get("image"), "hc", parts));
+        return answer;
+    }
+
     /** id 44: the company's people by department, as mail receivers (us_name is the usid). */
     private static List<Map<String, Object>> receivers(Data data, StubServer.Req req) {
         Map<String, List<Map<String, Object>>> byDept = new java.util.LinkedHashMap<>();
@@ -520,7 +597,7 @@ class Erp {
         Map<String, Object> man = data.find("people", "usid", req.get("usid"));
         Map<String, Object> row = Data.map("coid", req.get("coid"), "usid", req.get("usid"), "msgid", data.table("attApplies").size() + 1,
                 "ovid", "", "pa_name", man == null ? "" : man.get("name"), "Lt_name", type.get("Lt_name"),
-                "ov_sdate", req.get("ov_sdate"), "ov_edate", req.get("ov_edate"), "ov_hj", req.get("ov_hj"), "ov_unit", "小时",
+                "ov_sdate", Data.time(req.get("ov_sdate"), "yyyy-MM-dd HH:mm"), "ov_edate", Data.time(req.get("ov_edate"), "yyyy-MM-dd HH:mm"), "ov_hj", req.get("ov_hj"), "ov_unit", "小时",
                 "ov_desc", req.get("ov_desc"), "ov_recorddate", Data.now(), "selected", false, "ov_chec", 0, "ov_confirm", false);
         data.add("attApplies", "ovid", row);
         return ok("date", "提交成功");
@@ -537,11 +614,26 @@ class Erp {
         log.put("usid", req.get("usid"));
         log.put("taid", Data.str(task.get("taid")));
         log.put("stid", req.get("stid"));
-        log.put("sc_pubdate", req.get("sc_pubdate"));
-        log.put("security", List.of(Data.map("sc_man", req.get("sc_man"), "sc_detail", "", "sc_pubdate_day", req.get("sc_pubdate"),
-                "stid_day", req.get("stid"), "ex_name_day", req.get("sc_man"))));
+        // The task's st_name names its guards ("name|usid,..."); the record's is the shift that was sent.
+        log.put("st_name", req.get("stid"));
+        log.put("sc_pubdate", Data.time(req.get("sc_pubdate"), Data.DATE_TIME));
+        // One feedback a person of the task's ex_name ("name|usid,..."), typed as sc_detail_usid.
+        List<Map<String, Object>> security = new ArrayList<>();
+        for (String person : Data.str(task.get("ex_name")).split(",")) {
+            String[] part = person.split("\\|");
+            if (part.length == 2) {
+                security.add(feedback(req, part[0], req.get("sc_detail_" + part[1])));
+            }
+        }
+        log.put("security", security.isEmpty() ? List.of(feedback(req, req.get("sc_man"), "")) : security);
         data.add(logs, null, log);
         return ok("date", "提交成功");
+    }
+
+    /** One person's feedback of a duty round, on the day it was sent. */
+    private static Map<String, Object> feedback(StubServer.Req req, String name, String detail) {
+        return Data.map("sc_man", req.get("sc_man"), "sc_detail", detail, "sc_pubdate_day", Data.time(req.get("sc_pubdate"), "yyyy-MM-dd"),
+                "stid_day", req.get("stid"), "ex_name_day", name);
     }
 
     /** A form whose fields are kept as they are sent, in the table of its operation. */

@@ -174,12 +174,15 @@ class PropertyApi {
                     return Erp.fail("请填写故障描述");
                 }
                 Map<String, Object> staff = user == null ? null : worker(user);
-                Map<String, Object> order = Data.map("orid", "", "coid", staff == null ? "" : staff.get("coid"),
-                        "stage", "new", "or_location", req.get("poname"), "er_desc", req.get("erdesc"),
-                        "em_type", req.get("er_ProCategory"), "or_requestTime", Data.now(), "or_states", "待接单");
+                // The reporter is the contact; the id is new to both the orders and the report log.
+                Map<String, Object> order = Data.map("orid", data.next("orid", "repairOrders", "liveRepairLogs"), "coid", staff == null ? "" : staff.get("coid"),
+                        "pyid", req.get("pyid"), "stage", "new", "or_location", req.get("poname"), "er_desc", req.get("erdesc"),
+                        "em_type", req.get("er_ProCategory"), "or_requestTime", Data.now(), "or_states", "待接单",
+                        "or_linkman", staff == null ? "" : staff.get("name"), "or_tel", user == null ? "" : user.get("mobile"));
                 data.add("repairOrders", "orid", order);
                 data.add("liveRepairLogs", null, Data.map("coid", order.get("coid"), "usid", staff == null ? "" : staff.get("usid"),
-                        "orid", order.get("orid"), "er_desc", req.get("erdesc"), "or_location", req.get("poname"), "or_requestTime", order.get("or_requestTime")));
+                        "orid", order.get("orid"), "er_desc", req.get("erdesc"), "or_location", req.get("poname"), "or_requestTime", order.get("or_requestTime"),
+                        "or_linkman", order.get("or_linkman"), "or_tel", order.get("or_tel"), "le_name", req.get("py_name"), "em_type", req.get("er_ProCategory")));
                 return Erp.ok("date", "提交成功");
             }
             case "40": {
@@ -191,8 +194,11 @@ class PropertyApi {
                 data.table("maintainOrders").remove(order);
                 order.put("betime", req.get("betime"));
                 order.put("edtime", req.get("edtime"));
+                order.put("ep_beTime", Data.time(req.get("betime"), Data.DATE_TIME));
+                order.put("ep_EdTime", Data.time(req.get("edtime"), Data.DATE_TIME));
                 order.put("ep_Record", req.get("strrec"));
-                order.put("ep_states", req.get("strstates").isEmpty() ? "已完成" : req.get("strstates"));
+                // strstates is a code, named as the device's maintenance records name it.
+                order.put("ep_states", Map.of("0", "已打印", "1", "已完成", "5", "未完成", "9", "已作废").getOrDefault(req.get("strstates"), "已完成"));
                 order.put("ep_finish", "1");
                 data.add("maintainLogs", null, order);
                 return ok(null);
@@ -336,7 +342,7 @@ class PropertyApi {
         }
         Map<String, Object> project = data.find("projects", "leid", req.get("leid"));
         Map<String, Object> position = data.find("positions", "poid", req.get("location"));
-        data.add("repairOrders", "orid", Data.map("orid", "", "coid", project == null ? "" : project.get("coid"),
+        data.add("repairOrders", "orid", Data.map("orid", data.next("orid", "repairOrders", "liveRepairLogs"), "coid", project == null ? "" : project.get("coid"),
                 "userid", userByMobile(data, req.get("mobile")), "sstates", "待接单",
                 "stage", "new", "or_location", position == null ? req.get("location") : position.get("po_name"), "er_desc", req.get("desc"), "or_tel", req.get("mobile"),
                 "or_servertime", req.get("servertime"), "or_path", req.get("imgurl"), "or_requestTime", Data.now(), "or_states", "待接单"));
@@ -417,9 +423,9 @@ class PropertyApi {
         if (row == null) {
             return fail("没有找到该记录");
         }
-        row.put("ws_arrivetime", req.get("wsarrivetime"));
-        row.put("ws_begintime", req.get("wsbegintime"));
-        row.put("ws_completetime", req.get("wscompletetime"));
+        row.put("ws_arrivetime", Data.time(req.get("wsarrivetime"), Data.DATE_TIME));
+        row.put("ws_begintime", Data.time(req.get("wsbegintime"), Data.DATE_TIME));
+        row.put("ws_completetime", Data.time(req.get("wscompletetime"), Data.DATE_TIME));
         row.put("ws_over", req.get("wsover"));
         row.put("ws_record", req.get("wsrecord"));
         row.put("undo_reason", req.get("undoreason"));

@@ -19,6 +19,7 @@ import com.pm.enterprise.activity.SelectDepart2Activity;
 import com.pm.enterprise.activity.SelectReceiverActivity;
 import com.pm.enterprise.activity.WriteEmailActivity;
 import com.pm.enterprise.response.InboxListResponse;
+import com.pm.enterprise.response.OutboxListResponse;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -71,6 +72,11 @@ public class Job06InternalMailTest {
 
         shadowOf(mail).callOnActivityResult(writing.requestCode, Activity.RESULT_OK, shadowOf(write).getResultIntent());
         Screens.waitFor(() -> Screens.texts(mail.getWindow().getDecorView()).contains("消防演练"));
+        // the outbox names the receivers, the newest mail first
+        ListView outbox = mail.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.document_list);
+        Screens.waitFor(() -> outbox.getAdapter() != null && outbox.getAdapter().getCount() > 2
+                && "消防演练".equals(((OutboxListResponse.OutboxBean) outbox.getItemAtPosition(1)).getMsg_subject()));
+        assertEquals("收件人：张三,王五", ((TextView) outbox.getAdapter().getView(1, null, outbox).findViewById(R.id.tv_name)).getText().toString());
         mail.findViewById(R.id.text_left).performClick();
         ListView inbox = mail.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.document_list);
         Screens.waitFor(() -> at(inbox, "消防演练") > 0);

@@ -69,6 +69,8 @@ public class Job12AttendanceTest {
         assertEquals("事假", ((TextView) row.findViewById(R.id.tv_type)).getText().toString());
         assertEquals("待审核", ((TextView) row.findViewById(R.id.tv_state)).getText().toString());
         assertEquals("家中有事", ((TextView) row.findViewById(R.id.tv_desc)).getText().toString());
+        assertTrue(((TextView) row.findViewById(R.id.tv_time)).getText().toString()
+                .matches("\\d{4}-\\d\\d-\\d\\d 08:\\d\\d 至 \\d{4}-\\d\\d-\\d\\d 10:\\d\\d"));
     }
 
     @Test

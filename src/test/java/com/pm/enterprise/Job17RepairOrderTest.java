@@ -2,6 +2,7 @@ package com.pm.enterprise;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -85,6 +86,15 @@ public class Job17RepairOrderTest {
         ListView done = list(again, 2);
         Screens.waitFor(() -> descs(done).contains("入户门锁损坏"));
         assertFalse(descs(list(again, 1)).contains("入户门锁损坏"));
+
+        // the done order's detail shows the result, fee, times and parts that were submitted
+        done.performItemClick(null, descs(done).indexOf("入户门锁损坏") + 1, 0);
+        RepairOrderDetailActivity record = ControlTab.start(shadowOf(again).getNextStartedActivity());
+        assertEquals("已完成", ((TextView) record.findViewById(R.id.tv_result)).getText().toString());
+        assertEquals("20", ((TextView) record.findViewById(R.id.tv_money)).getText().toString());
+        assertTrue(((TextView) record.findViewById(R.id.tv_arrive_time)).getText().toString().matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
+        assertTrue(((TextView) record.findViewById(R.id.tv_end_time)).getText().toString().matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
+        assertEquals("水龙头", ((RepairSampleResponse.NoteBean) ((ListView) record.findViewById(R.id.lv_sample)).getAdapter().getItem(0)).getFe_name());
     }
 
     @Test
@@ -103,7 +113,10 @@ public class Job17RepairOrderTest {
         Screens.waitFor(() -> report.findViewById(R.id.lv_news) != null);
         ListView log = report.findViewById(R.id.lv_news);
         Screens.waitFor(() -> log.getAdapter() != null && log.getAdapter().getCount() > 3);
-        assertEquals("车库门禁失灵", ((LiveRepairLogResponse.NoteBean) log.getItemAtPosition(1)).getEr_desc());
+        LiveRepairLogResponse.NoteBean reported = (LiveRepairLogResponse.NoteBean) log.getItemAtPosition(1);
+        assertEquals("车库门禁失灵", reported.getEr_desc());
+        assertEquals("张三 13800000001", reported.getOr_linkman() + " " + reported.getOr_tel());
+        assertNotEquals("4", reported.getOrid()); // the seed's report holds 4
 
         RepairOrderHomeActivity orders = ControlTab.start(ControlTab.open("wxjl"));
         Screens.waitFor(() -> descs(list(orders, 0)).contains("车库门禁失灵"));

@@ -61,6 +61,7 @@ public class Job18DeviceMaintainTest {
         paths.performItemClick(null, 0, 0);
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
         shadowOf(detail).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        assertEquals("王五", ((TextView) detail.findViewById(R.id.tv_check_man)).getText().toString());
         ControlTab.click(detail, R.id.repair_commit);
         Screens.waitFor(() -> "提交成功，是否查看保养记录？".equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()));
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -74,7 +75,10 @@ public class Job18DeviceMaintainTest {
         Screens.waitFor(() -> true);
         Intent log = shadowOf(again).getNextStartedActivity();
         assertEquals(MainLogDetailActivity.class.getName(), log.getComponent().getClassName());
-        assertTrue(Screens.texts(ControlTab.start(log).getWindow().getDecorView()).contains("1号电梯"));
+        Activity record = ControlTab.start(log);
+        assertTrue(Screens.texts(record.getWindow().getDecorView()).contains("1号电梯"));
+        assertEquals("已完成", ((TextView) record.findViewById(R.id.log_states_value)).getText().toString());
+        assertTrue(((TextView) record.findViewById(R.id.or_betime_value)).getText().toString().matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
 
         // the device's archive, from the office tab's data query: its tabs load base data and repairs
         CheckDataHomeActivity query = ControlTab.start(OfficeTab.open("sjcx"));

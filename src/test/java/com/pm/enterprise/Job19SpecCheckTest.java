@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.pm.enterprise.activity.CheckOrderNewDetailActivity;
 import com.pm.enterprise.activity.CheckSecondActivity;
@@ -79,7 +80,11 @@ public class Job19SpecCheckTest {
         logs.performItemClick(null, 1, 1);
         Screens.waitFor(() -> true);
         Intent log = shadowOf(again).getNextStartedActivity();
-        assertTrue(Screens.texts(ControlTab.start(log).getWindow().getDecorView()).contains("消防专项检查"));
+        CheckOrderNewDetailActivity record = ControlTab.start(log);
+        assertTrue(Screens.texts(record.getWindow().getDecorView()).contains("消防专项检查"));
+        // the record's times come back as the date and time that the screen parses
+        TextView start = record.findViewById(R.id.maintain_startdate_value);
+        Screens.waitFor(() -> start.getText().toString().matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
 
         ProfessionActivity notes = ControlTab.start(ControlTab.open("zyzl"));
         ListView notices = notes.findViewById(R.id.notify_list);

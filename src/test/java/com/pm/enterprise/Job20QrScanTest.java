@@ -36,6 +36,9 @@ public class Job20QrScanTest {
         CheckQrCodeActivity device = ControlTab.start(scanned(scan, "DT-001"));
         Screens.waitFor(() -> device.findViewById(R.id.ll_result).getVisibility() == View.VISIBLE);
         assertEquals("1号电梯", ((TextView) device.findViewById(R.id.as_name)).getText().toString());
+        // with its last maintenance and its annual check
+        assertEquals("2026-11-20 已完成 2027-06-01", ((TextView) device.findViewById(R.id.ep_BgDate)).getText() + " "
+                + ((TextView) device.findViewById(R.id.ep_states)).getText() + " " + ((TextView) device.findViewById(R.id.ycr_nextdate)).getText());
 
         CheckQrCodeActivity unknown = ControlTab.start(scanned(scan, "XX-999"));
         Screens.waitFor(() -> "查询失败".equals(ShadowToast.getTextOfLatestToast()));

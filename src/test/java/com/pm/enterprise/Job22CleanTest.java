@@ -7,9 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.pm.enterprise.activity.CleanActivity;
 import com.pm.enterprise.activity.CleanDetailActivity;
@@ -47,6 +49,8 @@ public class Job22CleanTest {
         ControlTab.click(detail, R.id.apply_commit);
         assertEquals("请选择保洁人", ShadowToast.getTextOfLatestToast());
         ((ViewGroup) detail.findViewById(R.id.st_name)).getChildAt(0).performClick();
+        ListView tasks = detail.findViewById(R.id.listview);
+        ((EditText) tasks.getAdapter().getView(0, null, tasks).findViewById(R.id.et_value)).setText("地面已清洁");
         ControlTab.click(detail, R.id.apply_commit);
         Screens.waitFor(() -> "提交成功，是否查看保洁记录？".equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()));
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -56,10 +60,16 @@ public class Job22CleanTest {
         ControlTab.click(again, R.id.text_right);
         ListView logs = again.findViewById(R.id.lv_order);
         Screens.waitFor(() -> logs.getAdapter() != null && logs.getAdapter().getCount() > 2);
+        // the new record's row shows the shift sent and the time it was sent; it opens with the typed feedback
+        View row = logs.getAdapter().getView(1, null, logs);
+        assertEquals("早班", ((TextView) row.findViewById(R.id.or_state)).getText().toString());
+        assertTrue(((TextView) row.findViewById(R.id.log_done)).getText().toString().matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
         logs.performItemClick(null, 1, 1);
         Screens.waitFor(() -> true);
         Activity log = ControlTab.start(shadowOf(again).getNextStartedActivity());
         assertTrue(Screens.texts(log.getWindow().getDecorView()).contains("大堂保洁"));
+        ListView feedback = log.findViewById(R.id.listview);
+        assertEquals("地面已清洁", ((TextView) feedback.getAdapter().getView(0, null, feedback).findViewById(R.id.sc_detail)).getText().toString());
     }
 
     private static String name(ListView list, int position) {

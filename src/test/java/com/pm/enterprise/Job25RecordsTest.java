@@ -51,6 +51,9 @@ public class Job25RecordsTest {
         ControlTab.click(client, R.id.repair_commit);
         assertEquals("请输入原因", ShadowToast.getTextOfLatestToast());
         submitRecord(records, client);
+        ListView clients = records.findViewById(R.id.lv_news);
+        TextView completed = clients.getAdapter().getView(1, null, clients).findViewById(R.id.or_servertime_value);
+        assertTrue(completed.getText().toString().matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d")); // the completion time sent
 
         ControlTab.click(records, R.id.text_right);
         Screens.waitFor(() -> Screens.texts(records.findViewById(R.id.fl_container)).contains("一期车库"));
