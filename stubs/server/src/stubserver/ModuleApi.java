@@ -384,14 +384,16 @@ class ModuleApi {
         return page(rows, req);
     }
 
-    /** 227 (types security or clean) and 219: done and open duties or approvals, plans, reminders and unread mail. */
+    /** 227 (types security or clean): duties and records; 219: done and open approvals, plans, reminders and unread mail. */
     private static Map<String, Object> statistics(Data data, StubServer.Req req, String id) {
         int done;
         int open;
         if ("227".equals(id)) {
             boolean clean = "clean".equals(req.get("types"));
-            done = data.select(clean ? "cleanLogs" : "securityLogs", req, "coid", "usid").size();
-            open = data.select(clean ? "cleanOrders" : "securityOrders", req, "coid", "usid").size();
+            // The duties and the records, under the keys that CheckStatisticsBean reads for each.
+            int duties = data.select(clean ? "cleanOrders" : "securityOrders", req, "coid", "usid").size();
+            int records = data.select(clean ? "cleanLogs" : "securityLogs", req, "coid", "usid").size();
+            return Data.map(clean ? "bjgz" : "bazq", duties, clean ? "bjjl" : "zqjl", records);
         } else {
             done = 0;
             open = 0;
@@ -474,8 +476,29 @@ class ModuleApi {
         return ok(Data.map("khbx", stateCounts(resident, "or_states"), "gqbx", stateCounts(publicArea, "or_states")));
     }
 
-    /** nycb: a new reading (eg_curr, eg_date) of meter meid; the use is the difference times the rate, and it goes to the log. */
+    /**
+     * nycb: new readings (eg_curr, eg_date) of meters meid, one or several (the log submits the
+     * readings that it saved as comma-separated lists); each is kept until one fails.
+     */
     private static Object savePower(Data data, StubServer.Req req) {
+        String[] meters = req.get("meid").split(",");
+        String[] readings = req.get("eg_curr").split(",");
+        String[] dates = req.get("eg_date").split(",");
+        Map<String, Object> answer = fail("没有找到该表");
+        for (int k = 0; k < meters.length; k++) {
+            req.params.put("meid", meters[k]);
+            req.params.put("eg_curr", k < readings.length ? readings[k] : "");
+            req.params.put("eg_date", k < dates.length ? dates[k] : "");
+            answer = saveReading(data, req);
+            if (!"0".equals(answer.get("error"))) {
+                return answer;
+            }
+        }
+        return answer;
+    }
+
+    /** One reading of meter meid; the use is the difference times the rate, and it goes to the log. */
+    private static Map<String, Object> saveReading(Data data, StubServer.Req req) {
         Map<String, Object> meter = null;
         for (Map<String, Object> row : data.select("powerRecords", req, "coid", "meid")) {
             meter = req.get("meid").isEmpty() ? null : row;

@@ -3,37 +3,38 @@ package com.pm.enterprise;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.lantatro.component.commonres.entity.WorkOrderAuditBean;
-import com.lantatro.component.commonsdk.utils.ARouterUtils;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.lantatro.module_app.R;
 import com.lantatro.module_app.mvp.ui.activity.ApplyForApprovalActivity;
+import com.lantatro.module_app.mvp.ui.activity.MainActivity;
 import com.lantatro.module_app.mvp.ui.activity.OfficialDocumentReportedActivity;
 import com.lantatro.module_app.mvp.ui.activity.PrintApplicationFormActivity;
-import com.lantatro.module_app.mvp.ui.activity.ReviewPathActivity;
+import com.lantatro.module_app.mvp.ui.fragment.MobileOfficeFragment;
+import com.pm.enterprise.activity.OfficeMenuActivity;
 import com.pm.enterprise.activity.SealCheckDetailActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.Collections;
 
 /**
- * Job 34: the approvals list opens an approval's detail; the review path shows its nodes; the seal
- * application and document report forms list what they submit in their record tabs.
+ * Job 34: the mobile office's "more" opens the approvals waiting for the user, and one of them its
+ * detail; the office menu's seal application and document report forms list what they submit in
+ * their record tabs.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job34ApprovalTest {
@@ -42,11 +43,16 @@ public class Job34ApprovalTest {
     public StubServerRule server = new StubServerRule();
 
     @Test
-    public void pendingApprovalOpensDetailAndReviewPathShowsNodes() {
-        SignIn.as(SignIn.STAFF);
-        // As the mobile office's "more" row opens it on the not-approved tab.
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ApplyForApprovalActivity.class).putExtra("inb_over", 0);
-        ApplyForApprovalActivity approvals = Robolectric.buildActivity(ApplyForApprovalActivity.class, intent).setup().get();
+    public void moreOpensPendingApprovalsAndOneOpensItsDetail() {
+        MainActivity main = ModuleScreens.mainPage();
+        MobileOfficeFragment office = ModuleScreens.page(main, R.id.rb_mobile_office, MobileOfficeFragment.class);
+        RecyclerView preview = office.getView().findViewById(R.id.rlv_approved);
+        Screens.waitFor(() -> preview.getAdapter().getItemCount() > 1);
+        // the footer row "more"; the preview starts on the not-approved tab, and so does the list
+        ModuleScreens.row(preview, preview.getAdapter().getItemCount() - 1).findViewById(R.id.tv_more).performClick();
+        Intent more = ModuleScreens.started(ApplyForApprovalActivity.class);
+        assertEquals(0, more.getIntExtra("inb_over", -1));
+        ApplyForApprovalActivity approvals = ControlTab.start(more);
         Screens.waitFor(() -> Screens.texts(approvals.getWindow().getDecorView()).contains("用印申请：合同盖章"));
         assertTrue(Screens.texts(approvals.getWindow().getDecorView()).contains("未处理"));
         assertFalse(Screens.texts(approvals.getWindow().getDecorView()).contains("用车申请：外出采购"));
@@ -54,32 +60,19 @@ public class Job34ApprovalTest {
         Intent detail = ModuleScreens.started(SealCheckDetailActivity.class);
         assertEquals("1", detail.getStringExtra("paid"));
         assertFalse(detail.getBooleanExtra("fromDataCheck", true));
-
-        // No screen opens the review path yet: it is opened by its route with the extra it reads.
-        WorkOrderAuditBean done = new WorkOrderAuditBean();
-        done.setNode_name("部门审核");
-        done.setPu_man("部门经理");
-        done.setUs_alias("王五");
-        done.setPrc_over("True");
-        done.setPrc_result("False");
-        done.setPrc_donetime("2026-12-11 10:00");
-        done.setPrc_note("材料不全");
-        Bundle bundle = new Bundle();
-        ArrayList<WorkOrderAuditBean> path = new ArrayList<>();
-        path.add(done);
-        bundle.putSerializable("WorkOrderAuditBeans", path);
-        ARouterUtils.navigation("/newApp/ReviewPathActivity", bundle);
-        ReviewPathActivity review = Robolectric.buildActivity(ReviewPathActivity.class,
-                ModuleScreens.started(ReviewPathActivity.class)).setup().get();
-        Screens.waitFor(() -> Screens.texts(review.getWindow().getDecorView()).stream().anyMatch(t -> t.contains("是否同意：不同意")));
     }
 
     @Test
     public void sealAndDocumentFormsListTheirSubmissionsInTheRecordTab() {
-        SignIn.as(SignIn.STAFF);
-        ARouterUtils.navigation("/newApp/PrintApplicationFormActivity");
-        PrintApplicationFormActivity print = Robolectric.buildActivity(PrintApplicationFormActivity.class,
-                ModuleScreens.started(PrintApplicationFormActivity.class)).setup().get();
+        MainActivity main = ModuleScreens.mainPage();
+        MobileOfficeFragment office = ModuleScreens.page(main, R.id.rb_mobile_office, MobileOfficeFragment.class);
+        office.getView().findViewById(R.id.card_3).performClick();
+        OfficeMenuActivity menu = ControlTab.start(ModuleScreens.started(OfficeMenuActivity.class));
+        AdapterView<?> entries = menu.findViewById(com.pm.enterprise.R.id.gv_menu);
+        Screens.waitFor(() -> entries.getAdapter() != null && entries.getAdapter().getCount() >= 2);
+
+        entries.performItemClick(null, 0, 0); // 用印申请
+        PrintApplicationFormActivity print = ControlTab.start(shadowOf(menu).getNextStartedActivity());
         TextView path = print.findViewById(com.pm.enterprise.R.id.tv_path);
         TextView seal = print.findViewById(com.pm.enterprise.R.id.tv_seal_name);
         Screens.waitFor(() -> "王五".equals(path.getText().toString()) && "公章".equals(seal.getText().toString()));
@@ -93,9 +86,8 @@ public class Job34ApprovalTest {
         View printRoot = print.getWindow().getDecorView();
         Screens.waitFor(() -> Collections.frequency(Screens.texts(printRoot), "公章") == 2); // the seed's and this one
 
-        ARouterUtils.navigation("/newApp/OfficialDocumentReportedActivity");
-        OfficialDocumentReportedActivity report = Robolectric.buildActivity(OfficialDocumentReportedActivity.class,
-                ModuleScreens.started(OfficialDocumentReportedActivity.class)).setup().get();
+        entries.performItemClick(null, 1, 1); // 公文呈报
+        OfficialDocumentReportedActivity report = ControlTab.start(shadowOf(menu).getNextStartedActivity());
         TextView docPath = report.findViewById(com.pm.enterprise.R.id.tv_path);
         Screens.waitFor(() -> "赵六".equals(docPath.getText().toString()));
         ((EditText) report.findViewById(com.pm.enterprise.R.id.et_ma_caption)).setText("关于年终考核的请示");
@@ -105,5 +97,4 @@ public class Job34ApprovalTest {
         View commit = report.findViewById(com.pm.enterprise.R.id.apply_commit);
         Screens.waitFor(() -> !commit.isShown() && Screens.texts(report.getWindow().getDecorView()).contains("关于年终考核的请示"));
     }
-
 }

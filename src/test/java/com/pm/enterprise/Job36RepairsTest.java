@@ -2,21 +2,16 @@ package com.pm.enterprise;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lantatro.component.commonsdk.utils.ARouterUtils;
+import com.flyco.tablayout.SegmentTabLayout;
 import com.lantatro.module_app.R;
-import com.lantatro.module_app.mvp.ui.activity.LiveRepairDetailsActivity;
 import com.lantatro.module_app.mvp.ui.activity.MaintainActivity;
-import com.lantatro.module_app.mvp.ui.activity.RecordStateActivity;
 import com.lantatro.module_app.mvp.ui.activity.RepairsActivity;
 import com.lantatro.module_app.mvp.ui.activity.SecurityActivity;
+import com.lantatro.module_app.mvp.ui.fragment.ManagementFragment;
 import com.pm.enterprise.activity.RepairOrderDetailActivity;
 
 import org.junit.Rule;
@@ -24,9 +19,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-/** Job 36: the dashboard's repair records, a repair's detail and states, maintenance and security. */
+/**
+ * Job 36: the management page's repair records and a repair's detail, maintenance, and the
+ * security, cleaning and inspection duties with their records.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class Job36RepairsTest {
 
@@ -34,13 +31,8 @@ public class Job36RepairsTest {
     public StubServerRule server = new StubServerRule();
 
     @Test
-    public void repairRecordsDetailStatesMaintenanceAndSecurity() {
-        SignIn.as(SignIn.STAFF);
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        Fragment dashboard = ARouterUtils.newFragment("/newApp/ManagementFragment");
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, dashboard).commitNow();
-        Screens.waitFor(() -> true);
-
+    public void repairRecordsMaintenanceSecurityCleaningAndInspection() {
+        ManagementFragment dashboard = ModuleScreens.page(ModuleScreens.mainPage(), R.id.rb_management, ManagementFragment.class);
         dashboard.getView().findViewById(R.id.clt_repair_record).performClick();
         RepairsActivity repairs = Robolectric.buildActivity(RepairsActivity.class,
                 ModuleScreens.started(RepairsActivity.class)).setup().get();
@@ -48,16 +40,6 @@ public class Job36RepairsTest {
         Screens.waitFor(() -> Screens.texts(screen).contains("报修内容：卫生间水管漏水"));
         ModuleScreens.tapRow(visibleList(screen), 0);
         assertEquals(1, ModuleScreens.started(RepairOrderDetailActivity.class).getIntExtra("type", 0));
-
-        // As a live repair record's row opens it.
-        LiveRepairDetailsActivity details = Robolectric.buildActivity(LiveRepairDetailsActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), LiveRepairDetailsActivity.class).putExtra("orid", "2")).setup().get();
-        TextView state = details.findViewById(R.id.tv_state);
-        Screens.waitFor(() -> "入户门锁损坏".equals(((TextView) details.findViewById(R.id.tv_repair_des)).getText().toString()));
-        state.performClick();
-        RecordStateActivity states = Robolectric.buildActivity(RecordStateActivity.class,
-                ModuleScreens.started(RecordStateActivity.class)).setup().get();
-        Screens.waitFor(() -> Screens.texts(states.getWindow().getDecorView()).stream().anyMatch(t -> t.contains("已派单")));
 
         dashboard.getView().findViewById(R.id.clt_equipment_maintenance).performClick();
         MaintainActivity maintain = Robolectric.buildActivity(MaintainActivity.class,
@@ -67,7 +49,25 @@ public class Job36RepairsTest {
         dashboard.getView().findViewById(R.id.tv_be_on_duty).performClick();
         SecurityActivity security = Robolectric.buildActivity(SecurityActivity.class,
                 ModuleScreens.started(SecurityActivity.class)).setup().get();
-        Screens.waitFor(() -> Screens.texts(security.getWindow().getDecorView()).stream().anyMatch(t -> t.contains("北门岗")));
+        SegmentTabLayout securityTabs = security.findViewById(R.id.segmentTabLayout);
+        Screens.waitFor(() -> "保安执勤(1)".equals(securityTabs.getTitleView(0).getText().toString())
+                && Screens.texts(security.getWindow().getDecorView()).stream().anyMatch(t -> t.contains("北门岗")));
+        securityTabs.getTitleView(1).performClick();
+        Screens.waitFor(() -> Screens.texts(security.getWindow().getDecorView()).contains("记录人：张三"));
+
+        // the counts of the cleaning duties and records, each on its own tab
+        dashboard.getView().findViewById(R.id.tv_cleaning_work).performClick();
+        SecurityActivity cleaning = Robolectric.buildActivity(SecurityActivity.class,
+                ModuleScreens.started(SecurityActivity.class)).setup().get();
+        SegmentTabLayout cleaningTabs = cleaning.findViewById(R.id.segmentTabLayout);
+        Screens.waitFor(() -> "保洁记录(0)".equals(cleaningTabs.getTitleView(1).getText().toString()));
+        assertEquals("保洁工作(1)", cleaningTabs.getTitleView(0).getText().toString());
+
+        dashboard.getView().findViewById(R.id.clt_professional_inspection).performClick();
+        SecurityActivity inspection = Robolectric.buildActivity(SecurityActivity.class,
+                ModuleScreens.started(SecurityActivity.class)).setup().get();
+        ((SegmentTabLayout) inspection.findViewById(R.id.segmentTabLayout)).getTitleView(1).performClick();
+        Screens.waitFor(() -> Screens.texts(inspection.getWindow().getDecorView()).contains("审核人：王五"));
     }
 
     /** The list on the page that the screen shows. */

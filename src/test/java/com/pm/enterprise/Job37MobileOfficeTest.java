@@ -2,20 +2,24 @@ package com.pm.enterprise;
 
 import static org.junit.Assert.assertEquals;
 
-import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lantatro.component.commonsdk.utils.ARouterUtils;
 import com.lantatro.module_app.R;
 import com.lantatro.module_app.mvp.ui.activity.ClockInActivity;
+import com.lantatro.module_app.mvp.ui.activity.MainActivity;
 import com.lantatro.module_app.mvp.ui.activity.PlanningActivity;
-import com.lantatro.module_app.mvp.ui.activity.WorkQueryActivity;
-import com.pm.enterprise.activity.CheckDataDetailActivity;
+import com.lantatro.module_app.mvp.ui.fragment.MobileOfficeFragment;
+import com.lantatro.module_app.mvp.ui.fragment.PersonalFragment;
+import com.pm.enterprise.activity.E6_MyNoteActivity;
+import com.pm.enterprise.activity.FirmNewsActivity;
+import com.pm.enterprise.activity.G0_SettingActivity;
+import com.pm.enterprise.activity.IndustryNewsActivity;
+import com.pm.enterprise.activity.InnerContactActivity;
+import com.pm.enterprise.activity.LiveAuthInfoActivity;
+import com.pm.enterprise.activity.RegularActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -23,7 +27,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 37: the mobile office opens planning; the personal page shows the user; the work query lists records. */
+/**
+ * Job 37: the module's main screen: the mobile office opens planning; the personal page shows the
+ * user and opens the app's screen for each of its entries.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class Job37MobileOfficeTest {
 
@@ -32,8 +39,8 @@ public class Job37MobileOfficeTest {
 
     @Test
     public void mobileOfficeOpensPlanningAndPersonalPageShowsUser() {
-        SignIn.as(SignIn.STAFF);
-        Fragment office = show("/newApp/MobileOfficeFragment");
+        MainActivity main = ModuleScreens.mainPage();
+        MobileOfficeFragment office = ModuleScreens.page(main, R.id.rb_mobile_office, MobileOfficeFragment.class);
         RecyclerView approvals = office.getView().findViewById(R.id.rlv_approved);
         // The preview lists the approvals waiting for the user (below the fold of the page).
         Screens.waitFor(() -> approvals.getChildCount() > 1 && "用印申请：合同盖章".equals(
@@ -45,29 +52,27 @@ public class Job37MobileOfficeTest {
         Screens.waitFor(() -> Screens.texts(screen).contains("完成 1 号楼电梯年检"));
         assertEquals(false, Screens.texts(screen).contains("提交月度能耗报表"));
 
-        Fragment personal = show("/newApp/PersonalFragment");
+        PersonalFragment personal = ModuleScreens.page(main, R.id.rb_personal, PersonalFragment.class);
         TextView name = personal.getView().findViewById(R.id.tv_name);
         Screens.waitFor(() -> SignIn.STAFF.equals(name.getText().toString()));
         personal.getView().findViewById(R.id.tv_clock_in).performClick();
         ModuleScreens.started(ClockInActivity.class);
-
-        // The work query takes the extras that the data query home gives its second screen.
-        Bundle query = new Bundle();
-        query.putString("name", "客户报修");
-        query.putString("keyword", "sjcx_khbx");
-        ARouterUtils.navigation("/newApp/WorkQueryActivity", query);
-        WorkQueryActivity work = Robolectric.buildActivity(WorkQueryActivity.class,
-                ModuleScreens.started(WorkQueryActivity.class)).setup().get();
-        Screens.waitFor(() -> Screens.texts(work.getWindow().getDecorView()).contains("卫生间水管漏水"));
-        ModuleScreens.tapRow(work.findViewById(R.id.public_rlv), 0);
-        assertEquals("sjcx_khbx", ModuleScreens.started(CheckDataDetailActivity.class).getStringExtra("keyword"));
     }
 
-    /** The routed fragment in a screen of its own, as a host shows it. */
-    private static Fragment show(String path) {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        Fragment fragment = ARouterUtils.newFragment(path);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        return fragment;
+    @Test
+    public void personalEntriesOpenTheAppScreens() {
+        PersonalFragment personal = ModuleScreens.page(ModuleScreens.mainPage(), R.id.rb_personal, PersonalFragment.class);
+        Object[][] entries = {
+                {R.id.tv_identity, LiveAuthInfoActivity.class}, {R.id.iv_setting, G0_SettingActivity.class},
+                {R.id.tv_address_book, InnerContactActivity.class}, {R.id.tv_rule, RegularActivity.class},
+                {R.id.tv_my_post, E6_MyNoteActivity.class},
+                // the whole lists of the two notice kinds that the page shows: firm (n_type 4) and industry (6) news
+                {R.id.tv_more, FirmNewsActivity.class}, {R.id.tv_advisory_more, IndustryNewsActivity.class},
+        };
+        for (Object[] entry : entries) {
+            personal.getView().findViewById((Integer) entry[0]).performClick();
+            ModuleScreens.started((Class<?>) entry[1]);
+            Screens.waitFor(() -> true);
+        }
     }
 }

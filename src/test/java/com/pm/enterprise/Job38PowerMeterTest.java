@@ -5,13 +5,13 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
-import com.lantatro.component.commonsdk.utils.ARouterUtils;
 import com.lantatro.module_app.R;
 import com.lantatro.module_app.mvp.ui.activity.PowerRecordActivity;
 import com.lantatro.module_app.mvp.ui.activity.PowerSearchActivity;
+import com.lantatro.module_app.mvp.ui.fragment.ManagementFragment;
+import com.lantatro.module_app.mvp.ui.fragment.PowerLogFragment;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -20,7 +20,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 38: find a meter, submit its reading; the power log lists it; a reading below the last is refused. */
+/**
+ * Job 38: find a meter and save a reading; the log submits it; a reading below the last is refused;
+ * the log lists the submitted readings.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class Job38PowerMeterTest {
 
@@ -29,11 +32,7 @@ public class Job38PowerMeterTest {
 
     @Test
     public void searchMeterSubmitReadingAndSeeItInLog() {
-        SignIn.as(SignIn.STAFF);
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        Fragment dashboard = ARouterUtils.newFragment("/newApp/ManagementFragment");
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, dashboard).commitNow();
-        Screens.waitFor(() -> true);
+        ManagementFragment dashboard = ModuleScreens.page(ModuleScreens.mainPage(), R.id.rb_management, ManagementFragment.class);
         dashboard.getView().findViewById(R.id.tv_energy_meter_reading).performClick();
         PowerRecordActivity record = Robolectric.buildActivity(PowerRecordActivity.class,
                 ModuleScreens.started(PowerRecordActivity.class)).setup().get();
@@ -62,6 +61,14 @@ public class Job38PowerMeterTest {
             TextView details = record.findViewById(R.id.tv_details);
             return details != null && details.getText().toString().startsWith("查表时间：" + today);
         });
+        // ticked in the log's edit mode, the saved reading is submitted
+        record.findViewById(R.id.public_toolbar_right).performClick(); // 编辑
+        View log = logPage(record).getView();
+        Screens.waitFor(() -> log.findViewById(R.id.tv_submit).isShown());
+        ModuleScreens.row(log.findViewById(R.id.public_rlv), 0).findViewById(R.id.checkBox).performClick();
+        log.findViewById(R.id.tv_submit).performClick();
+        Screens.waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+        ShadowToast.reset();
         tabs.getTitleView(0).performClick();
         reading.setText("1300");
         record.findViewById(R.id.tv_submit).performClick();
@@ -70,9 +77,20 @@ public class Job38PowerMeterTest {
         record.findViewById(R.id.tv_submit).performClick();
         Screens.waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
 
-        PowerRecordActivity again = Robolectric.buildActivity(PowerRecordActivity.class).setup().get();
-        View log = again.findViewById(R.id.segmentTabLayout);
-        ((com.flyco.tablayout.SegmentTabLayout) log).getTitleView(1).performClick();
-        Screens.waitFor(() -> Screens.texts(again.getWindow().getDecorView()).contains("1450"));
+        dashboard.getView().findViewById(R.id.tv_energy_meter_reading).performClick();
+        PowerRecordActivity again = Robolectric.buildActivity(PowerRecordActivity.class,
+                ModuleScreens.started(PowerRecordActivity.class)).setup().get();
+        ((com.flyco.tablayout.SegmentTabLayout) again.findViewById(R.id.segmentTabLayout)).getTitleView(1).performClick();
+        Screens.waitFor(() -> Screens.texts(again.getWindow().getDecorView()).containsAll(java.util.List.of("1450", "1400")));
+    }
+
+    /** The log page of the screen. */
+    private static Fragment logPage(PowerRecordActivity record) {
+        for (Fragment fragment : record.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof PowerLogFragment) {
+                return fragment;
+            }
+        }
+        throw new AssertionError("no log page");
     }
 }

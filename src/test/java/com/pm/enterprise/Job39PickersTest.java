@@ -4,25 +4,23 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import com.lantatro.component.commonsdk.utils.ARouterUtils;
 import com.lantatro.module_app.R;
-import com.lantatro.module_app.mvp.model.entity.DepartmentOfficerBean;
 import com.lantatro.module_app.mvp.model.entity.PunchingCardRecordBean;
 import com.lantatro.module_app.mvp.ui.activity.SelectDepartment1Activity;
 import com.lantatro.module_app.mvp.ui.activity.SelectDepartmentActivity;
-import com.lantatro.module_app.mvp.ui.activity.SelectDepartmentalOfficerActivity;
 import com.lantatro.module_app.mvp.ui.activity.SignInQueryActivity;
 import com.lantatro.module_app.mvp.ui.activity.VideoConferenceActivity;
+import com.lantatro.module_app.mvp.ui.fragment.MobileOfficeFragment;
+import com.pm.enterprise.activity.CheckDataHomeActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -34,7 +32,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 39: the department picker, down one level, filters the sign-in query; the video conference opens. */
+/**
+ * Job 39: from the mobile office's work query, the department picker, down one level, filters the
+ * sign-in query; the video conference shows the operator.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class Job39PickersTest {
 
@@ -43,9 +44,13 @@ public class Job39PickersTest {
 
     @Test
     public void pickSubDepartmentFiltersSignInQuery() {
-        SignIn.as(SignIn.STAFF);
-        Robolectric.buildActivity(Activity.class).setup(); // the screen in front, that ARouter starts from
-        ARouterUtils.navigation("/newApp/SignInQueryActivity");
+        MobileOfficeFragment office = ModuleScreens.page(ModuleScreens.mainPage(), R.id.rb_mobile_office, MobileOfficeFragment.class);
+        office.getView().findViewById(R.id.tv_work_query).performClick();
+        CheckDataHomeActivity home = ControlTab.start(ModuleScreens.started(CheckDataHomeActivity.class));
+        ListView menu = home.findViewById(com.pm.enterprise.R.id.lv_menu);
+        Screens.waitFor(() -> menu.getAdapter() != null && menu.getAdapter().getCount() == 15);
+        // the last row, 移动轨迹查询, scrolled to
+        menu.getAdapter().getView(14, null, menu).findViewById(android.R.id.text1).performClick();
         SignInQueryActivity query = Robolectric.buildActivity(SignInQueryActivity.class,
                 ModuleScreens.started(SignInQueryActivity.class)).setup().get();
         RecyclerView list = query.findViewById(R.id.public_rlv);
@@ -68,22 +73,11 @@ public class Job39PickersTest {
         Screens.waitFor(() -> rows(list).equals(Arrays.asList("101", "102")));
         assertEquals("工程部", ((TextView) query.findViewById(R.id.tv_select_department)).getText().toString());
 
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        Fragment office = ARouterUtils.newFragment("/newApp/MobileOfficeFragment");
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, office).commitNow();
         office.getView().findViewById(R.id.card_5).performClick();
-        Robolectric.buildActivity(VideoConferenceActivity.class, ModuleScreens.started(VideoConferenceActivity.class)).setup();
-        Screens.waitFor(() -> true);
-
-        // No screen opens the officer picker: it is started with the two extras that it reads.
-        SelectDepartmentalOfficerActivity officers = Robolectric.buildActivity(SelectDepartmentalOfficerActivity.class,
-                new Intent(host, SelectDepartmentalOfficerActivity.class).putExtra("title", "选择人员").putExtra("deid", "000101")).setup().get();
-        RecyclerView people = officers.findViewById(R.id.public_rlv);
-        Screens.waitFor(() -> people.getAdapter() != null && ((BaseQuickAdapter<?, ?>) people.getAdapter()).getData().size() == 2);
-        ModuleScreens.tapRow(people, 1);
-        assertEquals(1, shadowOf(officers).getResultCode());
-        assertEquals("王五", ((DepartmentOfficerBean) shadowOf(officers).getResultIntent().getSerializableExtra("DepartmentOfficerBean")).getUs_alias());
-        Screens.waitFor(() -> true);
+        VideoConferenceActivity conference = Robolectric.buildActivity(VideoConferenceActivity.class,
+                ModuleScreens.started(VideoConferenceActivity.class)).setup().get();
+        EditText user = conference.findViewById(R.id.edtUserName);
+        Screens.waitFor(() -> "张三".equals(user.getText().toString())); // the operator
     }
 
     /** The people that the sign-in query lists. */

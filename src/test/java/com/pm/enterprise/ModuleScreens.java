@@ -5,11 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.lantatro.module_app.mvp.ui.activity.MainActivity;
 
 import org.robolectric.RuntimeEnvironment;
 
-/** The module's screens as the app opens them (ARouter paths, menus and launchActivity). */
+/** The module's screens as the app opens them (its main screen, ARouter paths, menus and launchActivity). */
 final class ModuleScreens {
 
     private ModuleScreens() {
@@ -33,11 +36,36 @@ final class ModuleScreens {
         return found[0];
     }
 
+    /**
+     * The module's main screen as the user reaches it: the staff member signs in, and the office
+     * tab's entry 移动办公 (a seed menu that ClassJumpUtils opens) starts it.
+     */
+    static MainActivity mainPage() {
+        return ControlTab.start(OfficeTab.open("ydbg"));
+    }
+
+    /** Taps the tab of the main screen and gives the page that it shows. */
+    static <T extends Fragment> T page(MainActivity main, int tab, Class<T> type) {
+        main.findViewById(tab).performClick();
+        Screens.waitFor(() -> true);
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment) && fragment.isVisible()) {
+                return type.cast(fragment);
+            }
+        }
+        throw new AssertionError("the tab shows no " + type.getSimpleName());
+    }
+
     /** Taps the row at the list position, as the user does. */
     static void tapRow(RecyclerView list, int position) {
+        row(list, position).performClick();
+    }
+
+    /** The view of the row at the list position, laid out as the screen shows it. */
+    static View row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 }

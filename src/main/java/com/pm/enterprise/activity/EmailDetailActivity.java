@@ -29,9 +29,11 @@ import com.pm.enterprise.utils.AndroidFileUtil;
 import com.pm.enterprise.utils.DialogHelper;
 import com.pm.enterprise.utils.ECToastUtils;
 import com.pm.enterprise.utils.FileDownloadManager;
+import com.pm.enterprise.utils.GsonUtils;
 import com.pm.enterprise.view.MyListView;
 import com.lantatro.component.commonsdk.utils.SpUtils;
 import com.lantatro.module_app.mvp.model.entity.AttachFileBean;
+import com.lantatro.module_app.mvp.model.entity.InternalMailBean;
 
 import de.greenrobot.event.EventBus;
 
@@ -415,6 +417,15 @@ public class EmailDetailActivity extends PropertyBaseActivity{
      */
     public void onEvent(OutboxListResponse.OutboxBean bean) {
         this.outboxBean = bean;
+    }
+
+    /**
+     * 模块内部邮件（InternalMailActivity）接收事件：同一封邮件按收件箱、发件箱的字段读出
+     */
+    public void onEvent(InternalMailBean bean) {
+        String json = GsonUtils.toJson(bean);
+        this.emailBean = GsonUtils.fromJson(json, InboxListResponse.EmailBean.class);
+        this.outboxBean = GsonUtils.fromJson(json, OutboxListResponse.OutboxBean.class);
     }
 
 

@@ -4,6 +4,7 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.lantatro.module_app.mvp.ui.activity.ClockInActivity;
+import com.lantatro.module_app.mvp.ui.activity.MainActivity;
 import com.lantatro.module_app.mvp.ui.activity.MaintainActivity;
 import com.lantatro.module_app.mvp.ui.activity.OfficialDocumentReportedActivity;
 import com.lantatro.module_app.mvp.ui.activity.PrintApplicationFormActivity;
@@ -26,6 +27,7 @@ public class ARouter$$Group$$newApp implements IRouteGroup {
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/newApp/ClockInActivity", RouteMeta.build(RouteType.ACTIVITY, ClockInActivity.class, "/newapp/clockinactivity", "newapp", null, -1, Integer.MIN_VALUE));
     atlas.put("/newApp/LiveRepairRecordFragment", RouteMeta.build(RouteType.FRAGMENT, RecordFragment.class, "/newapp/liverepairrecordfragment", "newapp", null, -1, Integer.MIN_VALUE));
+    atlas.put("/newApp/MainActivity", RouteMeta.build(RouteType.ACTIVITY, MainActivity.class, "/newapp/mainactivity", "newapp", null, -1, Integer.MIN_VALUE));
     atlas.put("/newApp/MaintainActivity", RouteMeta.build(RouteType.ACTIVITY, MaintainActivity.class, "/newapp/maintainactivity", "newapp", null, -1, Integer.MIN_VALUE));
     atlas.put("/newApp/ManagementFragment", RouteMeta.build(RouteType.FRAGMENT, ManagementFragment.class, "/newapp/managementfragment", "newapp", null, -1, Integer.MIN_VALUE));
     atlas.put("/newApp/MobileOfficeFragment", RouteMeta.build(RouteType.FRAGMENT, MobileOfficeFragment.class, "/newapp/mobileofficefragment", "newapp", null, -1, Integer.MIN_VALUE));

@@ -21,8 +21,8 @@ import com.lantatro.module_app.mvp.model.entity.OperatorBean;
 import com.lantatro.module_app.mvp.presenter.VideoConferencePresenter;
 
 /**
- * Screen with meeting number, password and user name fields. initData sets nothing, so only
- * showOperator fills a field.
+ * Screen with meeting number, password and user name fields. initData asks for the operator, and
+ * showOperator fills the user name with it.
  */
 public class VideoConferenceActivity extends BaseActivity<VideoConferencePresenter>
         implements VideoConferenceContract.View {
@@ -54,6 +54,7 @@ public class VideoConferenceActivity extends BaseActivity<VideoConferencePresent
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
+        mPresenter.queryOperator(dataMap);
     }
 
     @Override

@@ -166,12 +166,33 @@ public class PersonalFragment extends BaseFragment<PersonalPresenter> implements
         mPresenter.queryAdvisory(new HashMap<>());
     }
 
+    /**
+     * Each entry opens the app's screen for it, as the user centre's staff services do: the
+     * staff member's record (head, info, identity), settings, address book, rules, my posts, and
+     * the whole list of each notice kind (dynamic n_type 4 the firm news, advisory n_type 6 the
+     * industry news, learning the policies). The app holds no screen for the activity record, the
+     * feedback or the two pictures: they open nothing.
+     */
     public void onViewClicked(View view) {
         int id = view.getId();
         if (id == R.id.tv_clock_in) {
             ARouterUtils.navigation("/newApp/ClockInActivity");
-        } else if (id == R.id.tv_more || id == R.id.tv_advisory_more) {
-            ARouterUtils.navigation("/app/NewlyNotifyActivity");
+        } else if (id == R.id.tv_more) {
+            ARouterUtils.navigation("/app/FirmNewsActivity");
+        } else if (id == R.id.tv_advisory_more) {
+            ARouterUtils.navigation("/app/IndustryNewsActivity");
+        } else if (id == R.id.tv_learn_more) {
+            ARouterUtils.navigation("/app/PolicyActivity");
+        } else if (id == R.id.iv_head || id == R.id.iv_info || id == R.id.tv_identity) {
+            ARouterUtils.navigation("/app/LiveAuthInfoActivity");
+        } else if (id == R.id.iv_setting) {
+            ARouterUtils.navigation("/app/G0_SettingActivity");
+        } else if (id == R.id.tv_address_book) {
+            ARouterUtils.navigation("/app/InnerContactActivity");
+        } else if (id == R.id.tv_rule) {
+            ARouterUtils.navigation("/app/RegularActivity");
+        } else if (id == R.id.tv_my_post) {
+            ARouterUtils.navigation("/app/E6_MyNoteActivity");
         }
     }
 
