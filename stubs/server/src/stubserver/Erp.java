@@ -34,7 +34,7 @@ class Erp {
         list("52", "checkPaths", "note", "coid", "id");
         list("53", "checkPaths", "note", "coid", "id");
         list("54", "checkPaths", "note", "coid", "id");
-        list("60", "seals", "note", "coid", "usid");
+        list("60", "seals", "note", "coid", "usid", "YYID");
         list("61", "documentTypes", "note", "coid");
         list("62", "documentNos", "note", "coid");
         list("63", "documentPaths", "note", "coid", "typeid");
@@ -55,7 +55,7 @@ class Erp {
         list("124", "deviceInfo3", "note", "coid", "asidc");
         list("125", "deviceInfo4", "note", "coid", "asidc");
         list("140", "attTypes", "note", "coid");
-        list("144", "attApplies", "note", "coid", "usid");
+        list("144", "attApplies", "note", "coid", "usid", "ovid");
         list("123", "deviceInfo1", "note", "coid", "asidc");
         list("126", "deviceInfo2", "note", "coid", "asidc");
         list("127", "checkChecks", "note", "coid", "usid");
@@ -165,7 +165,7 @@ class Erp {
             }
             case "gztx": {
                 // The work reminders: the staff member's plans and the company's maintenance plans.
-                Map<String, Object> answer = ok("plan", data.select("remindPlans", req, "coid", "usid"));
+                Map<String, Object> answer = ok("plan", data.select("remindPlans", req, "coid", "usid", "plid"));
                 answer.put("pm", data.select("remindPms", req, "coid"));
                 return answer;
             }
@@ -174,7 +174,7 @@ class Erp {
             case "yongyin":
                 return seal(data, req);
             case "yongyinAudit":
-                return audit(data, req, "seals", "YYID", req.get("YYID"));
+                return handled(data, audit(data, req, "seals", "YYID", req.get("YYID")), req.get("YYID"), "用印审批");
             case "caigouAudit": {
                 // A group purchase is named by sm_iid, a project's own one by apid; 0 and 3 are the open states.
                 String key = req.get("apid").isEmpty() ? "sm_iid" : "apid";
@@ -182,12 +182,44 @@ class Erp {
                 if (row != null && !req.get("prc_result").isEmpty()) {
                     row.put("smi_st_state", "end".equals(req.get("prc_result")) ? "1" : "2");
                 }
-                return audit(data, req, "purchases", key, req.get(key));
+                return handled(data, audit(data, req, "purchases", key, req.get(key)), req.get(key),
+                        "apid".equals(key) ? new String[]{"总部集采", "项目自采"} : new String[]{"项目集采"});
             }
             case "zyjcjlsh":
                 return audit(data, req, "checkChecks", "get_id", req.get("pa_get_id"));
             case "yongche":
-                return audit(data, req, "carApplies", "ovid", req.get("ovid"));
+                return handled(data, audit(data, req, "carApplies", "ovid", req.get("ovid")), req.get("ovid"), "用车审批");
+            case "yongchelist":
+                // A car application (ovid) with the company's cars and drivers to pick from.
+                return ok("note", List.of(Data.map("aa_apply", data.select("carApplies", req, "coid", "ovid"),
+                        "car", data.select("cars", req, "coid"), "driver", data.select("drivers", req, "coid"))));
+            case "lingyonglist":
+                return ok("arr", data.select("supplies", req, "coid", "apid"));
+            case "huiyilist":
+                return ok("arr", data.select("meetings", req, "coid", "meid"));
+            case "gongwen": {
+                // The reported documents (gongwenadd) by gwwid, their attachments as [{name, path}].
+                List<Map<String, Object>> rows = new ArrayList<>();
+                for (Map<String, Object> doc : data.select("erp.gongwenadd", req, "coid")) {
+                    if (Data.str(doc.get("rid")).equals(req.get("gwwid"))) {
+                        Map<String, Object> row = new HashMap<>(doc);
+                        row.put("gwwid", doc.get("rid"));
+                        row.put("ma_path", files(Data.str(doc.get("ma_path")), Data.str(doc.get("mp_file_name"))));
+                        rows.add(row);
+                    }
+                }
+                return ok("note", rows);
+            }
+            case "kaoqinsh":
+                return handled(data, audit(data, req, "attApplies", "ovid", req.get("ovid")), req.get("ovid"), "考勤审批");
+            case "lingyongsh":
+                return handled(data, audit(data, req, "supplies", "apid", req.get("apid")), req.get("apid"), "项目领用", "总部领用");
+            case "huiyish":
+                return handled(data, audit(data, req, "meetings", "meid", req.get("meid")), req.get("meid"), "会议审批");
+            case "jihuash":
+                return handled(data, audit(data, req, "remindPlans", "plid", req.get("plid")), req.get("plid"), "工作计划");
+            case "gongwensh":
+                return handled(data, audit(data, req, "erp.gongwenadd", "rid", req.get("gwwid")), req.get("gwwid"), "公文审批");
             case "security":
                 return duty(data, req, "securityOrders", "securityLogs");
             case "cleaner":
@@ -241,7 +273,7 @@ class Erp {
         if ("66".equals(id) || "68".equals(id)) {
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Map<String, Object> row : data.select("purchases", req, "coid")) {
-                if (!Data.str(row.get("sm_iid")).isEmpty()
+                if (!Data.str(row.get("sm_iid")).isEmpty() && (req.get("sm_iid").isEmpty() || req.get("sm_iid").equals(Data.str(row.get("sm_iid"))))
                         && (req.get("search_date").isEmpty() || month(row.get("smi_st_date")).equals(req.get("search_date")))) {
                     rows.add(row);
                 }
@@ -461,6 +493,19 @@ class Erp {
                 "node_name", man == null ? "" : man.get("de_name"), "prc_donetime", Data.now(), "prc_result", req.get("prc_result"),
                 "prc_note", req.get("Audit_Mind"), "prc_over", "1"));
         return ok("date", "审批成功");
+    }
+
+    /** After a successful approval or reply (answer error or err_no 0), its row in the approvals list (msg_id, one of the types) is handled. */
+    static Object handled(Data data, Object answer, String id, String... types) {
+        Map<?, ?> sent = (Map<?, ?>) answer;
+        boolean done = "0".equals(sent.get("error")) || "0".equals(Data.str(sent.get("err_no")));
+        for (Map<String, Object> row : data.table("approvals")) {
+            if (done && id.equals(Data.str(row.get("msg_id"))) && List.of(types).contains(Data.str(row.get("msg_type")))) {
+                row.put("inb_over", "1");
+                row.put("inb_prompt", "已审批");
+            }
+        }
+        return answer;
     }
 
     /** id 42: the mails whose receivers (inb_owner, comma-separated) hold the user. */

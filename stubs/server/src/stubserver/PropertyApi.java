@@ -52,7 +52,7 @@ class PropertyApi {
         list("16", "complaints", "userid");
         list("17", "serviceAsks", "userid");
         list("38", "liveRecords", "userid");
-        list("48", "workContacts", "userid");
+        list("48", "workContacts", "userid", "orid");
         list("61", "clientRecords", "userid");
         list("62", "liveBanners");
         list("65", "questionnaires");
@@ -226,7 +226,8 @@ class PropertyApi {
             case "67":
 
             case "64":
-                return submit(data, req, type);
+                // A reply to a work contact: its row in the approvals list is handled.
+                return Erp.handled(data, submit(data, req, type), req.get("orid"), "工作联系单");
             default:
                 return fail("不支持的操作：" + type);
         }

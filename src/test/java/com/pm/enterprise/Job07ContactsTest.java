@@ -1,6 +1,7 @@
 package com.pm.enterprise;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,9 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pm.enterprise.activity.ContactDealDetailActivity;
 import com.pm.enterprise.activity.HostInfoActivity;
 import com.pm.enterprise.activity.InnerContactActivity;
 import com.pm.enterprise.activity.InnerCtSecondActivity;
@@ -27,7 +31,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 7: the address book by department, a post author's page, and a work contact sent to picked colleagues, then in the log. */
+/** Job 7: the address book by department, a post author's page, and a work contact sent to picked colleagues, then in the log;
+ * a work contact opened from the approvals list is replied to and leaves the list. */
 @RunWith(RobolectricTestRunner.class)
 public class Job07ContactsTest {
 
@@ -86,5 +91,19 @@ public class Job07ContactsTest {
         ListView log = contact.findViewById(R.id.lv_news);
         Screens.waitFor(() -> Screens.texts(log).contains("三号楼电梯异响，请安排检修。"));
         assertTrue(Screens.texts(log).contains("维修"));
+    }
+
+    @Test
+    public void contactFromApprovalsIsReplied() {
+        RecyclerView rows = ModuleScreens.approvalList().findViewById(com.lantatro.module_app.R.id.public_rlv);
+        ModuleScreens.tapRow(rows, 6); // 工作联系单：3栋外墙渗水
+        ContactDealDetailActivity deal = ControlTab.start(ModuleScreens.started(ContactDealDetailActivity.class));
+        TextView content = deal.findViewById(R.id.tv_pl_end_time);
+        Screens.waitFor(() -> "3栋外墙渗水，请协助处理".equals(content.getText().toString()));
+        assertEquals("王五", ((TextView) deal.findViewById(R.id.tv_apply_man)).getText().toString());
+        ((EditText) deal.findViewById(R.id.txtmsg)).setText("已安排维修班组");
+        deal.findViewById(R.id.apply_commit).performClick();
+        Screens.waitFor(() -> "处理成功！".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(Screens.texts(ModuleScreens.approvalList().getWindow().getDecorView()).contains("工作联系单：3栋外墙渗水"));
     }
 }

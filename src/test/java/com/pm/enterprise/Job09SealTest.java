@@ -1,29 +1,25 @@
 package com.pm.enterprise;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.pm.enterprise.activity.SealApplyActivity;
 import com.pm.enterprise.activity.SealCheckDetailActivity;
-import com.pm.enterprise.fragment.SealListFragment;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Collections;
-
-/** Job 9: a seal application goes to the seal list, where it is opened and approved. */
+/** Job 9: a seal application is sent; the approvals list opens a seal application, which is approved and leaves the list. */
 @RunWith(RobolectricTestRunner.class)
 public class Job09SealTest {
 
@@ -44,14 +40,13 @@ public class Job09SealTest {
         Screens.waitFor(() -> "用印申请成功！".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(apply.isFinishing());
 
-        // nothing in the app holds the seal list: it is shown in a plain host
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new SealListFragment()).commitNow();
-        ListView list = host.findViewById(R.id.document_list);
-        Screens.waitFor(() -> Collections.frequency(Screens.texts(list), "公章") == 2);
-        list.performItemClick(null, 1, 1); // the newest comes first
-        SealCheckDetailActivity check = ControlTab.start(shadowOf(host).getNextStartedActivity());
-        assertEquals("年度审计报告盖章", ((TextView) check.findViewById(R.id.tv_reason)).getText().toString());
+        // the approvals list's seal row opens the application that it names
+        RecyclerView rows = ModuleScreens.approvalList().findViewById(com.lantatro.module_app.R.id.public_rlv);
+        ModuleScreens.tapRow(rows, 0); // 用印申请：合同盖章
+        SealCheckDetailActivity check = ControlTab.start(ModuleScreens.started(SealCheckDetailActivity.class));
+        TextView reason = check.findViewById(R.id.tv_reason);
+        Screens.waitFor(() -> "合同盖章".equals(reason.getText().toString()));
+        assertEquals("公章", ((TextView) check.findViewById(R.id.tv_seal_name)).getText().toString());
         check.findViewById(R.id.rb_opinion_no).performClick();
         check.findViewById(R.id.apply_commit).performClick();
         Screens.waitFor(() -> "请填写处理意见".equals(ShadowToast.getTextOfLatestToast()));
@@ -59,5 +54,6 @@ public class Job09SealTest {
         check.findViewById(R.id.apply_commit).performClick();
         Screens.waitFor(() -> "处理成功！".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(300, shadowOf(check).getResultCode());
+        assertFalse(Screens.texts(ModuleScreens.approvalList().getWindow().getDecorView()).contains("用印申请：合同盖章"));
     }
 }

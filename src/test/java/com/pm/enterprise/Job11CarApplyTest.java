@@ -1,29 +1,26 @@
 package com.pm.enterprise;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.pm.enterprise.activity.CarApplyDetailActivity;
 import com.pm.enterprise.activity.SelectCarActivity;
 import com.pm.enterprise.activity.SelectCarManActivity;
-import com.pm.enterprise.response.CarApplyResponse;
-
-import de.greenrobot.event.EventBus;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 11: a car application is approved with a picked car and driver. */
+/** Job 11: a car application opened from the approvals list is approved with a picked car and driver, and leaves the list. */
 @RunWith(RobolectricTestRunner.class)
 public class Job11CarApplyTest {
 
@@ -32,15 +29,11 @@ public class Job11CarApplyTest {
 
     @Test
     public void applicationIsApprovedWithCarAndDriver() {
-        SignIn.as(SignIn.STAFF);
-        // No screen of the app loads the applications: the one in the stub's seed data is handed
-        // over as the detail screen expects it, a sticky event.
-        EventBus.getDefault().postSticky(new Gson().fromJson("{\"aa_apply\": [{\"ovid\": \"1\", \"msgid\": \"1\", \"de_name\": \"工程部\","
-                + " \"ClsName\": \"公务用车\", \"ov_aim\": \"滨江大厦\", \"ov_desc\": \"设备验收\"}],"
-                + " \"car\": [{\"veid\": \"7\", \"ve_name\": \"商务车\", \"ClsName\": \"公务用车\", \"ve_no\": \"浙A12345\"}],"
-                + " \"driver\": [{\"drid\": \"9\", \"dr_docu\": \"孙师傅\"}]}", CarApplyResponse.NoteBean.class));
-        CarApplyDetailActivity detail = ControlTab.start(new Intent(RuntimeEnvironment.getApplication(), CarApplyDetailActivity.class));
-        assertEquals("设备验收", ((TextView) detail.findViewById(R.id.tv_ov_desc)).getText().toString());
+        RecyclerView rows = ModuleScreens.approvalList().findViewById(com.lantatro.module_app.R.id.public_rlv);
+        ModuleScreens.tapRow(rows, 2); // 用车申请：设备验收
+        CarApplyDetailActivity detail = ControlTab.start(ModuleScreens.started(CarApplyDetailActivity.class));
+        TextView desc = detail.findViewById(R.id.tv_ov_desc);
+        Screens.waitFor(() -> "设备验收".equals(desc.getText().toString()));
 
         detail.findViewById(R.id.tv_veid).performClick();
         SelectCarActivity car = ControlTab.start(shadowOf(detail).getNextStartedActivity());
@@ -60,5 +53,6 @@ public class Job11CarApplyTest {
         detail.findViewById(R.id.document_commit).performClick();
         Screens.waitFor(() -> "处理成功！".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(300, shadowOf(detail).getResultCode());
+        assertFalse(Screens.texts(ModuleScreens.approvalList().getWindow().getDecorView()).contains("用车申请：设备验收"));
     }
 }

@@ -1,6 +1,7 @@
 package com.pm.enterprise;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,8 +15,10 @@ import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.pm.enterprise.activity.AttCheckDetailActivity;
 import com.pm.enterprise.activity.AttendCheckActivity;
 import com.pm.enterprise.activity.AttendanceActivity;
 import com.pm.enterprise.activity.SelectAttTypeActivity;
@@ -33,7 +36,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 12: an attendance application (type, times, hours, reason) shows in the records tab. */
+/** Job 12: an attendance application (type, times, hours, reason) shows in the records tab; one opened
+ * from the approvals list is shown, needs an opinion to be rejected, and leaves the list once rejected. */
 @RunWith(RobolectricTestRunner.class)
 public class Job12AttendanceTest {
 
@@ -109,6 +113,26 @@ public class Job12AttendanceTest {
     }
 
     /** Opens the picker behind the row, sets its hour wheel and confirms. */
+
+    @Test
+    public void applicationFromApprovalsIsRejectedWithOpinion() {
+        RecyclerView rows = ModuleScreens.approvalList().findViewById(com.lantatro.module_app.R.id.public_rlv);
+        ModuleScreens.tapRow(rows, 7); // 考勤审批：王五 年假
+        AttCheckDetailActivity check = ControlTab.start(ModuleScreens.started(AttCheckDetailActivity.class));
+        TextView desc = check.findViewById(R.id.tv_ov_desc);
+        Screens.waitFor(() -> "回乡探亲".equals(desc.getText().toString()));
+        assertEquals("年假", ((TextView) check.findViewById(R.id.tv_lt_name)).getText().toString());
+        assertEquals("16小时", ((TextView) check.findViewById(R.id.tv_ov_hj)).getText().toString());
+        check.findViewById(R.id.rb_opinion_no).performClick();
+        check.findViewById(R.id.apply_commit).performClick();
+        assertEquals("请填写处理意见", ShadowToast.getTextOfLatestToast());
+        ((EditText) check.findViewById(R.id.opinion_value)).setText("年底人手不足");
+        check.findViewById(R.id.apply_commit).performClick();
+        Screens.waitFor(check::isFinishing);
+        assertEquals("处理成功！", ShadowToast.getTextOfLatestToast());
+        assertFalse(Screens.texts(ModuleScreens.approvalList().getWindow().getDecorView()).contains("考勤审批：王五 年假"));
+    }
+
     private static void pickTime(AttendanceActivity activity, int row, int hour) {
         activity.findViewById(row).performClick();
         Screens.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);

@@ -18,8 +18,6 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
-import com.lantatro.module_app.mvp.ui.activity.ApplyForApprovalActivity;
 import com.pm.enterprise.activity.CheckCheckDetailActivity;
 import com.pm.enterprise.activity.OfficeMenuActivity;
 import com.pm.enterprise.activity.OrderCheckActivity;
@@ -27,25 +25,22 @@ import com.pm.enterprise.activity.PurchaseGroupCheckActivity;
 import com.pm.enterprise.activity.PurchaseSelfCheckActivity;
 import com.pm.enterprise.bean.MenuBean;
 import com.pm.enterprise.fragment.PurchaseGroupFragment;
-import com.pm.enterprise.response.PurchaseSelfListResponse;
-
-import de.greenrobot.event.EventBus;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.List;
 
 /** Job 13: a group purchase of the month is opened from its list and approved (a rejection needs an
- * opinion), after which the list shows it handled; a project's own purchase is approved. Review
- * approvals send a rejection with its opinion; without one it is refused. A review opened from the
- * module's approvals list loads its record by the id the list hands on. */
+ * opinion), after which the list shows it handled; the approvals list's purchases load the record
+ * that their row names and an approved one leaves the list. Review approvals send a rejection with
+ * its opinion; without one it is refused. A review opened from the module's approvals list loads its
+ * record by the id the list hands on and hands the signature pad its file. */
 @RunWith(RobolectricTestRunner.class)
 public class Job13ApprovalTest {
 
@@ -71,18 +66,17 @@ public class Job13ApprovalTest {
 
     @Test
     public void rejectionNeedsAnOpinion() {
-        SignIn.as(SignIn.STAFF);
-        // The module's approvals list, as the mobile office opens it on the not-approved tab.
-        ApplyForApprovalActivity approvals = Robolectric.buildActivity(ApplyForApprovalActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ApplyForApprovalActivity.class).putExtra("inb_over", 0)).setup().get();
-        RecyclerView list = approvals.findViewById(com.lantatro.module_app.R.id.public_rlv);
-        Screens.waitFor(() -> list.getAdapter().getItemCount() == 2); // the seal, then the review
-        ModuleScreens.tapRow(list, 1);
+        RecyclerView list = ModuleScreens.approvalList().findViewById(com.lantatro.module_app.R.id.public_rlv);
+        ModuleScreens.tapRow(list, 1); // 专业检查：消防专项检查
         CheckCheckDetailActivity check = ControlTab.start(ModuleScreens.started(CheckCheckDetailActivity.class));
         assertEquals("专业检查审批", ((TextView) check.findViewById(R.id.top_view_text)).getText().toString());
-        Screens.waitFor(() -> true);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertTrue(Screens.texts(check.getWindow().getDecorView()).contains("消防专项检查"));
+        Screens.waitFor(() -> { // the detail's answers come in turn, some of them shown after a delay
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return Screens.texts(check.getWindow().getDecorView()).contains("消防专项检查");
+        });
+        // the signature pad is handed the file that it saves the signature to
+        ControlTab.click(check, R.id.iv_sign_img);
+        assertTrue(shadowOf(check).getNextStartedActivity().getStringExtra("signImgPath").endsWith("sign.png"));
 
         check.findViewById(R.id.rb_opinion_no).performClick();
         ControlTab.click(check, R.id.apply_commit);
@@ -123,11 +117,10 @@ public class Job13ApprovalTest {
         shadowOf(host).receiveResult(opened, shadowOf(group).getResultCode(), shadowOf(group).getResultIntent());
         Screens.waitFor(() -> Screens.texts(list).contains("已处理"));
 
-        // No screen lists a project's own purchases: the stub's seed record is handed over as the
-        // screen expects it, a sticky event.
-        EventBus.getDefault().postSticky(new Gson().fromJson("{\"apid\": \"2\", \"msgid\": 2, \"log_name\": \"张三\","
-                + " \"ap_memo\": \"大堂更换灯管\", \"db_name_link\": \"\"}", PurchaseSelfListResponse.NoteBean.class));
-        PurchaseSelfCheckActivity self = ControlTab.start(new Intent(RuntimeEnvironment.getApplication(), PurchaseSelfCheckActivity.class));
+        // a project's own purchase, from the approvals list
+        RecyclerView rows = ModuleScreens.approvalList().findViewById(com.lantatro.module_app.R.id.public_rlv);
+        ModuleScreens.tapRow(rows, 3); // 项目自采：大堂更换灯管
+        PurchaseSelfCheckActivity self = ControlTab.start(ModuleScreens.started(PurchaseSelfCheckActivity.class));
         TextView selfSum = self.findViewById(R.id.tv_sum);
         Screens.waitFor(() -> "300".equals(selfSum.getText().toString()));
         TextView commit = self.findViewById(R.id.apply_commit);
@@ -136,6 +129,25 @@ public class Job13ApprovalTest {
         assertEquals("处理成功！", ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(Activity.RESULT_OK, shadowOf(self).getResultCode());
+    }
+
+    @Test
+    public void purchasesFromApprovalsListLoadTheirRecord() {
+        RecyclerView rows = ModuleScreens.approvalList().findViewById(com.lantatro.module_app.R.id.public_rlv);
+        ModuleScreens.tapRow(rows, 4); // 总部集采：消防器材补充
+        PurchaseSelfCheckActivity headquarters = ControlTab.start(ModuleScreens.started(PurchaseSelfCheckActivity.class));
+        assertEquals("总部集采审批", ((TextView) headquarters.findViewById(R.id.top_view_text)).getText().toString());
+        TextView sum = headquarters.findViewById(R.id.tv_sum);
+        Screens.waitFor(() -> "900".equals(sum.getText().toString()));
+
+        ModuleScreens.tapRow(rows, 5); // 项目集采：打印纸20箱
+        PurchaseGroupCheckActivity group = ControlTab.start(ModuleScreens.started(PurchaseGroupCheckActivity.class));
+        TextView groupSum = group.findViewById(R.id.tv_sum);
+        Screens.waitFor(() -> "2400".equals(groupSum.getText().toString()));
+        assertEquals("打印纸20箱", ((TextView) group.findViewById(R.id.tv_man)).getText().toString());
+        group.findViewById(R.id.apply_commit).performClick();
+        Screens.waitFor(() -> "处理成功！".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(Screens.texts(ModuleScreens.approvalList().getWindow().getDecorView()).contains("项目集采：打印纸20箱"));
     }
 
     private static int position(ListAdapter adapter, String keyword) {

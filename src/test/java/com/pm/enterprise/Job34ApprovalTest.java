@@ -11,6 +11,9 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lantatro.component.commonres.entity.WorkOrderAuditBean;
 import com.lantatro.component.commonsdk.utils.ARouterUtils;
 import com.lantatro.module_app.R;
@@ -18,22 +21,28 @@ import com.lantatro.module_app.mvp.ui.activity.ApplyForApprovalActivity;
 import com.lantatro.module_app.mvp.ui.activity.OfficialDocumentReportedActivity;
 import com.lantatro.module_app.mvp.ui.activity.PrintApplicationFormActivity;
 import com.lantatro.module_app.mvp.ui.activity.ReviewPathActivity;
+import com.pm.enterprise.activity.DocumentDetailActivity;
+import com.pm.enterprise.activity.MeetingDetailActivity;
 import com.pm.enterprise.activity.SealCheckDetailActivity;
+import com.pm.enterprise.activity.SuppliesDetailActivity;
+import com.pm.enterprise.activity.WorkPlanDetailActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 /**
- * Job 34: the approvals list opens an approval's detail; the review path shows its nodes; the seal
- * application and document report forms list what they submit in their record tabs.
+ * Job 34: the approvals list opens an approval's detail; the review path shows its nodes; work plan,
+ * document, supplies and meeting approvals show the record their row names (the last two on the
+ * list's second page), and a handled one leaves the list; the seal application and document report
+ * forms list what they submit in their record tabs.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job34ApprovalTest {
@@ -43,10 +52,7 @@ public class Job34ApprovalTest {
 
     @Test
     public void pendingApprovalOpensDetailAndReviewPathShowsNodes() {
-        SignIn.as(SignIn.STAFF);
-        // As the mobile office's "more" row opens it on the not-approved tab.
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ApplyForApprovalActivity.class).putExtra("inb_over", 0);
-        ApplyForApprovalActivity approvals = Robolectric.buildActivity(ApplyForApprovalActivity.class, intent).setup().get();
+        ApplyForApprovalActivity approvals = ModuleScreens.approvalList();
         Screens.waitFor(() -> Screens.texts(approvals.getWindow().getDecorView()).contains("用印申请：合同盖章"));
         assertTrue(Screens.texts(approvals.getWindow().getDecorView()).contains("未处理"));
         assertFalse(Screens.texts(approvals.getWindow().getDecorView()).contains("用车申请：外出采购"));
@@ -72,6 +78,51 @@ public class Job34ApprovalTest {
         ReviewPathActivity review = Robolectric.buildActivity(ReviewPathActivity.class,
                 ModuleScreens.started(ReviewPathActivity.class)).setup().get();
         Screens.waitFor(() -> Screens.texts(review.getWindow().getDecorView()).stream().anyMatch(t -> t.contains("是否同意：不同意")));
+    }
+
+    @Test
+    public void planAndDocumentApprovalsShowTheirRecordAndLeaveTheList() {
+        RecyclerView rows = ModuleScreens.approvalList().findViewById(R.id.public_rlv);
+        ModuleScreens.tapRow(rows, 8); // 工作计划：年度消防检查
+        WorkPlanDetailActivity plan = Robolectric.buildActivity(WorkPlanDetailActivity.class,
+                ModuleScreens.started(WorkPlanDetailActivity.class)).setup().get();
+        TextView content = plan.findViewById(com.pm.enterprise.R.id.tv_content);
+        Screens.waitFor(() -> "检查各楼栋灭火器与消防栓".equals(content.getText().toString()));
+        plan.findViewById(com.pm.enterprise.R.id.apply_commit).performClick();
+        Screens.waitFor(plan::isFinishing);
+
+        ModuleScreens.tapRow(rows, 9); // 公文审批：关于春节值班安排的通知
+        DocumentDetailActivity document = Robolectric.buildActivity(DocumentDetailActivity.class,
+                ModuleScreens.started(DocumentDetailActivity.class)).setup().get();
+        TextView summary = document.findViewById(com.pm.enterprise.R.id.tv_summary);
+        Screens.waitFor(() -> "春节期间各部门安排值班人员".equals(summary.getText().toString()));
+        document.findViewById(com.pm.enterprise.R.id.rb_opinion_no).performClick();
+        ((EditText) document.findViewById(com.pm.enterprise.R.id.opinion_value)).setText("请补充值班表");
+        document.findViewById(com.pm.enterprise.R.id.apply_commit).performClick();
+        Screens.waitFor(document::isFinishing);
+        assertEquals("处理成功！", ShadowToast.getTextOfLatestToast());
+        List<String> pending = Screens.texts(ModuleScreens.approvalList().getWindow().getDecorView());
+        assertFalse(pending.contains("工作计划：年度消防检查") || pending.contains("公文审批：关于春节值班安排的通知"));
+    }
+
+    @Test
+    public void suppliesAndMeetingOnTheSecondPageShowTheirRecord() {
+        RecyclerView rows = ModuleScreens.approvalList().findViewById(R.id.public_rlv);
+        rows.scrollToPosition(9); // the end of the first page asks for the next
+        Screens.waitFor(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 13);
+        ModuleScreens.tapRow(rows, 11); // 总部领用：办公电脑
+        SuppliesDetailActivity supplies = Robolectric.buildActivity(SuppliesDetailActivity.class,
+                ModuleScreens.started(SuppliesDetailActivity.class)).setup().get();
+        assertEquals("总部领用审批", ((TextView) supplies.findViewById(com.pm.enterprise.R.id.top_view_text)).getText().toString());
+        TextView items = supplies.findViewById(com.pm.enterprise.R.id.tv_items);
+        Screens.waitFor(() -> "笔记本电脑（14寸）×1台".equals(items.getText().toString()));
+
+        ModuleScreens.tapRow(rows, 12); // 会议审批：年终总结会
+        MeetingDetailActivity meeting = Robolectric.buildActivity(MeetingDetailActivity.class,
+                ModuleScreens.started(MeetingDetailActivity.class)).setup().get();
+        TextView agenda = meeting.findViewById(com.pm.enterprise.R.id.tv_items);
+        Screens.waitFor(() -> "工程部汇报（30分钟）".equals(agenda.getText().toString()));
+        assertEquals("一号会议室", ((TextView) meeting.findViewById(com.pm.enterprise.R.id.tv_huiyi)).getText().toString());
     }
 
     @Test

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -17,6 +18,8 @@ import com.lantatro.module_app.mvp.ui.activity.MaintainActivity;
 import com.lantatro.module_app.mvp.ui.activity.RecordStateActivity;
 import com.lantatro.module_app.mvp.ui.activity.RepairsActivity;
 import com.lantatro.module_app.mvp.ui.activity.SecurityActivity;
+import com.lantatro.module_app.mvp.ui.fragment.ListFragment;
+import com.pm.enterprise.activity.CleanLogDetailActivity;
 import com.pm.enterprise.activity.RepairOrderDetailActivity;
 
 import org.junit.Rule;
@@ -26,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 36: the dashboard's repair records, a repair's detail and states, maintenance and security. */
+/** Job 36: the dashboard's repair records, a repair's detail and states, maintenance and security, whose records open the record shown. */
 @RunWith(RobolectricTestRunner.class)
 public class Job36RepairsTest {
 
@@ -68,6 +71,15 @@ public class Job36RepairsTest {
         SecurityActivity security = Robolectric.buildActivity(SecurityActivity.class,
                 ModuleScreens.started(SecurityActivity.class)).setup().get();
         Screens.waitFor(() -> Screens.texts(security.getWindow().getDecorView()).stream().anyMatch(t -> t.contains("北门岗")));
+
+        // a duty record's row opens the record that it shows
+        ((ViewGroup) security.findViewById(R.id.segmentTabLayout)).getChildAt(1).performClick();
+        Screens.waitFor(() -> Screens.texts(security.getWindow().getDecorView()).contains("夜间巡逻"));
+        Fragment records = security.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ListFragment).findFirst().get();
+        ModuleScreens.tapRow(records.getView().findViewById(R.id.public_rlv), 0);
+        CleanLogDetailActivity record = ControlTab.start(ModuleScreens.started(CleanLogDetailActivity.class));
+        assertEquals("夜间巡逻", ((TextView) record.findViewById(com.pm.enterprise.R.id.ta_name)).getText().toString());
+        assertEquals("北门岗", ((TextView) record.findViewById(com.pm.enterprise.R.id.po_name)).getText().toString());
     }
 
     /** The list on the page that the screen shows. */

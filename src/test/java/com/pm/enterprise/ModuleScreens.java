@@ -7,6 +7,10 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lantatro.module_app.mvp.ui.activity.ApplyForApprovalActivity;
+
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /** The module's screens as the app opens them (ARouter paths, menus and launchActivity). */
@@ -31,6 +35,20 @@ final class ModuleScreens {
             return found[0] != null;
         });
         return found[0];
+    }
+
+    /**
+     * The module's approval list on its not-approved tab, signed in as staff, once its first page
+     * is shown. Opened as the mobile office's "more" row opens it (it has no route) until the
+     * module's pages are reached from the launcher.
+     */
+    static ApplyForApprovalActivity approvalList() {
+        SignIn.as(SignIn.STAFF);
+        ApplyForApprovalActivity approvals = Robolectric.buildActivity(ApplyForApprovalActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ApplyForApprovalActivity.class).putExtra("inb_over", 0)).setup().get();
+        RecyclerView list = approvals.findViewById(com.lantatro.module_app.R.id.public_rlv);
+        Screens.waitFor(() -> !((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty());
+        return approvals;
     }
 
     /** Taps the row at the list position, as the user does. */

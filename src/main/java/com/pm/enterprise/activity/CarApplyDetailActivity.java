@@ -114,8 +114,8 @@ public class CarApplyDetailActivity extends SpeechBaseActivity {
     protected void initView() {
         setContentView(R.layout.activity_carapply_detail);
         ButterKnife.bind(this);
-        // Sticky registration also delivers a NoteBean posted before this screen opened. initData
-        // reads orderBean on that basis.
+        // Sticky registration also delivers a NoteBean posted before this screen opened. Without a
+        // paid extra, showApply reads orderBean on that basis.
         EventBus.getDefault().registerSticky(this);
     }
 
@@ -124,6 +124,42 @@ public class CarApplyDetailActivity extends SpeechBaseActivity {
         super.initData();
         coid = SpUtils.getString("coid", "");
         usid = SpUtils.getString("usid", "");
+        String paid = getIntent().getStringExtra("paid");
+        if (paid != null) {
+            loadApply(paid);
+        } else {
+            showApply();
+        }
+    }
+
+    /**
+     * Opened with only the application's id (paid), as the approvals list opens it, the screen
+     * loads the application with the cars and drivers to pick from, and posts it as the sticky
+     * event that this screen and the car and driver pickers read.
+     */
+    private void loadApply(String paid) {
+        params = new HashMap<>();
+        params.put("id", "yongchelist");
+        params.put("coid", coid);
+        params.put("usid", usid);
+        params.put("ovid", paid);
+        HttpLoader.post("http://203.0.113.10/weixin/", params, CarApplyResponse.class, 633, new HttpLoader.ResponseListener() {
+            @Override
+            public void onGetResponseSuccess(int requestCode, ECResponse response) {
+                List<CarApplyResponse.NoteBean> note = ((CarApplyResponse) response).getNote();
+                EventBus.getDefault().postSticky(note == null || note.isEmpty() ? new CarApplyResponse.NoteBean() : note.get(0));
+                showApply();
+            }
+
+            @Override
+            public void onGetResponseError(int requestCode, VolleyError error) {
+                EventBus.getDefault().postSticky(new CarApplyResponse.NoteBean());
+                showApply();
+            }
+        }, false).setTag(this);
+    }
+
+    private void showApply() {
         // Only the first apply entry is shown and later submitted. A null or empty list, or a null
         // first entry, hides the info block and shows a toast instead.
         List<CarApplyResponse.NoteBean.AaApplyBean> aaApplyBeans = orderBean.getAa_apply();

@@ -193,6 +193,7 @@ public class CheckCheckDetailActivity extends SpeechBaseActivity {
         loadCheckDetail();
         initRadioStyle();
         initRadioListener();
+        initHandSign();
     }
 
     /**

@@ -34,6 +34,7 @@ import com.pm.enterprise.base.SpeechBaseActivity;
 import com.pm.enterprise.network.HttpLoader;
 import com.pm.enterprise.response.Common2Response;
 import com.pm.enterprise.response.ContactDealResponse;
+import com.pm.enterprise.response.ContactLogResponse;
 import com.pm.enterprise.response.ECResponse;
 import com.pm.enterprise.speech.control.MyRecognizer;
 import com.pm.enterprise.speech.recognization.CommonRecogParams;
@@ -45,6 +46,7 @@ import com.pm.enterprise.utils.CommonUtils;
 import com.pm.enterprise.utils.DialogHelper;
 import com.pm.enterprise.utils.ECToastUtils;
 import com.pm.enterprise.utils.FileDownloadManager;
+import com.pm.enterprise.utils.GsonUtils;
 import com.pm.enterprise.view.MyListView;
 import com.lantatro.component.commonsdk.utils.SpUtils;
 import com.lantatro.module_app.mvp.model.entity.AttachFileBean;
@@ -104,7 +106,7 @@ public class ContactDealDetailActivity extends SpeechBaseActivity implements Vie
         setContentView(R.layout.activity_contactdeal_detail);
         ButterKnife.bind(this);
         // Sticky registration delivers a NoteBean posted before this screen existed to onEvent.
-        // initData reads dealBean, so the bean has to be delivered before then.
+        // Without a paid extra, showDeal reads dealBean, so the bean has to be delivered before then.
         EventBus.getDefault().registerSticky(this);
     }
 
@@ -112,6 +114,40 @@ public class ContactDealDetailActivity extends SpeechBaseActivity implements Vie
     protected void initData() {
         super.initData();
         userid = SpUtils.getString("uid", "");
+        String paid = getIntent().getStringExtra("paid");
+        if (paid != null) {
+            loadDeal(paid);
+        } else {
+            showDeal();
+        }
+    }
+
+    /**
+     * Opened with only the contact's id (paid), as the approvals list opens it, the screen loads
+     * the contact by it with the contact records' request.
+     */
+    private void loadDeal(String paid) {
+        params = new HashMap<String, String>();
+        params.put("type", "48");
+        params.put("orid", paid);
+        HttpLoader.post("http://www.service.example/app/mobile/api/Appinterface.php", params, ContactLogResponse.class, 643, new HttpLoader.ResponseListener() {
+            @Override
+            public void onGetResponseSuccess(int requestCode, ECResponse response) {
+                List<ContactLogResponse.NoteBean> note = ((ContactLogResponse) response).getNote();
+                if (note != null && !note.isEmpty()) {
+                    dealBean = GsonUtils.fromJson(GsonUtils.toJson(note.get(0)), ContactDealResponse.NoteBean.class);
+                }
+                showDeal();
+            }
+
+            @Override
+            public void onGetResponseError(int requestCode, VolleyError error) {
+                showDeal();
+            }
+        }, false).setTag(this);
+    }
+
+    private void showDeal() {
         // No bean: llInfo is made INVISIBLE rather than GONE, so it keeps its layout space. Only a
         // toast is shown.
         if (dealBean == null) {
@@ -400,7 +436,7 @@ public class ContactDealDetailActivity extends SpeechBaseActivity implements Vie
         params = new HashMap<String, String>();
         params.put("type", "64");
         params.put("userid", userid);
-        // orid and msgid come from dealBean, which is set only through onEvent.
+        // orid and msgid come from dealBean, which onEvent or loadDeal sets.
         params.put("orid", dealBean.getOrid());
         params.put("msgid", dealBean.getMsgid());
         params.put("txtmsg", msg);

@@ -164,8 +164,45 @@ public class PurchaseGroupCheckActivity extends SpeechBaseActivity {
         initRadioListener();
         // Either load callback dismisses this dialog.
         pd.show();
-        loadInfo();
+        String paid = getIntent().getStringExtra("paid");
+        if (paid != null) {
+            loadGroup(paid);
+        } else {
+            loadInfo();
+        }
 
+    }
+
+    /**
+     * Opened with only the purchase's id (paid), as the approvals list opens it, the screen loads
+     * the purchase by it with the group purchase list's request, then its detail.
+     */
+    private void loadGroup(String paid) {
+        params = new HashMap<>();
+        params.put("id", "66");
+        params.put("iszb", "1");
+        params.put("coid", coid);
+        params.put("usid", usid);
+        params.put("sm_iid", paid);
+        HttpLoader.post("http://203.0.113.1/weixin/", params, PurchaseGroupListResponse.class, 695, new HttpLoader.ResponseListener() {
+            @Override
+            public void onGetResponseSuccess(int requestCode, ECResponse response) {
+                List<PurchaseGroupListResponse.NoteBean> note = ((PurchaseGroupListResponse) response).getNote();
+                if (note == null || note.isEmpty()) {
+                    onGetResponseError(requestCode, null);
+                    return;
+                }
+                infoBean = note.get(0);
+                showInfo();
+                loadInfo();
+            }
+
+            @Override
+            public void onGetResponseError(int requestCode, VolleyError error) {
+                pd.dismiss();
+                notData();
+            }
+        }, false).setTag(this);
     }
 
     private void showInfo(){

@@ -171,6 +171,12 @@ public class PurchaseSelfCheckActivity extends SpeechBaseActivity {
         doingColor = mResources.getColor(R.color.red_text_color);
         doneColor = mResources.getColor(R.color.second_text_color);
 
+        // Opened with only the purchase's id (paid), as the approvals list opens it: no request
+        // lists these purchases, so the detail is loaded by that id alone.
+        if (intent.getStringExtra("paid") != null) {
+            infoBean = new PurchaseSelfListResponse.NoteBean();
+            infoBean.setApid(intent.getStringExtra("paid"));
+        }
         // showInfo must run before loadInfo, because loadInfo sends the apid it sets.
         showInfo();
         initRadioStyle();

@@ -124,7 +124,40 @@ public class SealCheckDetailActivity extends SpeechBaseActivity {
         super.initData();
         coid = SpUtils.getString("coid", "");
         usid = SpUtils.getString("usid", "");
+        String paid = getIntent().getStringExtra("paid");
+        if (paid != null) {
+            loadDetail(paid);
+        } else {
+            showDetail();
+        }
+    }
 
+    /**
+     * Opened with only the application's id (paid), as the approvals list opens it, the screen
+     * loads the application by it with the seal list's request.
+     */
+    private void loadDetail(String paid) {
+        params = new HashMap<>();
+        params.put("id", "60");
+        params.put("coid", coid);
+        params.put("YYID", paid);
+        HttpLoader.post("http://203.0.113.1/weixin/", params, SealListResponse.class, 672, new HttpLoader.ResponseListener() {
+            @Override
+            public void onGetResponseSuccess(int requestCode, ECResponse response) {
+                List<SealListResponse.NoteBean> note = ((SealListResponse) response).getNote();
+                detailBean = note == null || note.isEmpty() ? null : note.get(0);
+                showDetail();
+            }
+
+            @Override
+            public void onGetResponseError(int requestCode, VolleyError error) {
+                showDetail();
+            }
+        }, false).setTag(this);
+    }
+
+    /** Shows detailBean: the sticky record, or the one loaded by paid. */
+    private void showDetail() {
         if (detailBean == null) {
             llInfo.setVisibility(View.INVISIBLE);
             ECToastUtils.showEctoast("暂无数据");

@@ -19,6 +19,7 @@ public class ARouter$$Group$$app implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/app/A0_SigninActivity", RouteMeta.build(RouteType.ACTIVITY, A0_SigninActivity.class, "/app/a0_signinactivity", "app", null, -1, Integer.MIN_VALUE));
+    atlas.put("/app/AttCheckDetailActivity", RouteMeta.build(RouteType.ACTIVITY, com.pm.enterprise.activity.AttCheckDetailActivity.class, "/app/attcheckdetailactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/CaptureActivity", RouteMeta.build(RouteType.ACTIVITY, com.leading.im.activity.message.qrcode.CaptureActivity.class, "/app/captureactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/CarApplyDetailActivity", RouteMeta.build(RouteType.ACTIVITY, com.pm.enterprise.activity.CarApplyDetailActivity.class, "/app/carapplydetailactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/CheckCheckDetailActivity", RouteMeta.build(RouteType.ACTIVITY, CheckCheckDetailActivity.class, "/app/checkcheckdetailactivity", "app", null, -1, Integer.MIN_VALUE));
@@ -30,12 +31,14 @@ public class ARouter$$Group$$app implements IRouteGroup {
     atlas.put("/app/ContactDealDetailActivity", RouteMeta.build(RouteType.ACTIVITY, com.pm.enterprise.activity.ContactDealDetailActivity.class, "/app/contactdealdetailactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/DeviceRecordDetailActivity", RouteMeta.build(RouteType.ACTIVITY, com.pm.enterprise.activity.DeviceRecordDetailActivity.class, "/app/devicerecorddetailactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/DocumentApplyFragment", RouteMeta.build(RouteType.FRAGMENT, com.pm.enterprise.fragment.DocumentApplyFragment.class, "/app/documentapplyfragment", "app", null, -1, Integer.MIN_VALUE));
+    atlas.put("/app/DocumentDetailActivity", RouteMeta.build(RouteType.ACTIVITY, com.pm.enterprise.activity.DocumentDetailActivity.class, "/app/documentdetailactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/EmailDetailActivity", RouteMeta.build(RouteType.ACTIVITY, com.pm.enterprise.activity.EmailDetailActivity.class, "/app/emaildetailactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/EmergencyActivity", RouteMeta.build(RouteType.ACTIVITY, com.pm.enterprise.activity.EmergencyActivity.class, "/app/emergencyactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/InnerEmailActivity", RouteMeta.build(RouteType.ACTIVITY, InnerEmailActivity.class, "/app/inneremailactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/LiveRepairActivity", RouteMeta.build(RouteType.ACTIVITY, com.pm.enterprise.activity.LiveRepairActivity.class, "/app/liverepairactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/MainLogDetailActivity", RouteMeta.build(RouteType.ACTIVITY, com.pm.enterprise.activity.MainLogDetailActivity.class, "/app/mainlogdetailactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/MainOrderDetailActivity", RouteMeta.build(RouteType.ACTIVITY, com.pm.enterprise.activity.MainOrderDetailActivity.class, "/app/mainorderdetailactivity", "app", null, -1, Integer.MIN_VALUE));
+    atlas.put("/app/MeetingDetailActivity", RouteMeta.build(RouteType.ACTIVITY, com.pm.enterprise.activity.MeetingDetailActivity.class, "/app/meetingdetailactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/NewlyNotifyActivity", RouteMeta.build(RouteType.ACTIVITY, NewlyNotifyActivity.class, "/app/newlynotifyactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/NotifyDetailActivity", RouteMeta.build(RouteType.ACTIVITY, NotifyDetailActivity.class, "/app/notifydetailactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/OfficeMenuActivity", RouteMeta.build(RouteType.ACTIVITY, OfficeMenuActivity.class, "/app/officemenuactivity", "app", null, -1, Integer.MIN_VALUE));
@@ -48,6 +51,9 @@ public class ARouter$$Group$$app implements IRouteGroup {
     atlas.put("/app/SealApplyFragment", RouteMeta.build(RouteType.FRAGMENT, com.pm.enterprise.fragment.SealApplyFragment.class, "/app/sealapplyfragment", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/SealCheckDetailActivity", RouteMeta.build(RouteType.ACTIVITY, com.pm.enterprise.activity.SealCheckDetailActivity.class, "/app/sealcheckdetailactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/SecurityDetailActivity", RouteMeta.build(RouteType.ACTIVITY, com.pm.enterprise.activity.SecurityDetailActivity.class, "/app/securitydetailactivity", "app", null, -1, Integer.MIN_VALUE));
+    atlas.put("/app/SecurityLogDetailActivity", RouteMeta.build(RouteType.ACTIVITY, com.pm.enterprise.activity.CleanLogDetailActivity.class, "/app/securitylogdetailactivity", "app", null, -1, Integer.MIN_VALUE));
+    atlas.put("/app/SuppliesDetailActivity", RouteMeta.build(RouteType.ACTIVITY, com.pm.enterprise.activity.SuppliesDetailActivity.class, "/app/suppliesdetailactivity", "app", null, -1, Integer.MIN_VALUE));
+    atlas.put("/app/WorkPlanDetailActivity", RouteMeta.build(RouteType.ACTIVITY, com.pm.enterprise.activity.WorkPlanDetailActivity.class, "/app/workplandetailactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/WriteEmailActivity", RouteMeta.build(RouteType.ACTIVITY, com.pm.enterprise.activity.WriteEmailActivity.class, "/app/writeemailactivity", "app", null, -1, Integer.MIN_VALUE));
   }
 }

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.google.gson.Gson;
 import com.vondear.rxtool.RxTextTool;
 import com.lantatro.component.commonres.base.BaseFragmentRecyclerView;
 import com.lantatro.component.commonsdk.di.component.AppComponent;
@@ -36,6 +37,8 @@ import com.lantatro.module_app.mvp.presenter.ListPresenter;
 import com.lantatro.module_app.mvp.ui.activity.LiveRepairDetailsActivity;
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
+import com.pm.enterprise.response.MaintainListResponse;
+import com.pm.enterprise.response.SecurityLogResponse;
 import de.greenrobot.event.EventBus;
 
 /**
@@ -137,7 +140,8 @@ public class ListFragment extends BaseFragmentRecyclerView<ListPresenter> implem
                     // screen gets.
                     mAdapter.setOnItemClickListener((adapter, view, position1) -> {
                         MaintainOrderBean bean = (MaintainOrderBean) adapter.getItem(position1);
-                        EventBus.getDefault().postSticky(bean);
+                        // The app's details read its own record class: the row goes over as one.
+                        EventBus.getDefault().postSticky(new Gson().fromJson(new Gson().toJson(bean), MaintainListResponse.NoteBean.class));
                         Bundle bundle = new Bundle();
                         bundle.putInt("scrollType", 0);
                         ARouterUtils.navigation("/app/MainOrderDetailActivity", bundle);
@@ -162,7 +166,8 @@ public class ListFragment extends BaseFragmentRecyclerView<ListPresenter> implem
                     };
                     mAdapter.setOnItemClickListener((adapter, view, position1) -> {
                         MaintainOrderBean bean = (MaintainOrderBean) adapter.getItem(position1);
-                        EventBus.getDefault().postSticky(bean);
+                        // The app's details read its own record class: the row goes over as one.
+                        EventBus.getDefault().postSticky(new Gson().fromJson(new Gson().toJson(bean), MaintainListResponse.NoteBean.class));
                         ARouterUtils.navigation("/app/MainLogDetailActivity");
                     });
                 }
@@ -208,7 +213,7 @@ public class ListFragment extends BaseFragmentRecyclerView<ListPresenter> implem
                     };
                     mAdapter.setOnItemClickListener((adapter, view, position1) -> {
                         SecurityGuardBean bean = (SecurityGuardBean) adapter.getItem(position1);
-                        EventBus.getDefault().postSticky(bean);
+                        EventBus.getDefault().postSticky(new Gson().fromJson(new Gson().toJson(bean), SecurityLogResponse.NoteBean.class));
                         ARouterUtils.navigation("/app/SecurityLogDetailActivity");
                     });
                 }
@@ -230,7 +235,7 @@ public class ListFragment extends BaseFragmentRecyclerView<ListPresenter> implem
                     };
                     mAdapter.setOnItemClickListener((adapter, view, position1) -> {
                         CleaningRecordBean bean = (CleaningRecordBean) adapter.getItem(position1);
-                        EventBus.getDefault().postSticky(bean);
+                        EventBus.getDefault().postSticky(new Gson().fromJson(new Gson().toJson(bean), SecurityLogResponse.NoteBean.class));
                         ARouterUtils.navigation("/app/CleanLogDetailActivity");
                     });
                 }
