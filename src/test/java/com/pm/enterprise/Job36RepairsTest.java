@@ -3,7 +3,9 @@ package com.pm.enterprise;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
+import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.flyco.tablayout.SegmentTabLayout;
@@ -12,6 +14,8 @@ import com.lantatro.module_app.mvp.ui.activity.MaintainActivity;
 import com.lantatro.module_app.mvp.ui.activity.RepairsActivity;
 import com.lantatro.module_app.mvp.ui.activity.SecurityActivity;
 import com.lantatro.module_app.mvp.ui.fragment.ManagementFragment;
+import com.lantatro.module_app.mvp.ui.fragment.ListFragment;
+import com.pm.enterprise.activity.CleanLogDetailActivity;
 import com.pm.enterprise.activity.RepairOrderDetailActivity;
 
 import org.junit.Rule;
@@ -22,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Job 36: the management page's repair records and a repair's detail, maintenance, and the
- * security, cleaning and inspection duties with their records.
+ * security, cleaning and inspection duties with their records, whose rows open the record shown.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job36RepairsTest {
@@ -54,6 +58,13 @@ public class Job36RepairsTest {
                 && Screens.texts(security.getWindow().getDecorView()).stream().anyMatch(t -> t.contains("北门岗")));
         securityTabs.getTitleView(1).performClick();
         Screens.waitFor(() -> Screens.texts(security.getWindow().getDecorView()).contains("记录人：张三"));
+
+        // a duty record's row opens the record that it shows
+        Fragment records = security.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ListFragment && f.isVisible()).findFirst().get();
+        ModuleScreens.tapRow(records.getView().findViewById(R.id.public_rlv), 0);
+        CleanLogDetailActivity record = ControlTab.start(ModuleScreens.started(CleanLogDetailActivity.class));
+        assertEquals("夜间巡逻", ((TextView) record.findViewById(com.pm.enterprise.R.id.ta_name)).getText().toString());
+        assertEquals("北门岗", ((TextView) record.findViewById(com.pm.enterprise.R.id.po_name)).getText().toString());
 
         // the counts of the cleaning duties and records, each on its own tab
         dashboard.getView().findViewById(R.id.tv_cleaning_work).performClick();

@@ -8,7 +8,11 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lantatro.module_app.R;
+import com.lantatro.module_app.mvp.ui.activity.ApplyForApprovalActivity;
 import com.lantatro.module_app.mvp.ui.activity.MainActivity;
+import com.lantatro.module_app.mvp.ui.fragment.MobileOfficeFragment;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -54,6 +58,21 @@ final class ModuleScreens {
             }
         }
         throw new AssertionError("the tab shows no " + type.getSimpleName());
+    }
+
+    /**
+     * The module's approval list on its not-approved tab, signed in as staff, once its first page
+     * is shown: the mobile office page's "more" row opens it.
+     */
+    static ApplyForApprovalActivity approvalList() {
+        MobileOfficeFragment office = page(mainPage(), R.id.rb_mobile_office, MobileOfficeFragment.class);
+        RecyclerView preview = office.getView().findViewById(R.id.rlv_approved);
+        Screens.waitFor(() -> preview.getAdapter().getItemCount() > 1);
+        row(preview, preview.getAdapter().getItemCount() - 1).findViewById(R.id.tv_more).performClick();
+        ApplyForApprovalActivity approvals = ControlTab.start(started(ApplyForApprovalActivity.class));
+        RecyclerView list = approvals.findViewById(R.id.public_rlv);
+        Screens.waitFor(() -> !((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty());
+        return approvals;
     }
 
     /** Taps the row at the list position, as the user does. */
