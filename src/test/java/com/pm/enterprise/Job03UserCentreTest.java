@@ -141,9 +141,13 @@ public class Job03UserCentreTest {
     @Test
     public void versionCheckDownloadsTheNewVersionAndOffersToInstallIt() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        G0_SettingActivity settings = Robolectric.buildActivity(G0_SettingActivity.class).setup().get();
+        View user = userTab();
+        Screens.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null); // the tab's own check offers it
+        AlertDialog offered = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        user.findViewById(R.id.profile_setting).performClick();
+        G0_SettingActivity settings = next(G0_SettingActivity.class);
         settings.findViewById(R.id.ll_version).performClick();
-        Screens.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        Screens.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != offered);
         assertTrue(Screens.texts(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView()).contains("修复已知问题"));
         confirm();
         Screens.waitFor(() -> "下载成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -194,8 +198,7 @@ public class Job03UserCentreTest {
 
     @Test
     public void ownerAuthenticatesWithSmsCode() {
-        SignIn.as(SignIn.STAFF);
-        OwnerAuthActivity auth = open(OwnerAuthActivity.class, null);
+        OwnerAuthActivity auth = open(OwnerAuthActivity.class, UserTab.open(SignIn.STAFF, "yzrz"));
         auth.findViewById(R.id.auth_obtain_project).performClick();
         pick(next(ProjectNameActivity.class), R.id.lv_name, 0);
         ((EditText) auth.findViewById(R.id.auth_phone_value)).setText(SignIn.STAFF);

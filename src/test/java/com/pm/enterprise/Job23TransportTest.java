@@ -16,8 +16,10 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.leading.im.activity.message.qrcode.CaptureActivity;
+import com.pm.enterprise.activity.TransBaiduMapActivity;
 import com.pm.enterprise.activity.TransCancelActivity;
 import com.pm.enterprise.activity.TransLoopActivity;
 import com.pm.enterprise.activity.TransLoopDetailActivity;
@@ -25,6 +27,7 @@ import com.pm.enterprise.activity.TransLoopSecondActivity;
 import com.pm.enterprise.activity.TransLoopSelectDetailActivity;
 import com.pm.enterprise.activity.TransManDetailActivity;
 import com.pm.enterprise.activity.TransManageActivity;
+import com.pm.enterprise.activity.TransPeopleActivity;
 import com.pm.enterprise.activity.TransSampleDetailActivity;
 import com.pm.enterprise.activity.TransSelectDetailActivity;
 import com.pm.enterprise.fragment.TransDoneFragment;
@@ -177,6 +180,21 @@ public class Job23TransportTest {
             return logs.getAdapter() != null && logs.getAdapter().getCount() > 2
                     && "循环运送A线".equals(((TransLoopOrderResponse.ArrBean) logs.getItemAtPosition(1)).getAr_name());
         });
+    }
+
+    @Test
+    public void transportMapTracksThePorterPickedFromTheList() {
+        TransBaiduMapActivity map = ControlTab.start(ControlTab.open("ysgj")); // 运送轨迹
+        ControlTab.click(map, R.id.text_right); // 历史轨迹
+        ControlTab.click(map, R.id.ll_people);
+        Intent pick = shadowOf(map).getNextStartedActivity();
+        TransPeopleActivity people = ControlTab.start(pick);
+        RecyclerView rows = people.findViewById(R.id.rl_recycle_view);
+        Screens.waitFor(() -> rows.getAdapter() != null && rows.getChildCount() > 1);
+        rows.getChildAt(1).performClick();
+        Screens.waitFor(people::isFinishing);
+        shadowOf(map).receiveResult(pick, shadowOf(people).getResultCode(), shadowOf(people).getResultIntent());
+        assertEquals("王五", ((TextView) map.findViewById(R.id.tv_people)).getText().toString());
     }
 
     private static void grantCamera() {

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import java.util.List;
 
@@ -42,9 +43,7 @@ public class Job26ResidentRepairTest {
 
     @Test
     public void repairRequestShowsInTheLog() {
-        SignIn.as(SignIn.RESIDENT);
-        // A0_PropertyFragment opens it for the "zxbx" menu entry with a plain intent.
-        RepairActivity activity = Robolectric.buildActivity(RepairActivity.class).setup().get();
+        RepairActivity activity = ControlTab.start(UserTab.open(SignIn.RESIDENT, "zxbx"));
         TextView name = activity.findViewById(R.id.repair_name_value);
         Screens.waitFor(() -> "李四".equals(name.getText().toString()));
         assertEquals("一期3栋201", ((TextView) activity.findViewById(R.id.repair_pos_value)).getText().toString());
@@ -73,9 +72,7 @@ public class Job26ResidentRepairTest {
 
     @Test
     public void complaintShowsInTheLog() {
-        SignIn.as(SignIn.RESIDENT);
-        // A0_PropertyFragment opens it for the "zxts" menu entry with a plain intent.
-        ComplainActivity activity = Robolectric.buildActivity(ComplainActivity.class).setup().get();
+        ComplainActivity activity = ControlTab.start(UserTab.open(SignIn.RESIDENT, "zxts"));
         TextView name = activity.findViewById(R.id.owner_name_value);
         TextView scope = activity.findViewById(R.id.repair_scope_value);
         Screens.waitFor(() -> "李四".equals(name.getText().toString()) && !"报修".equals(scope.getText().toString()));
@@ -96,22 +93,35 @@ public class Job26ResidentRepairTest {
     }
 
     @Test
-    public void serviceRequestShowsInTheLog() {
-        SignIn.as(SignIn.RESIDENT);
-        SpecServiceActivity activity = Robolectric.buildActivity(SpecServiceActivity.class).setup().get();
+    public void serviceRequestsShowInTheLog() {
+        SpecServiceActivity activity = ControlTab.start(UserTab.open(SignIn.RESIDENT, "tsfw"));
+        // the screen's own submit button, not the one of the same id in the form's layout
+        ViewGroup screen = (ViewGroup) activity.findViewById(R.id.fl_container).getParent();
+        View commit = null;
+        for (int i = 0; i < screen.getChildCount(); i++) {
+            commit = screen.getChildAt(i).getId() == R.id.repair_commit ? screen.getChildAt(i) : commit;
+        }
         TextView name = activity.findViewById(R.id.owner_name_value);
         Screens.waitFor(() -> "李四".equals(name.getText().toString()));
         pick(activity, R.id.service_class_value, 0);
         pick(activity, R.id.service_project_value, 0);
         assertEquals("保洁", ((TextView) activity.findViewById(R.id.service_project_value)).getText().toString());
         ((EditText) activity.findViewById(R.id.service_desc_value)).setText("周六上午保洁");
-        activity.findViewById(R.id.repair_commit).performClick();
+        commit.performClick();
+        Screens.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog first = ShadowAlertDialog.getLatestAlertDialog();
+        first.getButton(DialogInterface.BUTTON_NEGATIVE).performClick(); // 取消: a new form, and a second request
+        Screens.waitFor(() -> "李四".equals(((TextView) activity.findViewById(R.id.owner_name_value)).getText().toString())
+                && "保洁".equals(((TextView) activity.findViewById(R.id.service_project_value)).getText().toString()));
+        ((EditText) activity.findViewById(R.id.service_desc_value)).setText("周日下午保洁");
+        commit.performClick();
+        Screens.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != first);
         openLogFromDialog();
 
         Screens.waitFor(() -> activity.findViewById(R.id.lv_news) != null
-                && ((ListView) activity.findViewById(R.id.lv_news)).getAdapter().getCount() > 2);
+                && ((ListView) activity.findViewById(R.id.lv_news)).getAdapter().getCount() > 3);
         View log = activity.findViewById(R.id.lv_news);
-        assertTrue(Screens.texts(log).toString(), Screens.texts(log).contains("周六上午保洁"));
+        assertTrue(Screens.texts(log).toString(), Screens.texts(log).containsAll(List.of("周六上午保洁", "周日下午保洁")));
     }
 
     /** Taps a form field, picks the row of the list screen that it opens, and goes back. */

@@ -8,18 +8,18 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import java.util.List;
 
-import com.pm.enterprise.activity.B2_ProductDetailActivity;
 import com.pm.enterprise.activity.PaymentActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -35,9 +35,7 @@ public class Job27PaymentTest {
 
     @Test
     public void paymentLogShowsTheResidentsFees() {
-        SignIn.as(SignIn.RESIDENT);
-        // A0_PropertyFragment opens it for the "zxjf" menu entry with a plain intent.
-        PaymentActivity activity = Robolectric.buildActivity(PaymentActivity.class).setup().get();
+        PaymentActivity activity = ControlTab.start(UserTab.open(SignIn.RESIDENT, "zxjf"));
         View list = activity.findViewById(R.id.elv_list);
         Screens.waitFor(() -> list.getVisibility() == View.VISIBLE);
         assertTrue(Screens.texts(list).toString(), Screens.texts(list).containsAll(List.of("一期3栋201", "物业费", "300元")));
@@ -45,9 +43,13 @@ public class Job27PaymentTest {
 
     @Test
     public void weChatPayAnswersUnpaid() {
-        SignIn.as(SignIn.STAFF);
-        Intent intent = new Intent().putExtra("good_id", "1");
-        Activity detail = Robolectric.buildActivity(B2_ProductDetailActivity.class, intent).setup().get();
+        Activity search = ControlTab.start(UserTab.open(SignIn.STAFF, "scss")); // 商城搜索
+        EditText input = search.findViewById(R.id.search_input);
+        input.setText("饮用水");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Activity list = ControlTab.start(shadowOf(search).getNextStartedActivity());
+        Screens.waitFor(() -> Screens.texts(list.findViewById(R.id.goods_listview)).toString().contains("桶装饮用水 18.9L"));
+        Activity detail = ControlTab.start(open(list, R.id.rl_item_pro));
         Screens.waitFor(() -> ((TextView) detail.findViewById(R.id.tv_goods_name)).length() > 0);
         Activity cart = ControlTab.start(open(detail, R.id.tv_to_buy));
         Screens.waitFor(() -> Screens.texts(cart.findViewById(R.id.cart_listview)).contains("桶装饮用水 18.9L"));

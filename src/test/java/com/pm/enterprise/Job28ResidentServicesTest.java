@@ -47,9 +47,7 @@ public class Job28ResidentServicesTest {
 
     @Test
     public void signUpForACommunityActivity() {
-        SignIn.as(SignIn.RESIDENT);
-        // A0_PropertyFragment's first life-service tile opens it with a plain intent.
-        CommActActivity list = Robolectric.buildActivity(CommActActivity.class).setup().get();
+        CommActActivity list = ControlTab.start(UserTab.open(SignIn.RESIDENT, "llhd"));
         ListView rows = list.findViewById(R.id.community_list);
         Screens.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > 2);
         assertTrue(Screens.texts(rows).contains("元旦联欢会"));
@@ -77,9 +75,7 @@ public class Job28ResidentServicesTest {
 
     @Test
     public void answerAQuestionnaire() {
-        SignIn.as(SignIn.RESIDENT);
-        // A0_PropertyFragment's third life-service tile opens it for a signed-in user.
-        QuestionListActivity list = Robolectric.buildActivity(QuestionListActivity.class).setup().get();
+        QuestionListActivity list = ControlTab.start(UserTab.open(SignIn.RESIDENT, "wjdc"));
         ListView rows = list.findViewById(R.id.lv_name);
         Screens.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > 0);
         rows.performItemClick(rows.getAdapter().getView(0, null, rows), 0, 0);
@@ -107,9 +103,8 @@ public class Job28ResidentServicesTest {
 
     @Test
     public void houseRentDetailAndHotline() {
-        SignIn.as(SignIn.RESIDENT);
-        // A0_PropertyFragment's second life-service tile opens it with a plain intent.
-        HouseRentActivity rents = Robolectric.buildActivity(HouseRentActivity.class).setup().get();
+        UserTab user = new UserTab(SignIn.RESIDENT);
+        HouseRentActivity rents = ControlTab.start(user.open("fwzl"));
         ListView rows = rents.findViewById(R.id.rent_list);
         Screens.waitFor(() -> Screens.texts(rows).contains("阳光花园两室一厅出租"));
         rows.performItemClick(rows.getChildAt(1), 1, 1);
@@ -118,8 +113,7 @@ public class Job28ResidentServicesTest {
         TextView price = house.findViewById(R.id.tv_price);
         Screens.waitFor(() -> "3000元/月".equals(price.getText().toString()));
 
-        // A0_PropertyFragment opens it from the menu position after the server's entries.
-        HotLineActivity hotline = Robolectric.buildActivity(HotLineActivity.class).setup().get();
+        HotLineActivity hotline = ControlTab.start(user.open("fwrx"));
         ListView lines = hotline.findViewById(R.id.lv_name);
         Screens.waitFor(() -> Screens.texts(lines).contains("维修热线  0571-80000009"));
         lines.performItemClick(lines.getChildAt(1), 1, 1);
@@ -128,15 +122,13 @@ public class Job28ResidentServicesTest {
 
     @Test
     public void restaurantAndVehicleViolationQuery() {
-        SignIn.as(SignIn.RESIDENT);
-        // A0_PropertyFragment's fourth life-service tile opens it with a plain intent.
-        RestaurantActivity restaurant = Robolectric.buildActivity(RestaurantActivity.class).setup().get();
+        UserTab user = new UserTab(SignIn.RESIDENT);
+        RestaurantActivity restaurant = ControlTab.start(user.open("ct"));
         TextView name = restaurant.findViewById(R.id.tv_name);
         Screens.waitFor(() -> "阳光食堂".equals(name.getText().toString()));
         assertTrue(Screens.texts(restaurant.findViewById(R.id.lv_content)).contains("红烧肉  ￥18/份"));
 
-        // the user centre's menu entry "wzcx" names it, with no attribute
-        VehicleViolationActivity form = Robolectric.buildActivity(VehicleViolationActivity.class).setup().get();
+        VehicleViolationActivity form = ControlTab.start(user.open("wzcx"));
         Screens.waitFor(() -> form.findViewById(R.id.ll_engine).getVisibility() == View.VISIBLE);
         ((EditText) form.findViewById(R.id.et_car_num)).setText("A1234");
         form.findViewById(R.id.tv_check).performClick();

@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment;
 import com.pm.enterprise.activity.E6_MyNoteActivity;
 import com.pm.enterprise.activity.ForumListActivity;
 import com.pm.enterprise.activity.ForumPostActivity;
+import com.pm.enterprise.activity.NoteDetailActivity;
 import com.pm.enterprise.activity.NoteSearchActivity;
 import com.pm.enterprise.activity.PmMainActivity;
 import com.pm.enterprise.fragment.C0_CommunityFragment;
@@ -96,5 +97,18 @@ public class Job29ForumTest {
         E6_MyNoteActivity mine = Robolectric.buildActivity(E6_MyNoteActivity.class).setup().get();
         ListView list = mine.findViewById(R.id.head_list);
         Screens.waitFor(() -> Screens.texts(list).contains("周末小区跳蚤市场，欢迎参加"));
+    }
+
+    @Test
+    public void postDetailOpensWithItsPicturesInTheirFrame() {
+        SignIn.as(SignIn.RESIDENT);
+        // Only the pages of SecondMenuActivity (MenuListPager), which no code starts, open it with the post's articleid.
+        Intent intent = new Intent().putExtra("articleid", "1");
+        NoteDetailActivity detail = Robolectric.buildActivity(NoteDetailActivity.class, intent).setup().get();
+        View title = detail.findViewById(R.id.tv_note_title);
+        Screens.waitFor(() -> Screens.texts(title).contains("谁家有梯子借用一下"));
+        View pictures = detail.findViewById(R.id.gv_note_image);
+        assertEquals(detail.findViewById(R.id.rl_grid), pictures.getParent()); // a post with no pictures hides the frame
+        assertEquals(View.GONE, ((View) pictures.getParent()).getVisibility());
     }
 }

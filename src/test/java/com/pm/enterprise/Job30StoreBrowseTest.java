@@ -40,9 +40,7 @@ public class Job30StoreBrowseTest {
 
     @Test
     public void searchFindsAProductAndOpensItsDetail() {
-        SignIn.as(SignIn.RESIDENT);
-        // B0_StoreFragment's search icon opens it with a plain intent.
-        StoreSearchActivity search = Robolectric.buildActivity(StoreSearchActivity.class).setup().get();
+        StoreSearchActivity search = ControlTab.start(UserTab.open(SignIn.RESIDENT, "scss"));
         // a category with sub-categories opens them, and one of them opens its goods list
         ListView categories = search.findViewById(R.id.parent_list);
         Screens.waitFor(() -> Screens.texts(categories).contains("食品饮料"));
@@ -77,11 +75,9 @@ public class Job30StoreBrowseTest {
 
     @Test
     public void menuCategoryListsGoodsWithTheirParams() {
-        SignIn.as(SignIn.RESIDENT);
-        // B0_StoreFragment's menu icon opens it with a plain intent.
-        StoreMenuActivity menu = Robolectric.buildActivity(StoreMenuActivity.class).setup().get();
+        StoreMenuActivity menu = ControlTab.start(UserTab.open(SignIn.RESIDENT, "scfl"));
         ListView top = menu.findViewById(R.id.menu_listView);
-        Screens.waitFor(() -> Screens.texts(top).contains("日用百货"));
+        Screens.waitFor(() -> Screens.texts(top).contains("日用百货") && menu.findViewById(R.id.gridview_second) != null);
         top.performItemClick(top.getChildAt(1), 1, 1);
         Screens.waitFor(() -> menu.findViewById(R.id.gridview_second) != null
                 && Screens.texts(menu.findViewById(R.id.gridview_second)).contains("清洁用品"));
