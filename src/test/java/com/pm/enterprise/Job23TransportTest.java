@@ -17,9 +17,11 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.leading.im.activity.message.qrcode.CaptureActivity;
+import com.pm.enterprise.activity.TransBaiduMapActivity;
 import com.pm.enterprise.activity.TransCancelActivity;
 import com.pm.enterprise.activity.TransLoopActivity;
 import com.pm.enterprise.activity.TransLoopDetailActivity;
@@ -27,6 +29,7 @@ import com.pm.enterprise.activity.TransLoopSecondActivity;
 import com.pm.enterprise.activity.TransLoopSelectDetailActivity;
 import com.pm.enterprise.activity.TransManDetailActivity;
 import com.pm.enterprise.activity.TransManageActivity;
+import com.pm.enterprise.activity.TransPeopleActivity;
 import com.pm.enterprise.activity.TransSampleDetailActivity;
 import com.pm.enterprise.activity.TransSelectDetailActivity;
 import com.pm.enterprise.fragment.TransDoingFragment;
@@ -212,6 +215,21 @@ public class Job23TransportTest {
         View dropped = drops.getExpandableListAdapter().getChildView(0, 0, true, null, drops);
         assertEquals("JYK", ((TextView) dropped.findViewById(R.id.tv_put_code)).getText());
         assertTrue(((TextView) dropped.findViewById(R.id.tv_put_time)).getText().toString().matches("送达时间：" + TIME));
+    }
+
+    @Test
+    public void transportMapTracksThePorterPickedFromTheList() {
+        TransBaiduMapActivity map = ControlTab.start(ControlTab.open("ysgj")); // 运送轨迹
+        ControlTab.click(map, R.id.text_right); // 历史轨迹
+        ControlTab.click(map, R.id.ll_people);
+        Intent pick = shadowOf(map).getNextStartedActivity();
+        TransPeopleActivity people = ControlTab.start(pick);
+        RecyclerView rows = people.findViewById(R.id.rl_recycle_view);
+        Screens.waitFor(() -> rows.getAdapter() != null && rows.getChildCount() > 1);
+        rows.getChildAt(1).performClick();
+        Screens.waitFor(people::isFinishing);
+        shadowOf(map).receiveResult(pick, shadowOf(people).getResultCode(), shadowOf(people).getResultIntent());
+        assertEquals("王五", ((TextView) map.findViewById(R.id.tv_people)).getText().toString());
     }
 
     private static void grantCamera() {
