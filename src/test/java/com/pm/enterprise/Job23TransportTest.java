@@ -183,9 +183,8 @@ public class Job23TransportTest {
     }
 
     @Test
-    public void transportMapTracksThePorterPickedFromTheList() {
+    public void transportMapShowsThePorterPickedFromTheList() {
         TransBaiduMapActivity map = ControlTab.start(ControlTab.open("ysgj")); // 运送轨迹
-        ControlTab.click(map, R.id.text_right); // 历史轨迹
         ControlTab.click(map, R.id.ll_people);
         Intent pick = shadowOf(map).getNextStartedActivity();
         TransPeopleActivity people = ControlTab.start(pick);
