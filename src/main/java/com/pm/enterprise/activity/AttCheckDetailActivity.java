@@ -1,22 +1,11 @@
 package com.pm.enterprise.activity;
 
-import android.content.Intent;
-import android.text.TextUtils;
-import android.view.View;
-import android.widget.EditText;
-import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.android.volley.VolleyError;
-import com.lantatro.component.commonsdk.utils.SpUtils;
 import com.pm.enterprise.R;
-import com.pm.enterprise.base.PropertyBaseActivity;
-import com.pm.enterprise.network.HttpLoader;
-import com.pm.enterprise.response.Common3Response;
-import com.pm.enterprise.response.ECResponse;
 import com.pm.enterprise.response.AttCheckListResponse;
-import com.pm.enterprise.utils.ECToastUtils;
+import com.pm.enterprise.response.ECResponse;
 
 import java.util.HashMap;
 import java.util.List;
@@ -27,133 +16,66 @@ import java.util.List;
  * 从已处理的一行打开（fromDataCheck）时只显示记录。
  */
 @Route(path = "/app/AttCheckDetailActivity")
-public class AttCheckDetailActivity extends PropertyBaseActivity {
+public class AttCheckDetailActivity extends ApprovalDetailActivity<AttCheckListResponse.NoteBean> {
     private TextView tvPaName;
     private TextView tvLtName;
     private TextView tvOvSdate;
     private TextView tvOvEdate;
     private TextView tvOvHj;
     private TextView tvOvDesc;
-    private View llOpinion;
-    private EditText opinionValue;
-    private TextView applyCommit;
-    private String coid;
-    private String usid;
-    private String paid;
-    private AttCheckListResponse.NoteBean bean;
-    /** "end" 同意，"vote" 不同意（须填处理意见）。 */
-    private String prc_result = "end";
 
     @Override
-    protected void initView() {
-        setContentView(R.layout.activity_att_check_detail);
-        ((TextView) findViewById(R.id.top_view_text)).setText("考勤审批");
+    protected int getLayoutId() {
+        return R.layout.activity_att_check_detail;
+    }
+
+    @Override
+    protected String getTitleText() {
+        return "考勤审批";
+    }
+
+    @Override
+    protected void initDetailView() {
         tvPaName = findViewById(R.id.tv_pa_name);
         tvLtName = findViewById(R.id.tv_lt_name);
         tvOvSdate = findViewById(R.id.tv_ov_sdate);
         tvOvEdate = findViewById(R.id.tv_ov_edate);
         tvOvHj = findViewById(R.id.tv_ov_hj);
         tvOvDesc = findViewById(R.id.tv_ov_desc);
-        llOpinion = findViewById(R.id.ll_opinion);
-        opinionValue = findViewById(R.id.opinion_value);
-        applyCommit = findViewById(R.id.apply_commit);
-        findViewById(R.id.top_view_back).setOnClickListener(v -> back());
-        ((RadioGroup) findViewById(R.id.rg_opinion_state)).setOnCheckedChangeListener((group, checkedId) ->
-                prc_result = checkedId == R.id.rb_opinion_no ? "vote" : "end");
-        applyCommit.setOnClickListener(v -> {
-            if ("vote".equals(prc_result) && TextUtils.isEmpty(opinionValue.getText().toString().trim())) {
-                ECToastUtils.showCommonToast("请填写处理意见");
-                return;
-            }
-            tosubmit();
-        });
     }
 
     @Override
-    protected void initData() {
-        coid = SpUtils.getString("coid", "");
-        usid = SpUtils.getString("usid", "");
-        paid = getIntent().getStringExtra("paid");
-        llOpinion.setVisibility(View.GONE);
-        pd.show();
+    protected void loadRecord() {
         HashMap<String, String> params = new HashMap<>();
         params.put("id", "144");
         params.put("ovid", paid);
         params.put("coid", coid);
-        HttpLoader.post("http://203.0.113.10/weixin/", params, AttCheckListResponse.class, 823, new HttpLoader.ResponseListener() {
-            @Override
-            public void onGetResponseSuccess(int requestCode, ECResponse response) {
-                pd.dismiss();
-                List<AttCheckListResponse.NoteBean> list = ((AttCheckListResponse) response).getNote();
-                if (list == null || list.isEmpty()) {
-                    ECToastUtils.showEctoast("暂无数据");
-                    return;
-                }
-                bean = list.get(0);
-                tvPaName.setText(bean.getPa_name());
-                tvLtName.setText(bean.getLt_name());
-                tvOvSdate.setText(bean.getOv_sdate());
-                tvOvEdate.setText(bean.getOv_edate());
-                tvOvHj.setText(bean.getOv_hj() + bean.getOv_unit());
-                tvOvDesc.setText(bean.getOv_desc());
-                llOpinion.setVisibility(getIntent().getBooleanExtra("fromDataCheck", false) ? View.GONE : View.VISIBLE);
-            }
-
-            @Override
-            public void onGetResponseError(int requestCode, VolleyError error) {
-                pd.dismiss();
-                ECToastUtils.showNetworkFail();
-            }
-        }, false).setTag(this);
+        load(params, AttCheckListResponse.class, 823);
     }
 
-    private void tosubmit() {
-        pd.show();
-        applyCommit.setEnabled(false);
+    @Override
+    protected List<AttCheckListResponse.NoteBean> records(ECResponse response) {
+        return ((AttCheckListResponse) response).getNote();
+    }
+
+    @Override
+    protected void showRecord(AttCheckListResponse.NoteBean bean) {
+        tvPaName.setText(bean.getPa_name());
+        tvLtName.setText(bean.getLt_name());
+        tvOvSdate.setText(bean.getOv_sdate());
+        tvOvEdate.setText(bean.getOv_edate());
+        tvOvHj.setText(bean.getOv_hj() + bean.getOv_unit());
+        tvOvDesc.setText(bean.getOv_desc());
+    }
+
+    @Override
+    protected void tosubmit() {
         HashMap<String, String> params = new HashMap<>();
         params.put("id", "kaoqinsh");
         params.put("coid", coid);
         params.put("usid", usid);
         params.put("ovid", bean.getOvid());
         params.put("msgid", bean.getMsgid() + "");
-        params.put("prc_result", prc_result);
-        String opinion = opinionValue.getText().toString().trim();
-        if (!TextUtils.isEmpty(opinion)) {
-            params.put("Audit_Mind", opinion);
-        }
-        HttpLoader.post("http://203.0.113.10/weixin/", params, Common3Response.class, 824, new HttpLoader.ResponseListener() {
-            @Override
-            public void onGetResponseSuccess(int requestCode, ECResponse response) {
-                pd.dismiss();
-                applyCommit.setEnabled(true);
-                Common3Response answer = (Common3Response) response;
-                if ("0".equals(answer.getError())) {
-                    ECToastUtils.showEctoast("处理成功！");
-                    // Result code 300 tells the caller that the approval was handled.
-                    setResult(300, new Intent());
-                    back();
-                } else {
-                    ECToastUtils.showEctoast("" + answer.getDate());
-                }
-            }
-
-            @Override
-            public void onGetResponseError(int requestCode, VolleyError error) {
-                pd.dismiss();
-                applyCommit.setEnabled(true);
-                ECToastUtils.showEctoast("处理失败，请稍后再试");
-            }
-        }, false).setTag(this);
-    }
-
-    private void back() {
-        finish();
-        overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
-    }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        HttpLoader.cancelRequest(this);
+        submit(params, 824);
     }
 }

@@ -1,22 +1,11 @@
 package com.pm.enterprise.activity;
 
-import android.content.Intent;
-import android.text.TextUtils;
-import android.view.View;
-import android.widget.EditText;
-import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.android.volley.VolleyError;
-import com.lantatro.component.commonsdk.utils.SpUtils;
 import com.pm.enterprise.R;
-import com.pm.enterprise.base.PropertyBaseActivity;
-import com.pm.enterprise.network.HttpLoader;
-import com.pm.enterprise.response.Common3Response;
 import com.pm.enterprise.response.ECResponse;
 import com.pm.enterprise.response.GetSuppliesResponse;
-import com.pm.enterprise.utils.ECToastUtils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -27,81 +16,53 @@ import java.util.List;
  * 从已处理的一行打开（fromDataCheck）时只显示记录。
  */
 @Route(path = "/app/SuppliesDetailActivity")
-public class SuppliesDetailActivity extends PropertyBaseActivity {
+public class SuppliesDetailActivity extends ApprovalDetailActivity<GetSuppliesResponse.ArrBean> {
     private TextView tvLogName;
     private TextView tvUsinfo;
     private TextView tvApDate;
     private TextView tvApMemo;
     private TextView tvItems;
-    private View llOpinion;
-    private EditText opinionValue;
-    private TextView applyCommit;
-    private String coid;
-    private String usid;
-    private String paid;
-    private GetSuppliesResponse.ArrBean bean;
-    /** "end" 同意，"vote" 不同意（须填处理意见）。 */
-    private String prc_result = "end";
 
     @Override
-    protected void initView() {
-        setContentView(R.layout.activity_supplies_detail);
-        ((TextView) findViewById(R.id.top_view_text)).setText(getIntent().getStringExtra("title") + "审批");
+    protected int getLayoutId() {
+        return R.layout.activity_supplies_detail;
+    }
+
+    @Override
+    protected String getTitleText() {
+        return getIntent().getStringExtra("title") + "审批";
+    }
+
+    @Override
+    protected void initDetailView() {
         tvLogName = findViewById(R.id.tv_log_name);
         tvUsinfo = findViewById(R.id.tv_usinfo);
         tvApDate = findViewById(R.id.tv_ap_date);
         tvApMemo = findViewById(R.id.tv_ap_memo);
         tvItems = findViewById(R.id.tv_items);
-        llOpinion = findViewById(R.id.ll_opinion);
-        opinionValue = findViewById(R.id.opinion_value);
-        applyCommit = findViewById(R.id.apply_commit);
-        findViewById(R.id.top_view_back).setOnClickListener(v -> back());
-        ((RadioGroup) findViewById(R.id.rg_opinion_state)).setOnCheckedChangeListener((group, checkedId) ->
-                prc_result = checkedId == R.id.rb_opinion_no ? "vote" : "end");
-        applyCommit.setOnClickListener(v -> {
-            if ("vote".equals(prc_result) && TextUtils.isEmpty(opinionValue.getText().toString().trim())) {
-                ECToastUtils.showCommonToast("请填写处理意见");
-                return;
-            }
-            tosubmit();
-        });
     }
 
     @Override
-    protected void initData() {
-        coid = SpUtils.getString("coid", "");
-        usid = SpUtils.getString("usid", "");
-        paid = getIntent().getStringExtra("paid");
-        llOpinion.setVisibility(View.GONE);
-        pd.show();
+    protected void loadRecord() {
         HashMap<String, String> params = new HashMap<>();
         params.put("id", "lingyonglist");
         params.put("apid", paid);
         params.put("coid", coid);
-        HttpLoader.post("http://203.0.113.10/weixin/", params, GetSuppliesResponse.class, 637, new HttpLoader.ResponseListener() {
-            @Override
-            public void onGetResponseSuccess(int requestCode, ECResponse response) {
-                pd.dismiss();
-                List<GetSuppliesResponse.ArrBean> list = ((GetSuppliesResponse) response).getArr();
-                if (list == null || list.isEmpty()) {
-                    ECToastUtils.showEctoast("暂无数据");
-                    return;
-                }
-                bean = list.get(0);
-                tvLogName.setText(bean.getLog_name());
-                tvUsinfo.setText(bean.getUsinfo());
-                tvApDate.setText(bean.getAp_date());
-                tvApMemo.setText(bean.getAp_memo());
-                tvItems.setText(items(bean));
-                llOpinion.setVisibility(getIntent().getBooleanExtra("fromDataCheck", false) ? View.GONE : View.VISIBLE);
-            }
+        load(params, GetSuppliesResponse.class, 637);
+    }
 
-            @Override
-            public void onGetResponseError(int requestCode, VolleyError error) {
-                pd.dismiss();
-                ECToastUtils.showNetworkFail();
-            }
-        }, false).setTag(this);
+    @Override
+    protected List<GetSuppliesResponse.ArrBean> records(ECResponse response) {
+        return ((GetSuppliesResponse) response).getArr();
+    }
+
+    @Override
+    protected void showRecord(GetSuppliesResponse.ArrBean bean) {
+        tvLogName.setText(bean.getLog_name());
+        tvUsinfo.setText(bean.getUsinfo());
+        tvApDate.setText(bean.getAp_date());
+        tvApMemo.setText(bean.getAp_memo());
+        tvItems.setText(items(bean));
     }
 
     /** One line an item: name, spec, number and unit, e.g. "垃圾袋（大号）×10卷". */
@@ -116,9 +77,8 @@ public class SuppliesDetailActivity extends PropertyBaseActivity {
         return items.toString().trim();
     }
 
-    private void tosubmit() {
-        pd.show();
-        applyCommit.setEnabled(false);
+    @Override
+    protected void tosubmit() {
         HashMap<String, String> params = new HashMap<>();
         params.put("id", "lingyongsh");
         params.put("coid", coid);
@@ -126,44 +86,6 @@ public class SuppliesDetailActivity extends PropertyBaseActivity {
         params.put("apid", bean.getApid());
         params.put("msgid", bean.getMsgid());
         params.put("db_name_link", bean.getDb_name_link());
-        params.put("prc_result", prc_result);
-        String opinion = opinionValue.getText().toString().trim();
-        if (!TextUtils.isEmpty(opinion)) {
-            params.put("Audit_Mind", opinion);
-        }
-        HttpLoader.post("http://203.0.113.10/weixin/", params, Common3Response.class, 638, new HttpLoader.ResponseListener() {
-            @Override
-            public void onGetResponseSuccess(int requestCode, ECResponse response) {
-                pd.dismiss();
-                applyCommit.setEnabled(true);
-                Common3Response answer = (Common3Response) response;
-                if ("0".equals(answer.getError())) {
-                    ECToastUtils.showEctoast("处理成功！");
-                    // Result code 300 tells the caller that the approval was handled.
-                    setResult(300, new Intent());
-                    back();
-                } else {
-                    ECToastUtils.showEctoast("" + answer.getDate());
-                }
-            }
-
-            @Override
-            public void onGetResponseError(int requestCode, VolleyError error) {
-                pd.dismiss();
-                applyCommit.setEnabled(true);
-                ECToastUtils.showEctoast("处理失败，请稍后再试");
-            }
-        }, false).setTag(this);
-    }
-
-    private void back() {
-        finish();
-        overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
-    }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        HttpLoader.cancelRequest(this);
+        submit(params, 638);
     }
 }
