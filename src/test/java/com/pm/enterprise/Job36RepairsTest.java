@@ -15,8 +15,10 @@ import com.lantatro.module_app.mvp.ui.activity.RepairsActivity;
 import com.lantatro.module_app.mvp.ui.activity.SecurityActivity;
 import com.lantatro.module_app.mvp.ui.fragment.ManagementFragment;
 import com.lantatro.module_app.mvp.ui.fragment.ListFragment;
+import com.lantatro.module_app.mvp.ui.fragment.ListLeftFragment;
 import com.pm.enterprise.activity.CleanLogDetailActivity;
 import com.pm.enterprise.activity.RepairOrderDetailActivity;
+import com.pm.enterprise.activity.SecurityDetailActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -56,6 +58,11 @@ public class Job36RepairsTest {
         SegmentTabLayout securityTabs = security.findViewById(R.id.segmentTabLayout);
         Screens.waitFor(() -> "保安执勤(1)".equals(securityTabs.getTitleView(0).getText().toString())
                 && Screens.texts(security.getWindow().getDecorView()).stream().anyMatch(t -> t.contains("北门岗")));
+        // a duty's row opens the duty that it shows
+        Fragment duties = security.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ListLeftFragment && f.isVisible()).findFirst().get();
+        ModuleScreens.tapRow(duties.getView().findViewById(R.id.public_rlv), 0);
+        SecurityDetailActivity duty = ControlTab.start(ModuleScreens.started(SecurityDetailActivity.class));
+        assertEquals("夜间巡逻", ((TextView) duty.findViewById(com.pm.enterprise.R.id.ta_name)).getText().toString());
         securityTabs.getTitleView(1).performClick();
         Screens.waitFor(() -> Screens.texts(security.getWindow().getDecorView()).contains("记录人：张三"));
 

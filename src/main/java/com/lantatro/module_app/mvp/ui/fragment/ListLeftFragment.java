@@ -13,6 +13,7 @@ import cn.finalteam.rxgalleryfinal.ui.widget.HorizontalDividerItemDecoration;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.google.gson.Gson;
 import com.vondear.rxtool.RxTextTool;
 import com.lantatro.component.commonres.base.BaseFragmentRecyclerView;
 import com.lantatro.component.commonsdk.di.component.AppComponent;
@@ -37,6 +38,11 @@ import com.lantatro.module_app.mvp.model.entity.WorkOrderBean;
 import com.lantatro.module_app.mvp.presenter.ListLeftPresenter;
 import com.lantatro.module_app.mvp.ui.activity.LiveRepairDetailsActivity;
 
+import com.pm.enterprise.bean.CheckDetailBean;
+import com.pm.enterprise.bean.RepairOrderBean;
+import com.pm.enterprise.response.MaintainListResponse;
+import com.pm.enterprise.response.SecurityListResponse;
+import com.pm.enterprise.response.SecurityLogResponse;
 import de.greenrobot.event.EventBus;
 
 import java.util.HashMap;
@@ -150,8 +156,9 @@ public class ListLeftFragment extends BaseFragmentRecyclerView<ListLeftPresenter
                 mAdapter.setOnItemClickListener((adapter, view, position) -> {
                     WorkOrderBean bean = (WorkOrderBean) adapter.getItem(position);
                     // Posts sticky before navigating, so the detail screen still receives the bean
-                    // when it subscribes after starting.
-                    EventBus.getDefault().postSticky(bean);
+                    // when it subscribes after starting. Every row here goes over as the app's own
+                    // record class, the one its detail reads.
+                    EventBus.getDefault().postSticky(new Gson().fromJson(new Gson().toJson(bean), RepairOrderBean.class));
                     Bundle bundle = new Bundle();
                     // Detail type is 2 only for the exact text "已完成" and 1 for anything else;
                     // getWs_over() must not be null here.
@@ -199,7 +206,7 @@ public class ListLeftFragment extends BaseFragmentRecyclerView<ListLeftPresenter
                     });
                     mAdapter.setOnItemClickListener((adapter, view, position) -> {
                         MaintainOrderBean bean = (MaintainOrderBean) adapter.getItem(position);
-                        EventBus.getDefault().postSticky(bean);
+                        EventBus.getDefault().postSticky(new Gson().fromJson(new Gson().toJson(bean), MaintainListResponse.NoteBean.class));
                         Bundle bundle = new Bundle();
                         // scrollType 0 is passed only from the order tab; the record tab navigates
                         // without a bundle.
@@ -223,7 +230,7 @@ public class ListLeftFragment extends BaseFragmentRecyclerView<ListLeftPresenter
                     };
                     mAdapter.setOnItemClickListener((adapter, view, position) -> {
                         MaintainOrderBean bean = (MaintainOrderBean) adapter.getItem(position);
-                        EventBus.getDefault().postSticky(bean);
+                        EventBus.getDefault().postSticky(new Gson().fromJson(new Gson().toJson(bean), MaintainListResponse.NoteBean.class));
                         ARouterUtils.navigation("/app/MainLogDetailActivity");
                     });
                 }
@@ -275,7 +282,7 @@ public class ListLeftFragment extends BaseFragmentRecyclerView<ListLeftPresenter
                     });
                     mAdapter.setOnItemClickListener((adapter, view, position) -> {
                         SecurityGuardBean bean = (SecurityGuardBean) adapter.getItem(position);
-                        EventBus.getDefault().postSticky(bean);
+                        EventBus.getDefault().postSticky(new Gson().fromJson(new Gson().toJson(bean), SecurityListResponse.NoteBean.class));
                         ARouterUtils.navigation("/app/SecurityDetailActivity");
                     });
                 }else{
@@ -292,7 +299,7 @@ public class ListLeftFragment extends BaseFragmentRecyclerView<ListLeftPresenter
                     };
                     mAdapter.setOnItemClickListener((adapter, view, position) -> {
                         SecurityGuardBean bean = (SecurityGuardBean) adapter.getItem(position);
-                        EventBus.getDefault().postSticky(bean);
+                        EventBus.getDefault().postSticky(new Gson().fromJson(new Gson().toJson(bean), SecurityListResponse.NoteBean.class));
                         ARouterUtils.navigation("/app/SecurityDetailActivity");
                     });
                 }
@@ -327,7 +334,7 @@ public class ListLeftFragment extends BaseFragmentRecyclerView<ListLeftPresenter
                     });
                     mAdapter.setOnItemClickListener((adapter, view, position) -> {
                         CleaningRecordBean bean = (CleaningRecordBean) adapter.getItem(position);
-                        EventBus.getDefault().postSticky(bean);
+                        EventBus.getDefault().postSticky(new Gson().fromJson(new Gson().toJson(bean), SecurityListResponse.NoteBean.class));
                         ARouterUtils.navigation("/app/CleanDetailActivity");
                     });
                 }else{
@@ -342,7 +349,7 @@ public class ListLeftFragment extends BaseFragmentRecyclerView<ListLeftPresenter
                     };
                     mAdapter.setOnItemClickListener((adapter, view, position) -> {
                         CleaningRecordBean bean = (CleaningRecordBean) adapter.getItem(position);
-                        EventBus.getDefault().postSticky(bean);
+                        EventBus.getDefault().postSticky(new Gson().fromJson(new Gson().toJson(bean), SecurityLogResponse.NoteBean.class));
                         ARouterUtils.navigation("/app/CleanLogDetailActivity");
                     });
                 }
@@ -365,7 +372,7 @@ public class ListLeftFragment extends BaseFragmentRecyclerView<ListLeftPresenter
                     };
                     mAdapter.setOnItemClickListener((adapter, view, position) -> {
                         CheckRecordBean bean = (CheckRecordBean) adapter.getItem(position);
-                        EventBus.getDefault().postSticky(bean);
+                        EventBus.getDefault().postSticky(new Gson().fromJson(new Gson().toJson(bean), CheckDetailBean.class));
                         Bundle bundle = new Bundle();
                         bundle.putBoolean("isSmoothToBottom",false);
                         bundle.putBoolean("isUploadImg",false);
@@ -392,7 +399,7 @@ public class ListLeftFragment extends BaseFragmentRecyclerView<ListLeftPresenter
                     };
                     mAdapter.setOnItemClickListener((adapter, view, position) -> {
                         CheckRecordBean bean = (CheckRecordBean) adapter.getItem(position);
-                        EventBus.getDefault().postSticky(bean);
+                        EventBus.getDefault().postSticky(new Gson().fromJson(new Gson().toJson(bean), CheckDetailBean.class));
                         Bundle bundle = new Bundle();
                         bundle.putBoolean("isSmoothToBottom",false);
                         bundle.putBoolean("isUploadImg",false);
