@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListAdapter;
+import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
 
@@ -57,6 +58,25 @@ final class ControlTab {
     static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
         Screens.waitFor(() -> true);
+    }
+
+    /** Clicks a view and waits for the screen that it opens. */
+    static Intent open(Activity activity, int id) {
+        click(activity, id);
+        Screens.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Taps the row of a picker list that shows the text; the picker posts it back and closes. */
+    static void pick(Activity picker, String text) {
+        ListView list = picker.findViewById(R.id.payment_list);
+        Screens.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (Screens.texts(list.getChildAt(i)).toString().contains(text)) {
+                list.performItemClick(list.getChildAt(i), i, i);
+            }
+        }
+        Screens.waitFor(picker::isFinishing);
     }
 
     /** Starts the screen that an intent names, as the system would. */

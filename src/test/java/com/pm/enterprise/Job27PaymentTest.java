@@ -6,11 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import java.util.List;
@@ -49,37 +47,18 @@ public class Job27PaymentTest {
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Activity list = ControlTab.start(shadowOf(search).getNextStartedActivity());
         Screens.waitFor(() -> Screens.texts(list.findViewById(R.id.goods_listview)).toString().contains("桶装饮用水 18.9L"));
-        Activity detail = ControlTab.start(open(list, R.id.rl_item_pro));
+        Activity detail = ControlTab.start(ControlTab.open(list, R.id.rl_item_pro));
         Screens.waitFor(() -> ((TextView) detail.findViewById(R.id.tv_goods_name)).length() > 0);
-        Activity cart = ControlTab.start(open(detail, R.id.tv_to_buy));
+        Activity cart = ControlTab.start(ControlTab.open(detail, R.id.tv_to_buy));
         Screens.waitFor(() -> Screens.texts(cart.findViewById(R.id.cart_listview)).contains("桶装饮用水 18.9L"));
-        Activity checkout = ControlTab.start(open(cart, R.id.tv_go_to_pay));
+        Activity checkout = ControlTab.start(ControlTab.open(cart, R.id.tv_go_to_pay));
         Screens.waitFor(() -> ((TextView) checkout.findViewById(R.id.balance_name)).length() > 0);
-        pick(ControlTab.start(open(checkout, R.id.balance_pay)), "微信支付");
-        pick(ControlTab.start(open(checkout, R.id.balance_dis)), "快递");
+        ControlTab.pick(ControlTab.start(ControlTab.open(checkout, R.id.balance_pay)), "微信支付");
+        ControlTab.pick(ControlTab.start(ControlTab.open(checkout, R.id.balance_dis)), "快递");
         ControlTab.click(checkout, R.id.tv_order_submit);
         Screens.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Screens.waitFor(() -> true);
         assertEquals(checkout.getString(R.string.error_wx_pay), ShadowToast.getTextOfLatestToast());
-    }
-
-    /** Clicks a view and waits for the screen that it opens. */
-    private static Intent open(Activity activity, int id) {
-        ControlTab.click(activity, id);
-        Screens.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        return shadowOf(activity).getNextStartedActivity();
-    }
-
-    /** Taps the row of a picker list that shows the text; the picker posts it back and closes. */
-    private static void pick(Activity picker, String text) {
-        ListView list = picker.findViewById(R.id.payment_list);
-        Screens.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            if (Screens.texts(list.getChildAt(i)).toString().contains(text)) {
-                list.performItemClick(list.getChildAt(i), i, i);
-            }
-        }
-        Screens.waitFor(picker::isFinishing);
     }
 }

@@ -46,27 +46,27 @@ public class Job31CheckoutTest {
         B2_ProductDetailActivity detail = Robolectric.buildActivity(B2_ProductDetailActivity.class, intent).setup().get();
         TextView name = detail.findViewById(R.id.tv_goods_name);
         Screens.waitFor(() -> "桶装饮用水 18.9L".equals(name.getText().toString()));
-        Activity cart = start(open(detail, R.id.tv_to_buy));
+        Activity cart = ControlTab.start(ControlTab.open(detail, R.id.tv_to_buy));
 
         ListView rows = cart.findViewById(R.id.cart_listview);
         Screens.waitFor(() -> Screens.texts(rows).contains("桶装饮用水 18.9L"));
-        C2_CheckOutActivity checkout = (C2_CheckOutActivity) start(open(cart, R.id.tv_go_to_pay));
+        C2_CheckOutActivity checkout = (C2_CheckOutActivity) ControlTab.start(ControlTab.open(cart, R.id.tv_go_to_pay));
         Screens.waitFor(() -> "张三".equals(((TextView) checkout.findViewById(R.id.balance_name)).getText().toString()));
-        click(checkout, R.id.tv_order_submit);
+        ControlTab.click(checkout, R.id.tv_order_submit);
         assertEquals(checkout.getString(R.string.warn_no_pay), ShadowToast.getTextOfLatestToast());
 
-        pick(start(open(checkout, R.id.balance_pay)), "支付宝");
+        ControlTab.pick(ControlTab.start(ControlTab.open(checkout, R.id.balance_pay)), "支付宝");
         assertEquals("支付宝", ((TextView) checkout.findViewById(R.id.balance_pay_type)).getText().toString());
-        pick(start(open(checkout, R.id.balance_dis)), "快递");
+        ControlTab.pick(ControlTab.start(ControlTab.open(checkout, R.id.balance_dis)), "快递");
         assertEquals("￥26.00", ((TextView) checkout.findViewById(R.id.balance_rental)).getText().toString());
-        Intent invoiceIntent = open(checkout, R.id.balance_invoice);
-        Activity invoice = start(invoiceIntent);
+        Intent invoiceIntent = ControlTab.open(checkout, R.id.balance_invoice);
+        Activity invoice = ControlTab.start(invoiceIntent);
         ((EditText) invoice.findViewById(R.id.et_taitou)).setText("示例物业");
-        click(invoice, R.id.inv_save);
+        ControlTab.click(invoice, R.id.inv_save);
         shadowOf(checkout).receiveResult(invoiceIntent, shadowOf(invoice).getResultCode(), shadowOf(invoice).getResultIntent());
         assertEquals("示例物业", ((TextView) checkout.findViewById(R.id.balance_invoice_message)).getText().toString());
 
-        click(checkout, R.id.tv_order_submit);
+        ControlTab.click(checkout, R.id.tv_order_submit);
         Screens.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
                 && checkout.getString(R.string.pay_or_not).equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString()));
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -88,51 +88,17 @@ public class Job31CheckoutTest {
         Intent intent = new Intent().putExtra("good_id", "4");
         B2_ProductDetailActivity detail = Robolectric.buildActivity(B2_ProductDetailActivity.class, intent).setup().get();
         Screens.waitFor(() -> "洗衣液 2kg".equals(((TextView) detail.findViewById(R.id.tv_goods_name)).getText().toString()));
-        click(detail, R.id.ll_select_attr);
+        ControlTab.click(detail, R.id.ll_select_attr);
         ViewGroup types = ShadowDialog.getLatestDialog().findViewById(R.id.lv_goods_type);
         Screens.waitFor(() -> types.getChildCount() > 0);
         ((ViewGroup) types.getChildAt(0).findViewById(R.id.flow_layout)).getChildAt(1).performClick(); // 柠檬
         assertEquals("￥31.90", ((TextView) detail.findViewById(R.id.tv_shop_price)).getText().toString());
-        Activity cart = start(open(detail, R.id.tv_to_buy));
+        Activity cart = ControlTab.start(ControlTab.open(detail, R.id.tv_to_buy));
         ListView rows = cart.findViewById(R.id.cart_listview);
         Screens.waitFor(() -> Screens.texts(rows).contains("洗衣液 2kg"));
         TextView attr = rows.findViewById(R.id.tv_goods_attr);
         assertEquals("柠檬", attr.getText().toString());
         assertEquals(View.VISIBLE, attr.getVisibility());
         assertTrue(Screens.texts(rows).toString().contains("31.90"));
-    }
-
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        Screens.waitFor(() -> true);
-    }
-
-    /** Clicks a view and waits for the screen that it opens. */
-    private static Intent open(Activity activity, int id) {
-        click(activity, id);
-        Screens.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        return shadowOf(activity).getNextStartedActivity();
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Activity start(Intent intent) {
-        try {
-            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(type, intent).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** Taps the row of a picker list that shows the text; the picker posts it back and closes. */
-    private static void pick(Activity picker, String text) {
-        ListView list = picker.findViewById(R.id.payment_list);
-        Screens.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            if (Screens.texts(list.getChildAt(i)).toString().contains(text)) {
-                list.performItemClick(list.getChildAt(i), i, i);
-            }
-        }
-        Screens.waitFor(picker::isFinishing);
     }
 }
