@@ -2,13 +2,10 @@ package com.pm.enterprise;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import java.util.List;
@@ -41,14 +38,7 @@ public class Job27PaymentTest {
 
     @Test
     public void weChatPayAnswersUnpaid() {
-        Activity search = ControlTab.start(UserTab.open(SignIn.STAFF, "scss")); // 商城搜索
-        EditText input = search.findViewById(R.id.search_input);
-        input.setText("饮用水");
-        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        Activity list = ControlTab.start(shadowOf(search).getNextStartedActivity());
-        Screens.waitFor(() -> Screens.texts(list.findViewById(R.id.goods_listview)).toString().contains("桶装饮用水 18.9L"));
-        Activity detail = ControlTab.start(ControlTab.open(list, R.id.rl_item_pro));
-        Screens.waitFor(() -> ((TextView) detail.findViewById(R.id.tv_goods_name)).length() > 0);
+        Activity detail = UserTab.product("饮用水", "桶装饮用水 18.9L");
         Activity cart = ControlTab.start(ControlTab.open(detail, R.id.tv_to_buy));
         Screens.waitFor(() -> Screens.texts(cart.findViewById(R.id.cart_listview)).contains("桶装饮用水 18.9L"));
         Activity checkout = ControlTab.start(ControlTab.open(cart, R.id.tv_go_to_pay));

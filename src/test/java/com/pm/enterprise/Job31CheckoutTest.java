@@ -17,7 +17,6 @@ import android.widget.TextView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.pm.enterprise.activity.AlixPayActivity;
-import com.pm.enterprise.activity.B2_ProductDetailActivity;
 import com.pm.enterprise.activity.C2_CheckOutActivity;
 
 import org.junit.Rule;
@@ -41,11 +40,7 @@ public class Job31CheckoutTest {
 
     @Test
     public void checkoutPaysByAlipayWhichAnswersUnpaid() {
-        SignIn.as(SignIn.STAFF);
-        Intent intent = new Intent().putExtra("good_id", "1");
-        B2_ProductDetailActivity detail = Robolectric.buildActivity(B2_ProductDetailActivity.class, intent).setup().get();
-        TextView name = detail.findViewById(R.id.tv_goods_name);
-        Screens.waitFor(() -> "桶装饮用水 18.9L".equals(name.getText().toString()));
+        Activity detail = UserTab.product("饮用水", "桶装饮用水 18.9L");
         Activity cart = ControlTab.start(ControlTab.open(detail, R.id.tv_to_buy));
 
         ListView rows = cart.findViewById(R.id.cart_listview);
@@ -83,11 +78,8 @@ public class Job31CheckoutTest {
 
     @Test
     public void chosenSpecificationShowsInTheCart() {
-        SignIn.as(SignIn.STAFF);
         InstrumentationRegistry.getInstrumentation().setInTouchMode(true); // a finger, so no list row is selected
-        Intent intent = new Intent().putExtra("good_id", "4");
-        B2_ProductDetailActivity detail = Robolectric.buildActivity(B2_ProductDetailActivity.class, intent).setup().get();
-        Screens.waitFor(() -> "洗衣液 2kg".equals(((TextView) detail.findViewById(R.id.tv_goods_name)).getText().toString()));
+        Activity detail = UserTab.product("洗衣液", "洗衣液 2kg");
         ControlTab.click(detail, R.id.ll_select_attr);
         ViewGroup types = ShadowDialog.getLatestDialog().findViewById(R.id.lv_goods_type);
         Screens.waitFor(() -> types.getChildCount() > 0);

@@ -5,9 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ListAdapter;
+import android.widget.TextView;
 
 import com.lantatro.component.commonsdk.utils.SpUtils;
 import com.pm.enterprise.activity.LiveAuthActivity;
@@ -45,6 +47,22 @@ final class UserTab {
     /** Signs the user in and opens the grid entry with this keyword: the intent that it starts. */
     static Intent open(String user, String keyword) {
         return new UserTab(user).open(keyword);
+    }
+
+    /**
+     * The store's product detail as staff reach it: the grid's 商城搜索, a search for the keyword, and
+     * the first row of the products found, once it shows the product's name.
+     */
+    static Activity product(String keyword, String name) {
+        Activity search = ControlTab.start(open(SignIn.STAFF, "scss"));
+        EditText input = search.findViewById(R.id.search_input);
+        input.setText(keyword);
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Activity list = ControlTab.start(shadowOf(search).getNextStartedActivity());
+        Screens.waitFor(() -> Screens.texts(list.findViewById(R.id.goods_listview)).toString().contains(name));
+        Activity detail = ControlTab.start(ControlTab.open(list, R.id.rl_item_pro));
+        Screens.waitFor(() -> name.equals(((TextView) detail.findViewById(R.id.tv_goods_name)).getText().toString()));
+        return detail;
     }
 
     /**
