@@ -1,12 +1,19 @@
 package com.pm.enterprise;
 
+import com.pm.enterprise.network.HttpLoader;
+
 import org.junit.rules.ExternalResource;
+
+import java.lang.reflect.Field;
+import java.util.Map;
 
 import stubserver.StubServer;
 
 /**
  * Starts stubs/server in this process on a free port, with fresh seed data, and points the app's
- * server setting (the system property pm.server) at it for the test.
+ * server setting (the system property pm.server) at it for the test. A test ends as the app's process
+ * does: the requests still in flight end with it, so that the next test's requests of the same codes
+ * are sent (the app keeps its in-flight requests in a static map, and their answers no longer arrive).
  */
 public class StubServerRule extends ExternalResource {
 
@@ -22,5 +29,12 @@ public class StubServerRule extends ExternalResource {
     protected void after() {
         System.clearProperty("pm.server");
         server.stop();
+        try {
+            Field inFlight = HttpLoader.class.getDeclaredField("mInFlightRequests");
+            inFlight.setAccessible(true);
+            ((Map<?, ?>) inFlight.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 }
