@@ -65,7 +65,7 @@ public class Job26ResidentRepairTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
         ListView log = activity.findViewById(R.id.lv_news);
-        Screens.waitFor(() -> log.getAdapter().getCount() > 2);
+        Screens.waitFor(() -> log.getAdapter() != null && log.getAdapter().getCount() > 2);
         assertTrue(Screens.texts(log).toString(), Screens.texts(log).contains("厨房水龙头漏水"));
         assertTrue(Screens.texts(log).containsAll(List.of("待接单", "一期3栋车位12")));
     }
@@ -88,7 +88,7 @@ public class Job26ResidentRepairTest {
         openLogFromDialog();
 
         ListView log = activity.findViewById(R.id.lv_news);
-        Screens.waitFor(() -> log != null && log.getAdapter().getCount() > 2);
+        Screens.waitFor(() -> log.getAdapter() != null && log.getAdapter().getCount() > 2);
         assertTrue(Screens.texts(log).toString(), Screens.texts(log).contains("保安态度差"));
     }
 
