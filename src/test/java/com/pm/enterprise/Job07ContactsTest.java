@@ -104,6 +104,7 @@ public class Job07ContactsTest {
         TextView content = deal.findViewById(R.id.tv_pl_end_time);
         Screens.waitFor(() -> "3栋外墙渗水，请协助处理".equals(content.getText().toString()));
         assertEquals("王五", ((TextView) deal.findViewById(R.id.tv_apply_man)).getText().toString());
+        assertEquals("张三", ((TextView) deal.findViewById(R.id.tv_prc_owner)).getText().toString());
         ((EditText) deal.findViewById(R.id.txtmsg)).setText("已安排维修班组");
         deal.findViewById(R.id.apply_commit).performClick();
         Screens.waitFor(() -> "处理成功！".equals(ShadowToast.getTextOfLatestToast()));

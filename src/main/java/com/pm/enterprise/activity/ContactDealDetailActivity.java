@@ -136,6 +136,14 @@ public class ContactDealDetailActivity extends SpeechBaseActivity implements Vie
                 List<ContactLogResponse.NoteBean> note = ((ContactLogResponse) response).getNote();
                 if (note != null && !note.isEmpty()) {
                     dealBean = GsonUtils.fromJson(GsonUtils.toJson(note.get(0)), ContactDealResponse.NoteBean.class);
+                    // The handlers come one a step of the contact: the detail shows them all.
+                    String owners = "";
+                    if (note.get(0).getNote() != null) {
+                        for (ContactLogResponse.NoteBean.WorkNoteBean step : note.get(0).getNote()) {
+                            owners = owners.isEmpty() ? step.getPrc_owner() : owners + "," + step.getPrc_owner();
+                        }
+                    }
+                    dealBean.setPrc_owner(owners);
                 }
                 showDeal();
             }

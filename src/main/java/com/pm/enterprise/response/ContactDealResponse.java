@@ -46,6 +46,10 @@ public class ContactDealResponse extends ECResponse {
             return prc_owner;
         }
 
+        public void setPrc_owner(String prc_owner) {
+            this.prc_owner = prc_owner;
+        }
+
         public String getApply_content() {
             return apply_content;
         }
