@@ -89,7 +89,7 @@ class Erp {
             // A query answers only error: some response classes hold a list under date.
             return id.matches("\\d+") ? Data.map("error", "1") : fail("未绑定企业信息，请先认证");
         }
-        if ("1".equals(req.get("iszb")) && id.matches("6[5-9]")) {
+        if ("1".equals(req.get("iszb")) && id.matches("6[4-9]")) {
             return purchase(data, req, id);
         }
         String[] spec = LISTS.get(id);
@@ -282,10 +282,16 @@ class Erp {
     }
 
     /**
-     * The group purchases of the month search_date (ids 66, 68) and the records (65 by apid: a project's own
+     * A project's own purchases (id 64, those with an apid; one when apid is sent),
+     * the group purchases of the month search_date (ids 66, 68) and the records (65 by apid: a project's own
      * purchase; 67, 69 by sm_iid: a group purchase) with their items and approvals.
      */
     private static Object purchase(Data data, StubServer.Req req, String id) {
+        if ("64".equals(id)) {
+            List<Map<String, Object>> rows = data.select("purchases", req, "coid", "apid");
+            rows.removeIf(row -> Data.str(row.get("apid")).isEmpty());
+            return ok("note", rows);
+        }
         if ("66".equals(id) || "68".equals(id)) {
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Map<String, Object> row : data.select("purchases", req, "coid")) {

@@ -123,6 +123,10 @@ public class Job13ApprovalTest {
         PurchaseSelfCheckActivity self = ControlTab.start(ModuleScreens.started(PurchaseSelfCheckActivity.class));
         TextView selfSum = self.findViewById(R.id.tv_sum);
         Screens.waitFor(() -> "300".equals(selfSum.getText().toString()));
+        // its header: the applicant, date and memo of the purchase that the row names
+        assertEquals("张三", ((TextView) self.findViewById(R.id.tv_man)).getText().toString());
+        assertEquals("2026-12-15", ((TextView) self.findViewById(R.id.tv_date)).getText().toString());
+        assertEquals("大堂更换灯管", ((TextView) self.findViewById(R.id.tv_remark)).getText().toString());
         TextView commit = self.findViewById(R.id.apply_commit);
         commit.performClick();
         Screens.waitFor(commit::isEnabled); // disabled until the answer comes

@@ -171,19 +171,50 @@ public class PurchaseSelfCheckActivity extends SpeechBaseActivity {
         doingColor = mResources.getColor(R.color.red_text_color);
         doneColor = mResources.getColor(R.color.second_text_color);
 
-        // Opened with only the purchase's id (paid), as the approvals list opens it: no request
-        // lists these purchases, so the detail is loaded by that id alone.
-        if (intent.getStringExtra("paid") != null) {
-            infoBean = new PurchaseSelfListResponse.NoteBean();
-            infoBean.setApid(intent.getStringExtra("paid"));
-        }
         // showInfo must run before loadInfo, because loadInfo sends the apid it sets.
         showInfo();
         initRadioStyle();
         initRadioListener();
         pd.show();
-        loadInfo();
+        String paid = intent.getStringExtra("paid");
+        if (paid != null) {
+            loadSelf(paid);
+        } else {
+            loadInfo();
+        }
 
+    }
+
+    /**
+     * Opened with only the purchase's id (paid), as the approvals list opens it, the screen loads
+     * the purchase by it with the self purchase list's request, then its detail.
+     */
+    private void loadSelf(String paid) {
+        params = new HashMap<>();
+        params.put("id", "64");
+        params.put("iszb", "1");
+        params.put("coid", coid);
+        params.put("usid", usid);
+        params.put("apid", paid);
+        HttpLoader.post("http://203.0.113.1/weixin/", params, PurchaseSelfListResponse.class, 696, new HttpLoader.ResponseListener() {
+            @Override
+            public void onGetResponseSuccess(int requestCode, ECResponse response) {
+                List<PurchaseSelfListResponse.NoteBean> note = ((PurchaseSelfListResponse) response).getNote();
+                if (note == null || note.isEmpty()) {
+                    onGetResponseError(requestCode, null);
+                    return;
+                }
+                infoBean = note.get(0);
+                showInfo();
+                loadInfo();
+            }
+
+            @Override
+            public void onGetResponseError(int requestCode, VolleyError error) {
+                pd.dismiss();
+                notData();
+            }
+        }, false).setTag(this);
     }
 
     /**
