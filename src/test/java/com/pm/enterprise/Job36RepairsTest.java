@@ -16,6 +16,7 @@ import com.lantatro.module_app.mvp.ui.activity.SecurityActivity;
 import com.lantatro.module_app.mvp.ui.fragment.ManagementFragment;
 import com.lantatro.module_app.mvp.ui.fragment.ListFragment;
 import com.lantatro.module_app.mvp.ui.fragment.ListLeftFragment;
+import com.lantatro.module_app.mvp.ui.fragment.RecordFragment;
 import com.pm.enterprise.activity.CleanLogDetailActivity;
 import com.pm.enterprise.activity.RepairOrderDetailActivity;
 import com.pm.enterprise.activity.SecurityDetailActivity;
@@ -46,6 +47,14 @@ public class Job36RepairsTest {
         Screens.waitFor(() -> Screens.texts(screen).contains("报修内容：卫生间水管漏水"));
         ModuleScreens.tapRow(visibleList(screen), 0);
         assertEquals(1, ModuleScreens.started(RepairOrderDetailActivity.class).getIntExtra("type", 0));
+        // the public-area tab's row opens its own repair, not the one opened before
+        ((SegmentTabLayout) repairs.findViewById(R.id.segmentTabLayout)).getTitleView(1).performClick();
+        Fragment publicArea = repairs.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof RecordFragment).findFirst().get();
+        Screens.waitFor(() -> Screens.texts(publicArea.getView()).contains("报修内容：大堂灯不亮"));
+        Fragment states = publicArea.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof ListFragment && f.isVisible()).findFirst().get();
+        ModuleScreens.tapRow(states.getView().findViewById(R.id.public_rlv), 0);
+        RepairOrderDetailActivity repair = ControlTab.start(ModuleScreens.started(RepairOrderDetailActivity.class));
+        assertEquals("大堂灯不亮", ((TextView) repair.findViewById(com.pm.enterprise.R.id.tv_content)).getText().toString());
 
         dashboard.getView().findViewById(R.id.clt_equipment_maintenance).performClick();
         MaintainActivity maintain = Robolectric.buildActivity(MaintainActivity.class,

@@ -37,6 +37,7 @@ import com.lantatro.module_app.mvp.presenter.ListPresenter;
 import com.lantatro.module_app.mvp.ui.activity.LiveRepairDetailsActivity;
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
+import com.pm.enterprise.bean.RepairOrderBean;
 import com.pm.enterprise.response.MaintainListResponse;
 import com.pm.enterprise.response.SecurityLogResponse;
 import de.greenrobot.event.EventBus;
@@ -102,8 +103,8 @@ public class ListFragment extends BaseFragmentRecyclerView<ListPresenter> implem
                 mAdapter.setOnItemClickListener((adapter, view, position) -> {
                     WorkOrderBean bean = (WorkOrderBean) adapter.getItem(position);
                     // The bean is posted sticky before navigating so the detail screen can still
-                    // receive it after it registers.
-                    EventBus.getDefault().postSticky(bean);
+                    // receive it after it registers, as the app's record class that the detail reads.
+                    EventBus.getDefault().postSticky(new Gson().fromJson(new Gson().toJson(bean), RepairOrderBean.class));
                     Bundle bundle = new Bundle();
                     //1为正常工单，2为完结或中止工单
                     bundle.putInt("type", (bean.getWs_over().contains("完成") || bean.getWs_over().contains("中止")) ?
