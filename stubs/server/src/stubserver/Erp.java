@@ -199,8 +199,12 @@ class Erp {
                 return handled(data, audit(data, req, "purchases", key, req.get(key)), req.get(key),
                         "apid".equals(key) ? new String[]{"总部集采", "项目自采"} : new String[]{"项目集采"});
             }
-            case "zyjcjlsh":
-                return audit(data, req, "checkChecks", "get_id", req.get("pa_get_id"));
+            case "zyjcjlsh": {
+                // The review is named by get_id; its row in the approvals list by the record's paid, which the detail opens.
+                Map<String, Object> check = data.find("checkChecks", "get_id", req.get("pa_get_id"));
+                return handled(data, audit(data, req, "checkChecks", "get_id", req.get("pa_get_id")),
+                        check == null ? "" : Data.str(check.get("paid")), "专业检查");
+            }
             case "yongche":
                 return handled(data, audit(data, req, "carApplies", "ovid", req.get("ovid")), req.get("ovid"), "用车审批");
             case "yongchelist":

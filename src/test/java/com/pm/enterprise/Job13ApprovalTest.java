@@ -18,6 +18,8 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lantatro.module_app.mvp.model.entity.CheckListBean;
 import com.pm.enterprise.activity.CheckCheckDetailActivity;
 import com.pm.enterprise.activity.OfficeMenuActivity;
 import com.pm.enterprise.activity.OrderCheckActivity;
@@ -40,7 +42,7 @@ import java.util.List;
  * opinion), after which the list shows it handled; the approvals list's purchases load the record
  * that their row names and an approved one leaves the list. Review approvals send a rejection with
  * its opinion; without one it is refused. A review opened from the module's approvals list loads its
- * record by the id the list hands on and hands the signature pad its file. */
+ * record by the id the list hands on and hands the signature pad its file; once decided it leaves the list. */
 @RunWith(RobolectricTestRunner.class)
 public class Job13ApprovalTest {
 
@@ -87,6 +89,9 @@ public class Job13ApprovalTest {
         check.findViewById(R.id.apply_commit).performClick();
         Screens.waitFor(check::isFinishing);
         assertEquals("处理成功！", ShadowToast.getTextOfLatestToast());
+        RecyclerView pending = ModuleScreens.approvalList().findViewById(com.lantatro.module_app.R.id.public_rlv);
+        assertFalse(((BaseQuickAdapter<?, ?>) pending.getAdapter()).getData().stream()
+                .anyMatch(row -> "专业检查".equals(((CheckListBean) row).getMsg_type())));
     }
 
     @Test
