@@ -205,8 +205,15 @@ class Erp {
                 return handled(data, audit(data, req, "checkChecks", "get_id", req.get("pa_get_id")),
                         check == null ? "" : Data.str(check.get("paid")), "专业检查");
             }
-            case "yongche":
+            case "yongche": {
+                // The car (veid) and the driver (drid) picked in the approval are kept on the application.
+                Map<String, Object> apply = data.find("carApplies", "ovid", req.get("ovid"));
+                if (apply != null && !req.get("prc_result").isEmpty()) {
+                    apply.put("veid", req.get("veid"));
+                    apply.put("drid", req.get("drid"));
+                }
                 return handled(data, audit(data, req, "carApplies", "ovid", req.get("ovid")), req.get("ovid"), "用车审批");
+            }
             case "yongchelist":
                 // A car application (ovid) with the company's cars and drivers to pick from.
                 return ok("note", List.of(Data.map("aa_apply", data.select("carApplies", req, "coid", "ovid"),
