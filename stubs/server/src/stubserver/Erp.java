@@ -594,6 +594,7 @@ class Erp {
         row.put("msgid", data.table("seals").size() + 1);
         row.put("YY_path", files(req.get("YY_path"), req.get("YY_file_name")));
         data.add("seals", "YYID", row);
+        next(data, req, "sealPaths", row.get("YYID"), "用印申请：" + req.get("ShiYou"), "用印审批", "yongyin");
         return ok("date", "提交成功");
     }
 
@@ -609,10 +610,35 @@ class Erp {
         Map<String, Object> man = data.find("people", "usid", req.get("usid"));
         row.put("prc_result", req.get("prc_result"));
         row.put("Audit_Mind", req.get("Audit_Mind"));
+        // The state that the applicant's records show: a seal's YY_state, a document's ma_audit_bz, an attendance's ov_chec.
+        String state = "end".equals(req.get("prc_result")) ? "已同意" : "不同意";
+        if ("seals".equals(table)) {
+            row.put("YY_state", state);
+        } else if ("erp.gongwenadd".equals(table)) {
+            row.put("ma_audit_bz", state);
+        } else if ("attApplies".equals(table)) {
+            row.put("ov_chec", 1);
+        }
         data.listIn(row, "audits").add(Data.map("pu_man", req.get("usid"), "us_alias", man == null ? "" : man.get("name"),
                 "node_name", man == null ? "" : man.get("de_name"), "prc_donetime", Data.now(), "prc_result", req.get("prc_result"),
                 "prc_note", req.get("Audit_Mind"), "prc_over", "1"));
         return ok("date", "审批成功");
+    }
+
+    /** The path (tyid) that a form picked names its next handler (node_man): the record waits in that person's approvals. */
+    private static void next(Data data, StubServer.Req req, String paths, Object id, String subject, String type, String prcType) {
+        Map<String, Object> path = data.find(paths, "tyid", req.get("tyid"));
+        Map<String, Object> from = data.find("people", "usid", req.get("usid"));
+        pending(data, req.get("coid"), path == null ? null : data.find("people", "name", Data.str(path.get("node_man"))), id, subject,
+                from == null ? req.get("usid") : Data.str(from.get("name")), type, prcType);
+    }
+
+    /** A pending row of the type in the person's approvals list, msg_id the record's id, as the seed's rows are. */
+    static void pending(Data data, String coid, Map<String, Object> man, Object id, String subject, String from, String type, String prcType) {
+        if (man != null) {
+            data.add("approvals", null, Data.map("coid", coid, "usid", Data.str(man.get("usid")), "msg_id", Data.str(id), "msg_subject", subject,
+                    "msg_from", from, "msg_type", type, "prc_type", prcType, "inb_prompt", "请审批", "inb_over", "0"));
+        }
     }
 
     /** After a successful approval or reply (answer error or err_no 0), its row in the approvals list (msg_id, one of the types) is handled. */
@@ -765,6 +791,9 @@ class Erp {
         Map<String, Object> row = Data.row(req, "id");
         row.put("add_time", Data.now());
         data.add("erp." + id, "rid", row);
+        if ("gongwenadd".equals(id)) {
+            next(data, req, "documentPaths", row.get("rid"), "公文审批：" + req.get("ma_caption"), "公文审批", "gwsp");
+        }
         return ok("date", "提交成功");
     }
 

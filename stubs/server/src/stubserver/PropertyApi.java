@@ -441,16 +441,22 @@ class PropertyApi {
         }
         String[] kind = req.get("workkind").split(",", 2);
         List<Map<String, Object>> steps = new ArrayList<>();
+        List<Map<String, Object>> handlers = new ArrayList<>();
         for (String usid : req.get("vcharto").split(",")) {
             Map<String, Object> man = data.find("people", "usid", usid);
+            handlers.add(man);
             steps.add(Data.map("prc_owner", man == null ? usid : man.get("name"), "prc_donetime", "", "prc_note", "", "prc_nextto", ""));
         }
         Map<String, Object> staff = user == null ? null : worker(user);
         Map<String, Object> row = data.add("workContacts", "orid", Data.map("orid", "", "userid", req.get("userid"),
-                "work_class", kind[0], "work_name", kind.length > 1 ? kind[1] : "", "apply_man", staff == null ? "" : staff.get("name"),
+                "work_class", kind[kind.length - 1], "work_name", kind.length > 1 ? kind[1] : "", "apply_man", staff == null ? "" : staff.get("name"),
                 "requesttime", Data.now(), "apply_content", req.get("note"), "bm_fix", "", "bm_path", req.get("bm_path"),
                 "bm_file_name", req.get("bm_file_name"), "note", steps));
         row.put("msgid", row.get("orid"));
+        for (Map<String, Object> man : handlers) {
+            Erp.pending(data, staff == null ? "" : Data.str(staff.get("coid")), man, row.get("orid"), "工作联系单：" + req.get("note"),
+                    Data.str(row.get("apply_man")), "工作联系单", "gzlxd");
+        }
         return ok(null);
     }
 

@@ -33,7 +33,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 7: the address book by department, a post author's page, and a work contact sent to picked colleagues, then in the log;
+/** Job 7: the address book by department, a post author's page, and a work contact sent to picked colleagues, then in the log
+ * and in the receiver's approvals;
  * a work contact opened from the approvals list is replied to and leaves the list. */
 @RunWith(RobolectricTestRunner.class)
 public class Job07ContactsTest {
@@ -78,10 +79,10 @@ public class Job07ContactsTest {
         WorkNameActivity name = ControlTab.start(shadowOf(unit).getNextStartedActivity());
         ListView names = name.findViewById(R.id.lv_name);
         assertEquals(List.of("张三", "王五"), Screens.texts(names));
-        names.setItemChecked(1, true); // 王五
+        names.setItemChecked(0, true); // 张三
         name.findViewById(R.id.tv_manage).performClick();
         Screens.waitFor(() -> true);
-        assertEquals("王五;", ((TextView) contact.findViewById(R.id.emailtextarea)).getText().toString());
+        assertEquals("张三;", ((TextView) contact.findViewById(R.id.emailtextarea)).getText().toString());
 
         ((EditText) contact.findViewById(R.id.work_content_value)).setText("三号楼电梯异响，请安排检修。");
         contact.findViewById(R.id.repair_commit).performClick();
@@ -94,6 +95,14 @@ public class Job07ContactsTest {
         ListView log = contact.findViewById(R.id.lv_news);
         Screens.waitFor(() -> Screens.texts(log).contains("三号楼电梯异响，请安排检修。"));
         assertTrue(Screens.texts(log).contains("维修"));
+
+        // it waits first in 张三's approvals, and opens with its kind's name
+        RecyclerView rows = ModuleScreens.approvalList().findViewById(com.lantatro.module_app.R.id.public_rlv);
+        ModuleScreens.tapRow(rows, 0);
+        ContactDealDetailActivity deal = ControlTab.start(ModuleScreens.started(ContactDealDetailActivity.class));
+        TextView content = deal.findViewById(R.id.tv_pl_end_time);
+        Screens.waitFor(() -> "三号楼电梯异响，请安排检修。".equals(content.getText().toString()));
+        assertEquals("维修", ((TextView) deal.findViewById(R.id.tv_work_class)).getText().toString());
     }
 
     @Test

@@ -9,7 +9,10 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.pm.enterprise.activity.DocumentApplyActivity;
+import com.pm.enterprise.activity.DocumentDetailActivity;
 import com.pm.enterprise.activity.SelectSealPathActivity;
 
 import org.junit.Rule;
@@ -19,7 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 10: a document is reported with its number, type and a picked approval path. */
+/** Job 10: a document is reported with its number, type and a picked approval path; it waits in the path's handler's
+ * approvals, and his decision shows in the applicant's records. */
 @RunWith(RobolectricTestRunner.class)
 public class Job10DocumentTest {
 
@@ -51,5 +55,30 @@ public class Job10DocumentTest {
         apply.findViewById(R.id.apply_commit).performClick();
         Screens.waitFor(() -> "公文呈报成功！".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(Activity.RESULT_OK, shadowOf(apply).getResultCode());
+    }
+
+    @Test
+    public void reportReachesItsPathsHandlerWhoseDecisionShowsInTheRecords() {
+        DocumentApplyActivity apply = ControlTab.start(OfficeTab.open("gwcb"));
+        TextView path = apply.findViewById(R.id.tv_path);
+        Screens.waitFor(() -> "赵六".equals(path.getText().toString()));
+        ((EditText) apply.findViewById(R.id.et_ma_caption)).setText("关于物业费调整的请示");
+        apply.findViewById(R.id.apply_commit).performClick();
+        Screens.waitFor(() -> "公文呈报成功！".equals(ShadowToast.getTextOfLatestToast()));
+
+        // 赵六 finds it first among his pending approvals and disagrees
+        RecyclerView rows = ModuleScreens.approvalList(SignIn.COLLEAGUE).findViewById(com.lantatro.module_app.R.id.public_rlv);
+        ModuleScreens.tapRow(rows, 0);
+        DocumentDetailActivity document = ControlTab.start(ModuleScreens.started(DocumentDetailActivity.class));
+        TextView caption = document.findViewById(R.id.tv_ma_caption);
+        Screens.waitFor(() -> "关于物业费调整的请示".equals(caption.getText().toString()));
+        document.findViewById(R.id.rb_opinion_no).performClick();
+        ((EditText) document.findViewById(R.id.opinion_value)).setText("请附测算依据");
+        document.findViewById(R.id.apply_commit).performClick();
+        Screens.waitFor(document::isFinishing);
+
+        // the applicant's reported documents show the decision
+        Activity records = ModuleScreens.officeRecords(1);
+        Screens.waitFor(() -> Screens.texts(records.getWindow().getDecorView()).contains("不同意"));
     }
 }

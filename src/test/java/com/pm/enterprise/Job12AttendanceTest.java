@@ -37,7 +37,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Job 12: an attendance application (type, times, hours, reason) shows in the records tab; one opened
- * from the approvals list is shown, needs an opinion to be rejected, and leaves the list once rejected. */
+ * from the approvals list is shown, needs an opinion to be rejected, and leaves the list once rejected,
+ * and the applicant's records show it decided. */
 @RunWith(RobolectricTestRunner.class)
 public class Job12AttendanceTest {
 
@@ -133,6 +134,15 @@ public class Job12AttendanceTest {
         Screens.waitFor(check::isFinishing);
         assertEquals("处理成功！", ShadowToast.getTextOfLatestToast());
         assertFalse(Screens.texts(ModuleScreens.approvalList().getWindow().getDecorView()).contains("考勤审批：王五 年假"));
+
+        // 王五 (the resident, authenticated as staff 102 on the way) finds the decision in his records
+        UserTab.open(SignIn.RESIDENT, "kqdk");
+        AttendanceActivity activity = ControlTab.start(OfficeTab.open(SignIn.RESIDENT, "kqsq"));
+        ListView records = activity.findViewById(R.id.lv_news);
+        Screens.waitFor(() -> records.getAdapter() != null && records.getAdapter().getCount() > 2);
+        View row = records.getAdapter().getView(1, null, records);
+        assertEquals("回乡探亲", ((TextView) row.findViewById(R.id.tv_desc)).getText().toString());
+        assertEquals("已审核", ((TextView) row.findViewById(R.id.tv_state)).getText().toString());
     }
 
     private static void pickTime(AttendanceActivity activity, int row, int hour) {

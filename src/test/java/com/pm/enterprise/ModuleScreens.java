@@ -2,8 +2,11 @@ package com.pm.enterprise;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,6 +16,7 @@ import com.lantatro.module_app.R;
 import com.lantatro.module_app.mvp.ui.activity.ApplyForApprovalActivity;
 import com.lantatro.module_app.mvp.ui.activity.MainActivity;
 import com.lantatro.module_app.mvp.ui.fragment.MobileOfficeFragment;
+import com.pm.enterprise.activity.OfficeMenuActivity;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -45,7 +49,12 @@ final class ModuleScreens {
      * tab's entry 移动办公 (a seed menu that ClassJumpUtils opens) starts it.
      */
     static MainActivity mainPage() {
-        return ControlTab.start(OfficeTab.open("ydbg"));
+        return mainPage(SignIn.STAFF);
+    }
+
+    /** The same, signed in as this user. */
+    static MainActivity mainPage(String user) {
+        return ControlTab.start(OfficeTab.open(user, "ydbg"));
     }
 
     /** Taps the tab of the main screen and gives the page that it shows. */
@@ -65,7 +74,12 @@ final class ModuleScreens {
      * is shown: the mobile office page's "more" row opens it.
      */
     static ApplyForApprovalActivity approvalList() {
-        MobileOfficeFragment office = page(mainPage(), R.id.rb_mobile_office, MobileOfficeFragment.class);
+        return approvalList(SignIn.STAFF);
+    }
+
+    /** The same, signed in as this user. */
+    static ApplyForApprovalActivity approvalList(String user) {
+        MobileOfficeFragment office = page(mainPage(user), R.id.rb_mobile_office, MobileOfficeFragment.class);
         RecyclerView preview = office.getView().findViewById(R.id.rlv_approved);
         Screens.waitFor(() -> preview.getAdapter().getItemCount() > 1);
         row(preview, preview.getAdapter().getItemCount() - 1).findViewById(R.id.tv_more).performClick();
@@ -73,6 +87,22 @@ final class ModuleScreens {
         RecyclerView list = approvals.findViewById(R.id.public_rlv);
         Screens.waitFor(() -> !((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty());
         return approvals;
+    }
+
+    /**
+     * The record tab of a form of the mobile office's 办公 card, signed in as staff: the office menu's
+     * entry at this position (0 用印申请, 1 公文呈报) opens the form, whose second tab lists its records.
+     */
+    static Activity officeRecords(int entry) {
+        MobileOfficeFragment office = page(mainPage(), R.id.rb_mobile_office, MobileOfficeFragment.class);
+        office.getView().findViewById(R.id.card_3).performClick();
+        OfficeMenuActivity menu = ControlTab.start(started(OfficeMenuActivity.class));
+        AdapterView<?> entries = menu.findViewById(com.pm.enterprise.R.id.gv_menu);
+        Screens.waitFor(() -> entries.getAdapter() != null && entries.getAdapter().getCount() > entry);
+        entries.performItemClick(null, entry, entry);
+        Activity form = ControlTab.start(shadowOf(menu).getNextStartedActivity());
+        ((ViewGroup) form.findViewById(R.id.segmentTabLayout)).getChildAt(1).performClick();
+        return form;
     }
 
     /** Taps the row at the list position, as the user does. */

@@ -23,7 +23,12 @@ final class OfficeTab {
 
     /** Signs in as staff, opens the main screen and clicks the office-tab entry with this keyword. */
     static Intent open(String keyword) {
-        SignIn.as(SignIn.STAFF);
+        return open(SignIn.STAFF, keyword);
+    }
+
+    /** The same, signed in as this user. */
+    static Intent open(String user, String keyword) {
+        SignIn.as(user);
         PmMainActivity main = Robolectric.buildActivity(PmMainActivity.class).setup().get();
         View tab = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {

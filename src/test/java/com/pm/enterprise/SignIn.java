@@ -16,6 +16,8 @@ public final class SignIn {
 
     /** A staff member (company 1, staff id 101). */
     public static final String STAFF = "13800000001";
+    /** Another staff member (company 1, staff id 103, 赵六). */
+    public static final String COLLEAGUE = "13800000004";
     /** A resident. */
     public static final String RESIDENT = "13800000002";
     public static final String PASSWORD = "123456";
