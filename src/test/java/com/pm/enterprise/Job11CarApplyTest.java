@@ -64,7 +64,7 @@ public class Job11CarApplyTest {
         detail.findViewById(R.id.document_commit).performClick();
         Screens.waitFor(() -> "处理成功！".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(300, shadowOf(detail).getResultCode());
-        assertFalse(Screens.texts(ModuleScreens.approvalList().getWindow().getDecorView()).contains("用车申请：设备验收"));
+        assertFalse(ModuleScreens.pendingSubjects().contains("用车申请：设备验收"));
         // the application, as the detail loads it again, keeps the car and the driver
         try (InputStream in = new URL(System.getProperty("pm.server") + "/weixin/?id=yongchelist&coid=1&ovid=1").openStream()) {
             JsonObject apply = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject()

@@ -156,7 +156,7 @@ public class Job13ApprovalTest {
         assertEquals("打印纸20箱", ((TextView) group.findViewById(R.id.tv_man)).getText().toString());
         group.findViewById(R.id.apply_commit).performClick();
         Screens.waitFor(() -> "处理成功！".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(Screens.texts(ModuleScreens.approvalList().getWindow().getDecorView()).contains("项目集采：打印纸20箱"));
+        assertFalse(ModuleScreens.pendingSubjects().contains("项目集采：打印纸20箱"));
     }
 
     private static int position(ListAdapter adapter, String keyword) {

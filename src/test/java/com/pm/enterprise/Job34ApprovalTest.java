@@ -91,7 +91,7 @@ public class Job34ApprovalTest {
         document.findViewById(com.pm.enterprise.R.id.apply_commit).performClick();
         Screens.waitFor(document::isFinishing);
         assertEquals("处理成功！", ShadowToast.getTextOfLatestToast());
-        List<String> pending = Screens.texts(ModuleScreens.approvalList().getWindow().getDecorView());
+        List<String> pending = ModuleScreens.pendingSubjects();
         assertFalse(pending.contains("工作计划：年度消防检查") || pending.contains("公文审批：关于春节值班安排的通知"));
     }
 

@@ -13,12 +13,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lantatro.module_app.R;
+import com.lantatro.module_app.mvp.model.entity.CheckListBean;
 import com.lantatro.module_app.mvp.ui.activity.ApplyForApprovalActivity;
 import com.lantatro.module_app.mvp.ui.activity.MainActivity;
 import com.lantatro.module_app.mvp.ui.fragment.MobileOfficeFragment;
 import com.pm.enterprise.activity.OfficeMenuActivity;
 
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+import java.util.stream.Collectors;
 
 /** The module's screens as the app opens them (its main screen, ARouter paths, menus and launchActivity). */
 final class ModuleScreens {
@@ -87,6 +91,13 @@ final class ModuleScreens {
         RecyclerView list = approvals.findViewById(R.id.public_rlv);
         Screens.waitFor(() -> !((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty());
         return approvals;
+    }
+
+    /** The subjects of the rows in the approval list's pending tab as it opens (drawn or not). */
+    static List<String> pendingSubjects() {
+        RecyclerView list = approvalList().findViewById(R.id.public_rlv);
+        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().stream()
+                .map(row -> ((CheckListBean) row).getMsg_subject()).collect(Collectors.toList());
     }
 
     /**
