@@ -330,7 +330,7 @@ class PropertyApi {
             return fail("请选择项目并填写手机号");
         }
         data.add("ownerAuths", null, Data.map("userid", user.get("uid"),
-                "name", req.get("lename"), "mobile", req.get("mobile"), "coid", req.get("companyid"), "company", req.get("company"),
+                "name", user.get("name"), "mobile", req.get("mobile"), "coid", req.get("companyid"), "company", req.get("company"),
                 "leid", req.get("leid"), "le_name", req.get("lename"), "province", req.get("province"), "city", req.get("city"),
                 "time", Data.now(), "note", data.select("positions", req, "leid")));
         return null;

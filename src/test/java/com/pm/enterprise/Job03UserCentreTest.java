@@ -174,12 +174,6 @@ public class Job03UserCentreTest {
         services.performItemClick(null, 1, 1);
         LiveAuthActivity auth = next(LiveAuthActivity.class);
 
-        auth.findViewById(R.id.auth_obtain_project).performClick();
-        ProjectProvinceActivity projects = next(ProjectProvinceActivity.class);
-        pick(projects, R.id.lv_name, 0);
-        pick(projects, R.id.lv_name, 0);
-        pick(projects, R.id.lv_name, 0);
-        assertEquals("阳光花园", ((TextView) auth.findViewById(R.id.auth_obtain_project)).getText().toString());
         String mobile = "13800000003";
         ((EditText) auth.findViewById(R.id.auth_erpid_value)).setText("102");
         ((EditText) auth.findViewById(R.id.auth_erppsw_value)).setText("123456");
@@ -187,6 +181,16 @@ public class Job03UserCentreTest {
         auth.findViewById(R.id.auth_obtain_code).performClick();
         Screens.waitFor(() -> SMSSDK.sentCode("86", mobile) != null);
         ((EditText) auth.findViewById(R.id.auth_code_value)).setText(SMSSDK.sentCode("86", mobile));
+        auth.findViewById(R.id.auth_commit).performClick();
+        assertEquals("请选择物业项目", ShadowToast.getTextOfLatestToast());
+        Screens.waitFor(() -> true);
+
+        auth.findViewById(R.id.auth_obtain_project).performClick();
+        ProjectProvinceActivity projects = next(ProjectProvinceActivity.class);
+        pick(projects, R.id.lv_name, 0);
+        pick(projects, R.id.lv_name, 0);
+        pick(projects, R.id.lv_name, 0);
+        assertEquals("阳光花园", ((TextView) auth.findViewById(R.id.auth_obtain_project)).getText().toString());
         auth.findViewById(R.id.auth_commit).performClick();
         Screens.waitFor(auth::isFinishing);
         assertEquals("认证成功", ShadowToast.getTextOfLatestToast());
@@ -198,18 +202,33 @@ public class Job03UserCentreTest {
 
     @Test
     public void ownerAuthenticatesWithSmsCode() {
-        OwnerAuthActivity auth = open(OwnerAuthActivity.class, UserTab.open(SignIn.STAFF, "yzrz"));
-        auth.findViewById(R.id.auth_obtain_project).performClick();
-        pick(next(ProjectNameActivity.class), R.id.lv_name, 0);
+        OwnerInfoActivity info = authenticateOwner(open(OwnerAuthActivity.class, UserTab.open(SignIn.STAFF, "yzrz")));
+        Screens.waitFor(() -> Screens.texts(info.getWindow().getDecorView()).contains("阳光花园"));
+
+        // 重新认证 clears the seed's authentication: the new one names the signed-in user as the owner
+        info.findViewById(R.id.auth_again).performClick();
+        confirm();
+        Screens.waitFor(info::isFinishing);
+        destroyScreens();
+        OwnerInfoActivity again = authenticateOwner(next(OwnerAuthActivity.class));
+        TextView name = again.findViewById(R.id.info_name_value);
+        Screens.waitFor(() -> SignIn.STAFF.equals(name.getText().toString()));
+    }
+
+    /** Asks for the code, submits without a project (refused), picks the first project and submits. */
+    private static OwnerInfoActivity authenticateOwner(OwnerAuthActivity auth) {
         ((EditText) auth.findViewById(R.id.auth_phone_value)).setText(SignIn.STAFF);
         auth.findViewById(R.id.auth_obtain_code).performClick();
         Screens.waitFor(() -> SMSSDK.sentCode("86", SignIn.STAFF) != null);
         ((EditText) auth.findViewById(R.id.auth_code_value)).setText(SMSSDK.sentCode("86", SignIn.STAFF));
         auth.findViewById(R.id.auth_commit).performClick();
+        assertEquals("请选择物业项目", ShadowToast.getTextOfLatestToast());
+        Screens.waitFor(() -> true);
+        auth.findViewById(R.id.auth_obtain_project).performClick();
+        pick(next(ProjectNameActivity.class), R.id.lv_name, 0);
+        auth.findViewById(R.id.auth_commit).performClick();
         Screens.waitFor(auth::isFinishing);
-
-        OwnerInfoActivity info = next(OwnerInfoActivity.class);
-        Screens.waitFor(() -> Screens.texts(info.getWindow().getDecorView()).contains("阳光花园"));
+        return next(OwnerInfoActivity.class);
     }
 
     @Test
