@@ -346,7 +346,7 @@ class PropertyApi {
         data.add("repairOrders", "orid", Data.map("orid", data.next("orid", "repairOrders", "liveRepairLogs"), "coid", project == null ? "" : project.get("coid"),
                 "userid", userByMobile(data, req.get("mobile")), "sstates", "待接单",
                 "stage", "new", "or_location", position == null ? req.get("location") : position.get("po_name"), "er_desc", req.get("desc"), "or_tel", req.get("mobile"),
-                "or_servertime", req.get("servertime"), "or_path", req.get("imgurl"), "or_requestTime", Data.now(), "or_states", "待接单"));
+                "or_servertime", Data.time(req.get("servertime"), "yyyy-MM-dd HH:mm"), "or_path", req.get("imgurl"), "or_requestTime", Data.now(), "or_states", "待接单"));
         return ok(null);
     }
 

@@ -68,6 +68,15 @@ public class Job26ResidentRepairTest {
         Screens.waitFor(() -> log.getAdapter() != null && log.getAdapter().getCount() > 2);
         assertTrue(Screens.texts(log).toString(), Screens.texts(log).contains("厨房水龙头漏水"));
         assertTrue(Screens.texts(log).containsAll(List.of("待接单", "一期3栋车位12")));
+        String time = ""; // the new repair's 服务时间, formatted as the seed's rows
+        for (int i = 0; i < log.getChildCount(); i++) {
+            View row = log.getChildAt(i);
+            TextView desc = row.findViewById(R.id.or_desc_value);
+            if (desc != null && "厨房水龙头漏水".equals(desc.getText().toString())) {
+                time = ((TextView) row.findViewById(R.id.or_servertime_value)).getText().toString();
+            }
+        }
+        assertTrue(time, time.matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}"));
     }
 
     @Test
