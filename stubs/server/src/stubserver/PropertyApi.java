@@ -165,6 +165,10 @@ class PropertyApi {
                 row.put("activity", req.get("id"));
                 row.put("add_time", Data.now());
                 data.add("applies", null, row);
+                Map<String, Object> activity = data.find("activities", "id", req.get("id"));
+                if (activity != null) {
+                    activity.put("partake", String.valueOf(Long.parseLong(Data.str(activity.get("partake"))) + 1));
+                }
                 return ok(null);
             }
             case "8":

@@ -1,6 +1,7 @@
 package com.pm.enterprise;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,7 +48,8 @@ public class Job28ResidentServicesTest {
 
     @Test
     public void signUpForACommunityActivity() {
-        CommActActivity list = ControlTab.start(UserTab.open(SignIn.RESIDENT, "llhd"));
+        UserTab user = new UserTab(SignIn.RESIDENT);
+        CommActActivity list = ControlTab.start(user.open("llhd"));
         ListView rows = list.findViewById(R.id.community_list);
         Screens.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > 2);
         assertTrue(Screens.texts(rows).contains("元旦联欢会"));
@@ -71,6 +73,17 @@ public class Job28ResidentServicesTest {
         assertEquals("您已成功报名此活动", ShadowToast.getTextOfLatestToast());
         Screens.waitFor(() -> detail.findViewById(R.id.tv_tip_applyed).getVisibility() == View.VISIBLE);
         assertTrue(Screens.texts(detail.findViewById(R.id.lv_apply_list)).contains("李四"));
+
+        // reopened, the activity counts the sign-up and shows the tip, not the form
+        CommActActivity again = ControlTab.start(user.open("llhd"));
+        ListView reopened = again.findViewById(R.id.community_list);
+        Screens.waitFor(() -> Screens.texts(reopened).contains("已有1人参加"));
+        reopened.performItemClick(reopened.getChildAt(1), 1, 1);
+        ActiveDetailActivity signedUp = ControlTab.start(shadowOf(again).getNextStartedActivity());
+        View form = signedUp.findViewById(R.id.ll_active_apply);
+        Screens.waitFor(() -> form.getVisibility() == View.GONE);
+        assertTrue(Screens.texts(signedUp.findViewById(R.id.tv_tip_applyed)).contains("您已报名此活动"));
+        assertFalse(signedUp.findViewById(R.id.tv_apply_submit).isShown());
     }
 
     @Test
