@@ -165,6 +165,10 @@ class PropertyApi {
                 row.put("activity", req.get("id"));
                 row.put("add_time", Data.now());
                 data.add("applies", null, row);
+                Map<String, Object> activity = data.find("activities", "id", req.get("id"));
+                if (activity != null) {
+                    activity.put("partake", String.valueOf(Long.parseLong(Data.str(activity.get("partake"))) + 1));
+                }
                 return ok(null);
             }
             case "8":
@@ -330,7 +334,7 @@ class PropertyApi {
             return fail("请选择项目并填写手机号");
         }
         data.add("ownerAuths", null, Data.map("userid", user.get("uid"),
-                "name", req.get("lename"), "mobile", req.get("mobile"), "coid", req.get("companyid"), "company", req.get("company"),
+                "name", user.get("name"), "mobile", req.get("mobile"), "coid", req.get("companyid"), "company", req.get("company"),
                 "leid", req.get("leid"), "le_name", req.get("lename"), "province", req.get("province"), "city", req.get("city"),
                 "time", Data.now(), "note", data.select("positions", req, "leid")));
         return null;
@@ -346,7 +350,7 @@ class PropertyApi {
         data.add("repairOrders", "orid", Data.map("orid", data.next("orid", "repairOrders", "liveRepairLogs"), "coid", project == null ? "" : project.get("coid"),
                 "userid", userByMobile(data, req.get("mobile")), "sstates", "待接单",
                 "stage", "new", "or_location", position == null ? req.get("location") : position.get("po_name"), "er_desc", req.get("desc"), "or_tel", req.get("mobile"),
-                "or_servertime", req.get("servertime"), "or_path", req.get("imgurl"), "or_requestTime", Data.now(), "or_states", "待接单"));
+                "or_servertime", Data.time(req.get("servertime"), "yyyy-MM-dd HH:mm"), "or_path", req.get("imgurl"), "or_requestTime", Data.now(), "or_states", "待接单"));
         return ok(null);
     }
 
