@@ -232,7 +232,10 @@ class PropertyApi {
             case "67":
 
             case "64":
-                // A reply to a work contact: its row in the approvals list is handled.
+                // A reply to a work contact: its row in the approvals list is handled, and the replier's step keeps the reply.
+                if ("64".equals(type)) {
+                    contactReply(data, req, user);
+                }
                 return Erp.handled(data, submit(data, req, type), req.get("orid"), "工作联系单");
             default:
                 return fail("不支持的操作：" + type);
@@ -458,6 +461,19 @@ class PropertyApi {
                     Data.str(row.get("apply_man")), "工作联系单", "gzlxd");
         }
         return ok(null);
+    }
+
+    /** type 64: the replier's step of the work contact (orid) keeps the reply (txtmsg) and its time, as type 48 lists them. */
+    @SuppressWarnings("unchecked")
+    private static void contactReply(Data data, StubServer.Req req, Map<String, Object> user) {
+        Map<String, Object> contact = data.find("workContacts", "orid", req.get("orid"));
+        Map<String, Object> staff = user == null ? null : worker(user);
+        for (Map<String, Object> step : contact == null || staff == null ? List.<Map<String, Object>>of() : (List<Map<String, Object>>) contact.get("note")) {
+            if (Data.str(staff.get("name")).equals(Data.str(step.get("prc_owner")))) {
+                step.put("prc_donetime", Data.now());
+                step.put("prc_note", req.get("txtmsg"));
+            }
+        }
     }
 
     /** A form whose fields are kept as they are sent, in the table of its operation. */

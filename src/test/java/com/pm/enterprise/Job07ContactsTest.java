@@ -22,6 +22,7 @@ import com.pm.enterprise.activity.WorkFirmActivity;
 import com.pm.enterprise.activity.WorkNameActivity;
 import com.pm.enterprise.activity.WorkPropertyActivity;
 import com.pm.enterprise.activity.WorkUnitActivity;
+import com.pm.enterprise.response.ContactLogResponse;
 
 import java.util.List;
 
@@ -34,7 +35,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 7: the address book by department, a post author's page, and a work contact sent to picked colleagues, then in the log
- * and in the receiver's approvals;
+ * and in the receiver's approvals, whose reply the sender's log loads in the contact's step;
  * a work contact opened from the approvals list is replied to and leaves the list. */
 @RunWith(RobolectricTestRunner.class)
 public class Job07ContactsTest {
@@ -103,6 +104,19 @@ public class Job07ContactsTest {
         TextView content = deal.findViewById(R.id.tv_pl_end_time);
         Screens.waitFor(() -> "三号楼电梯异响，请安排检修。".equals(content.getText().toString()));
         assertEquals("维修", ((TextView) deal.findViewById(R.id.tv_work_class)).getText().toString());
+
+        // 张三 replies; the sender's contact log (office tab -> 工作联系单 -> 联系记录) loads the contact with his reply in its step
+        ((EditText) deal.findViewById(R.id.txtmsg)).setText("已安排检修");
+        deal.findViewById(R.id.apply_commit).performClick();
+        Screens.waitFor(() -> "处理成功！".equals(ShadowToast.getTextOfLatestToast()));
+        WorkContactActivity sender = ControlTab.start(OfficeTab.open("gzlxd"));
+        sender.findViewById(R.id.text_right).performClick();
+        ListView records = sender.findViewById(R.id.lv_news);
+        Screens.waitFor(() -> Screens.texts(records).contains("三号楼电梯异响，请安排检修。"));
+        ContactLogResponse.NoteBean.WorkNoteBean step = ((ContactLogResponse.NoteBean) records.getItemAtPosition(1)).getNote().get(0);
+        assertEquals("张三", step.getPrc_owner());
+        assertEquals("已安排检修", step.getPrc_note());
+        assertFalse(step.getPrc_donetime().isEmpty());
     }
 
     @Test
