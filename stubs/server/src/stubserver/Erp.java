@@ -643,7 +643,7 @@ class Erp {
     }
 
     /** id 43: the user's sent mails, with their receivers (inb_owner, comma-separated usids) by name. */
-    private static List<Map<String, Object>> outbox(Data data, StubServer.Req req) {
+    static List<Map<String, Object>> outbox(Data data, StubServer.Req req) {
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Map<String, Object> mail : data.select("mails", req, "coid", "usid")) {
             List<String> names = new ArrayList<>();
