@@ -97,6 +97,10 @@ class Erp {
             String[] filters = new String[spec.length - 2];
             System.arraycopy(spec, 2, filters, 0, filters.length);
             List<Map<String, Object>> rows = data.select(spec[0], req, filters);
+            if ("86".equals(id)) {
+                // The module's inspection records (paid) are the property API's, after the ERP's own.
+                rows.addAll(data.select("checkOrderLogs", req, "paid"));
+            }
             if (DATED.containsKey(id) && !req.get("search_date").isEmpty()) {
                 rows.removeIf(row -> !month(row.get(DATED.get(id))).equals(req.get("search_date")));
             }

@@ -16,6 +16,7 @@ import com.lantatro.module_app.mvp.ui.activity.SecurityActivity;
 import com.lantatro.module_app.mvp.ui.fragment.ManagementFragment;
 import com.lantatro.module_app.mvp.ui.fragment.ListFragment;
 import com.lantatro.module_app.mvp.ui.fragment.ListLeftFragment;
+import com.pm.enterprise.activity.CheckOrderNewDetailActivity;
 import com.pm.enterprise.activity.CleanLogDetailActivity;
 import com.pm.enterprise.activity.RepairOrderDetailActivity;
 import com.pm.enterprise.activity.SecurityDetailActivity;
@@ -86,6 +87,13 @@ public class Job36RepairsTest {
                 ModuleScreens.started(SecurityActivity.class)).setup().get();
         ((SegmentTabLayout) inspection.findViewById(R.id.segmentTabLayout)).getTitleView(1).performClick();
         Screens.waitFor(() -> Screens.texts(inspection.getWindow().getDecorView()).contains("审核人：王五"));
+        // an inspection record's row opens the record filled
+        Fragment checks = inspection.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ListFragment && f.isVisible()).findFirst().get();
+        ModuleScreens.tapRow(checks.getView().findViewById(R.id.public_rlv), 0);
+        CheckOrderNewDetailActivity check = ControlTab.start(ModuleScreens.started(CheckOrderNewDetailActivity.class));
+        TextView asked = check.findViewById(com.pm.enterprise.R.id.check_time_value);
+        Screens.waitFor(() -> "2026-11-01".equals(asked.getText().toString()));
+        assertEquals("消防专项检查", ((TextView) check.findViewById(com.pm.enterprise.R.id.check_name_value)).getText().toString());
     }
 
     /** The list on the page that the screen shows. */
