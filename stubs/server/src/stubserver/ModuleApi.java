@@ -534,7 +534,7 @@ class ModuleApi {
         return ok("保存成功");
     }
 
-    /** 267: the meter's use by month of its log's year: {energy_year, ep_unit, yearvalues [{x month, y use}]}. */
+    /** 267: the meter's use by month of each year of its log (this year when it has none): {energy_year, ep_unit, yearvalues [{x month, y use}]}. */
     private static List<Map<String, Object>> powerChart(Data data, StubServer.Req req) {
         Map<String, Map<String, double[]>> years = new java.util.TreeMap<>();
         for (Map<String, Object> log : data.select("powerLogs", req, "coid", "meid")) {
@@ -552,6 +552,10 @@ class ModuleApi {
                 values.add(Data.map("x", Integer.parseInt(month.getKey()), "y", month.getValue()[0]));
             }
             charts.add(Data.map("energy_year", year.getKey(), "ep_unit", "kWh", "yearvalues", values));
+        }
+        if (charts.isEmpty()) {
+            // A meter without readings: this year's line, with no values (the request names no year).
+            charts.add(Data.map("energy_year", Data.now().substring(0, 4), "ep_unit", "kWh", "yearvalues", new ArrayList<>()));
         }
         return charts;
     }

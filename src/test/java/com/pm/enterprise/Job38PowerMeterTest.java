@@ -1,5 +1,7 @@
 package com.pm.enterprise;
 
+import static org.junit.Assert.assertEquals;
+
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -7,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.github.mikephil.charting.charts.LineChart;
 import com.lantatro.module_app.R;
 import com.lantatro.module_app.mvp.ui.activity.PowerRecordActivity;
 import com.lantatro.module_app.mvp.ui.activity.PowerSearchActivity;
@@ -22,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 38: find a meter and save a reading; the log submits it; a reading below the last is refused;
- * the log lists the submitted readings.
+ * the log lists the submitted readings; a meter without readings shows an empty chart.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job38PowerMeterTest {
@@ -82,6 +85,20 @@ public class Job38PowerMeterTest {
                 ModuleScreens.started(PowerRecordActivity.class)).setup().get();
         ((com.flyco.tablayout.SegmentTabLayout) again.findViewById(R.id.segmentTabLayout)).getTitleView(1).performClick();
         Screens.waitFor(() -> Screens.texts(again.getWindow().getDecorView()).containsAll(java.util.List.of("1450", "1400")));
+
+        // a meter without readings opens with this year's chart, empty
+        again.findViewById(R.id.ll_search).performClick();
+        PowerSearchActivity other = Robolectric.buildActivity(PowerSearchActivity.class,
+                ModuleScreens.started(PowerSearchActivity.class)).setup().get();
+        EditText name = other.findViewById(R.id.public_toolbar_title);
+        name.setText("2栋");
+        name.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Screens.waitFor(() -> Screens.texts(other.getWindow().getDecorView()).contains("2栋总表"));
+        ModuleScreens.tapRow(other.findViewById(R.id.public_rlv), 0);
+        LineChart chart = again.findViewById(R.id.chart);
+        Screens.waitFor(() -> chart.getData() != null);
+        assertEquals(new java.text.SimpleDateFormat("yyyy").format(new java.util.Date()) + "年", chart.getData().getDataSets().get(0).getLabel());
+        assertEquals(0, chart.getData().getEntryCount());
     }
 
     /** The log page of the screen. */
