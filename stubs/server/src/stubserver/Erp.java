@@ -499,6 +499,11 @@ class Erp {
             order.put("scanCodeTime", time(req.get("ScanCodeTime")));
             order.put("other", rows(req, "dosum", "do_class", "do_unit", "do_num", "do_name"));
             order.put("drink", rows(req, "drsum", "drid", "drink", "po_name", "drink_num", "drink_unit"));
+            for (Map<String, Object> item : data.listIn(order, "drink")) {
+                // The delivery scans each item's drop-off code, the qr_code of the item picked (drid).
+                Map<String, Object> picked = data.find("transItems", "drid", Data.str(item.get("drid")));
+                item.put("qr_code", picked == null ? "" : picked.get("qr_code"));
+            }
             order.put("equip", rows(req, "eqsum", "eqid", "equip", "equip_count", "equip_unit"));
             return answer;
         }

@@ -54,8 +54,9 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 23: a waiting transport order is returned with a reason, another is taken, picked up with the
- * scanned address, is in transport, and is delivered to done; a loop delivery is scanned, submitted and
- * shows in the log with its stop's rows and time.
+ * scanned address, is in transport, and is delivered to done; a seed order waiting for transport starts;
+ * a patient order takes an item and a tool, starts and is delivered with the item's scanned code; a loop
+ * delivery is scanned, submitted and shows in the log with its stop's rows and time.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job23TransportTest {
@@ -130,6 +131,16 @@ public class Job23TransportTest {
         // The delivery's TransStateBean has the screen count its tabs again at once.
         Screens.waitFor(() -> orids(list(home, TransDoneFragment.class)).contains("1"));
         Screens.waitFor(() -> "运送中".equals(((TextView) home.findViewById(R.id.tv_tab3)).getText().toString()));
+
+        // the seed's order 2 starts with the code of its pick-up place
+        toDeliver.performItemClick(null, 1 + orids(toDeliver).indexOf("2"), 0);
+        Screens.waitFor(() -> true);
+        TransSampleDetailActivity second = ControlTab.start(shadowOf(home).getNextStartedActivity());
+        Screens.waitFor(() -> "检验科".equals(((TextView) second.findViewById(R.id.tv_get_office)).getText().toString()));
+        scan(second, second.findViewById(R.id.iv_scan_get), "ZY-3F");
+        ShadowToast.reset();
+        ControlTab.click(second, R.id.tv_accept);
+        Screens.waitFor(() -> "提交成功！".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
@@ -159,6 +170,20 @@ public class Job23TransportTest {
         Screens.waitFor(() -> "提交成功！".equals(ShadowToast.getTextOfLatestToast()));
         TransManageActivity last = ControlTab.start(ControlTab.open("zyys"));
         Screens.waitFor(() -> orids(list(last, TransDoingFragment.class)).contains("5"));
+
+        // delivered: the item's drop-off code is scanned
+        ListView inTransport = list(last, TransDoingFragment.class);
+        inTransport.performItemClick(null, 1 + orids(inTransport).indexOf("5"), 0);
+        Screens.waitFor(() -> true);
+        TransManDetailActivity drop = ControlTab.start(shadowOf(last).getNextStartedActivity());
+        ListView items = drop.findViewById(R.id.lv_item);
+        Screens.waitFor(() -> items.getAdapter() != null);
+        scan(drop, items.getAdapter().getView(0, null, items).findViewById(R.id.iv_scan_put), "YF");
+        ShadowToast.reset();
+        ControlTab.click(drop, R.id.tv_accept);
+        Screens.waitFor(() -> "提交成功！".equals(ShadowToast.getTextOfLatestToast()));
+        TransManageActivity done = ControlTab.start(ControlTab.open("zyys"));
+        Screens.waitFor(() -> orids(list(done, TransDoneFragment.class)).contains("5"));
     }
 
     @Test
