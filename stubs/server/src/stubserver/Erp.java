@@ -97,6 +97,10 @@ class Erp {
             String[] filters = new String[spec.length - 2];
             System.arraycopy(spec, 2, filters, 0, filters.length);
             List<Map<String, Object>> rows = data.select(spec[0], req, filters);
+            if ("86".equals(id)) {
+                // The module's inspection records (paid) are the property API's, after the ERP's own.
+                rows.addAll(data.select("checkOrderLogs", req, "paid"));
+            }
             if (DATED.containsKey(id) && !req.get("search_date").isEmpty()) {
                 rows.removeIf(row -> !month(row.get(DATED.get(id))).equals(req.get("search_date")));
             }
@@ -512,6 +516,11 @@ class Erp {
             order.put("scanCodeTime", time(req.get("ScanCodeTime")));
             order.put("other", rows(req, "dosum", "do_class", "do_unit", "do_num", "do_name"));
             order.put("drink", rows(req, "drsum", "drid", "drink", "po_name", "drink_num", "drink_unit"));
+            for (Map<String, Object> item : data.listIn(order, "drink")) {
+                // The delivery scans each item's drop-off code, the qr_code of the item picked (drid).
+                Map<String, Object> picked = data.find("transItems", "drid", Data.str(item.get("drid")));
+                item.put("qr_code", picked == null ? "" : picked.get("qr_code"));
+            }
             order.put("equip", rows(req, "eqsum", "eqid", "equip", "equip_count", "equip_unit"));
             return answer;
         }
@@ -686,7 +695,7 @@ class Erp {
     }
 
     /** id 43: the user's sent mails, with their receivers (inb_owner, comma-separated usids) by name. */
-    private static List<Map<String, Object>> outbox(Data data, StubServer.Req req) {
+    static List<Map<String, Object>> outbox(Data data, StubServer.Req req) {
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Map<String, Object> mail : data.select("mails", req, "coid", "usid")) {
             List<String> names = new ArrayList<>();
