@@ -112,11 +112,10 @@ public class Job07ContactsTest {
         WorkContactActivity sender = ControlTab.start(OfficeTab.open("gzlxd"));
         sender.findViewById(R.id.text_right).performClick();
         ListView records = sender.findViewById(R.id.lv_news);
-        Screens.waitFor(() -> Screens.texts(records).contains("三号楼电梯异响，请安排检修。"));
-        ContactLogResponse.NoteBean.WorkNoteBean step = ((ContactLogResponse.NoteBean) records.getItemAtPosition(1)).getNote().get(0);
-        assertEquals("张三", step.getPrc_owner());
-        assertEquals("已安排检修", step.getPrc_note());
-        assertFalse(step.getPrc_donetime().isEmpty());
+        // the log's cached answer comes first, the server's after it
+        Screens.waitFor(() -> records.getCount() > 1 && "已安排检修".equals(step(records).getPrc_note()));
+        assertEquals("张三", step(records).getPrc_owner());
+        assertFalse(step(records).getPrc_donetime().isEmpty());
     }
 
     @Test
@@ -132,5 +131,10 @@ public class Job07ContactsTest {
         deal.findViewById(R.id.apply_commit).performClick();
         Screens.waitFor(() -> "处理成功！".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(Screens.texts(ModuleScreens.approvalList().getWindow().getDecorView()).contains("工作联系单：3栋外墙渗水"));
+    }
+
+    /** The first step of the first contact that the contact log lists. */
+    private static ContactLogResponse.NoteBean.WorkNoteBean step(ListView log) {
+        return ((ContactLogResponse.NoteBean) log.getItemAtPosition(1)).getNote().get(0);
     }
 }

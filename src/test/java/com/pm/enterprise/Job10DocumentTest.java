@@ -61,7 +61,8 @@ public class Job10DocumentTest {
     public void reportReachesItsPathsHandlerWhoseDecisionShowsInTheRecords() {
         DocumentApplyActivity apply = ControlTab.start(OfficeTab.open("gwcb"));
         TextView path = apply.findViewById(R.id.tv_path);
-        Screens.waitFor(() -> "赵六".equals(path.getText().toString()));
+        EditText number = apply.findViewById(R.id.et_ma_no);
+        Screens.waitFor(() -> "赵六".equals(path.getText().toString()) && !number.getText().toString().isEmpty());
         ((EditText) apply.findViewById(R.id.et_ma_caption)).setText("关于物业费调整的请示");
         apply.findViewById(R.id.apply_commit).performClick();
         Screens.waitFor(() -> "公文呈报成功！".equals(ShadowToast.getTextOfLatestToast()));

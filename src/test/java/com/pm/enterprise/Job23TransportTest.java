@@ -67,7 +67,7 @@ public class Job23TransportTest {
     public StubServerRule server = new StubServerRule();
 
     @Test
-    public void returnedAndTakenOrdersMoveOnAndThePickupIsScanned() {
+    public void returnedAndTakenOrdersMoveOnAndThePickupIsScanned() throws InterruptedException {
         grantCamera();
         TransManageActivity home = ControlTab.start(ControlTab.open("zyys"));
         ListView waiting = list(home, TransReceiveFragment.class);
@@ -133,6 +133,8 @@ public class Job23TransportTest {
         Screens.waitFor(() -> "运送中".equals(((TextView) home.findViewById(R.id.tv_tab3)).getText().toString()));
 
         // the seed's order 2 starts with the code of its pick-up place
+        Screens.waitFor(() -> orids(toDeliver).contains("2"));
+        Thread.sleep(1100); // the list takes no second click within a second of the last
         toDeliver.performItemClick(null, 1 + orids(toDeliver).indexOf("2"), 0);
         Screens.waitFor(() -> true);
         TransSampleDetailActivity second = ControlTab.start(shadowOf(home).getNextStartedActivity());
