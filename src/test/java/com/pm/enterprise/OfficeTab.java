@@ -52,6 +52,9 @@ final class OfficeTab {
             }
             return false;
         });
+        // as a user, it opens the entry once the tabs have their answers: a code still in flight drops the
+        // entry's request of the same code (the user tab's clean path and the document number are both 677)
+        Screens.waitFor(() -> StubServerRule.inFlight().isEmpty());
         grids[at[0]].performItemClick(null, at[1], at[1]);
         Screens.waitFor(() -> true);
         return shadowOf(main).getNextStartedActivity();

@@ -29,10 +29,15 @@ public class StubServerRule extends ExternalResource {
     protected void after() {
         System.clearProperty("pm.server");
         server.stop();
+        inFlight().clear();
+    }
+
+    /** The app's requests not answered yet: HttpLoader keeps each under its request code until its answer. */
+    static Map<?, ?> inFlight() {
         try {
             Field inFlight = HttpLoader.class.getDeclaredField("mInFlightRequests");
             inFlight.setAccessible(true);
-            ((Map<?, ?>) inFlight.get(null)).clear();
+            return (Map<?, ?>) inFlight.get(null);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
