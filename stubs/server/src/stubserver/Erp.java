@@ -680,11 +680,16 @@ class Erp {
         return answer;
     }
 
-    /** id 42: the mails whose receivers (inb_owner, comma-separated) hold the user. */
+    /** Whether the mail's receivers (inb_owner, comma-separated usids) hold the user. */
+    static boolean receives(Map<String, Object> mail, String usid) {
+        return ("," + mail.get("inb_owner") + ",").contains("," + usid + ",");
+    }
+
+    /** id 42: the mails whose receivers hold the user. */
     private static Object inbox(Data data, StubServer.Req req) {
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Map<String, Object> mail : data.select("mails", req, "coid")) {
-            if (("," + mail.get("inb_owner") + ",").contains("," + req.get("usid") + ",")) {
+            if (receives(mail, req.get("usid"))) {
                 Map<String, Object> row = Data.map();
                 row.putAll(mail);
                 row.put("log_id", Data.str(mail.get("msgid")));

@@ -104,11 +104,11 @@ class ModuleApi {
                 return page(data.select("plans", req, "coid", "usid", "kind"), req);
             case "262":
             case "263": {
-                // 262 the inbox (inb_owner, comma-separated, holds the user), 263 the outbox (usid is the sender,
-                // the receivers by name as Erp's id 43 gives them).
+                // 262 the inbox (the receivers hold the user), 263 the outbox (the user's sent mails, the receivers
+                // by name, as Erp's id 43 gives them).
                 List<Map<String, Object>> rows = new ArrayList<>();
                 for (Map<String, Object> mail : "262".equals(id) ? data.select("mails", req, "coid") : Erp.outbox(data, req)) {
-                    if (("," + mail.get("262".equals(id) ? "inb_owner" : "usid") + ",").contains("," + req.get("usid") + ",")) {
+                    if (!"262".equals(id) || Erp.receives(mail, req.get("usid"))) {
                         Map<String, Object> row = new LinkedHashMap<>(mail);
                         row.put("log_id", mail.get("msgid"));
                         row.put("inb_new", Boolean.TRUE.equals(mail.get("inb_new")) || "1".equals(Data.str(mail.get("inb_new"))) ? "1" : "0");
@@ -408,7 +408,7 @@ class ModuleApi {
         }
         int unread = 0;
         for (Map<String, Object> mail : data.select("mails", req, "coid")) {
-            if (("," + mail.get("inb_owner") + ",").contains("," + req.get("usid") + ",")
+            if (Erp.receives(mail, req.get("usid"))
                     && (Boolean.TRUE.equals(mail.get("inb_new")) || "1".equals(Data.str(mail.get("inb_new"))))) {
                 unread++;
             }

@@ -41,14 +41,7 @@ public class Job38PowerMeterTest {
                 ModuleScreens.started(PowerRecordActivity.class)).setup().get();
         Screens.waitFor(() -> true);
 
-        record.findViewById(R.id.ll_search).performClick();
-        PowerSearchActivity search = Robolectric.buildActivity(PowerSearchActivity.class,
-                ModuleScreens.started(PowerSearchActivity.class)).setup().get();
-        EditText query = search.findViewById(R.id.public_toolbar_title);
-        query.setText("1栋");
-        query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        Screens.waitFor(() -> Screens.texts(search.getWindow().getDecorView()).contains("1栋总表"));
-        ModuleScreens.tapRow(search.findViewById(R.id.public_rlv), 0);
+        PowerSearchActivity search = pickMeter(record, "1栋");
         TextView meter = record.findViewById(R.id.tv_energy_meter);
         Screens.waitFor(() -> search.isFinishing() && "1栋总表".equals(meter.getText().toString()));
 
@@ -87,18 +80,24 @@ public class Job38PowerMeterTest {
         Screens.waitFor(() -> Screens.texts(again.getWindow().getDecorView()).containsAll(java.util.List.of("1450", "1400")));
 
         // a meter without readings opens with this year's chart, empty
-        again.findViewById(R.id.ll_search).performClick();
-        PowerSearchActivity other = Robolectric.buildActivity(PowerSearchActivity.class,
-                ModuleScreens.started(PowerSearchActivity.class)).setup().get();
-        EditText name = other.findViewById(R.id.public_toolbar_title);
-        name.setText("2栋");
-        name.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        Screens.waitFor(() -> Screens.texts(other.getWindow().getDecorView()).contains("2栋总表"));
-        ModuleScreens.tapRow(other.findViewById(R.id.public_rlv), 0);
+        pickMeter(again, "2栋");
         LineChart chart = again.findViewById(R.id.chart);
         Screens.waitFor(() -> chart.getData() != null);
         assertEquals(new java.text.SimpleDateFormat("yyyy").format(new java.util.Date()) + "年", chart.getData().getDataSets().get(0).getLabel());
         assertEquals(0, chart.getData().getEntryCount());
+    }
+
+    /** The screen's search finds the building's meter, and its first row is picked. */
+    private static PowerSearchActivity pickMeter(PowerRecordActivity record, String building) {
+        record.findViewById(R.id.ll_search).performClick();
+        PowerSearchActivity search = Robolectric.buildActivity(PowerSearchActivity.class,
+                ModuleScreens.started(PowerSearchActivity.class)).setup().get();
+        EditText query = search.findViewById(R.id.public_toolbar_title);
+        query.setText(building);
+        query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Screens.waitFor(() -> Screens.texts(search.getWindow().getDecorView()).contains(building + "总表"));
+        ModuleScreens.tapRow(search.findViewById(R.id.public_rlv), 0);
+        return search;
     }
 
     /** The log page of the screen. */
