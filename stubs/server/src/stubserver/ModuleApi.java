@@ -200,10 +200,12 @@ class ModuleApi {
             }
             case "235":
             case "237": {
-                // 237 the orders still open, 235 the finished ones.
+                // 237 the residents' orders (khbx), 235 the public areas' (gqbx), as 236 tells them apart;
+                // or_state, when sent, is the orders of one of 236's state rows.
                 List<Map<String, Object>> rows = new ArrayList<>();
                 for (Map<String, Object> order : search(data.select("repairOrders", req, "coid"), req)) {
-                    if ("done".equals(Data.str(order.get("stage"))) == "235".equals(id)) {
+                    if (Data.str(order.get("usid")).isEmpty() == "237".equals(id)
+                            && (req.get("or_state").isEmpty() || req.get("or_state").equals(orders(order)))) {
                         // ws_over: the order's state as the work order lists show it.
                         Map<String, Object> row = new LinkedHashMap<>(order);
                         row.put("ws_over", order.get("or_states"));
@@ -457,14 +459,19 @@ class ModuleApi {
         counts.put(key, (Integer) counts.getOrDefault(key, 0) + 1);
     }
 
-    /** The rows grouped by a field: [{or_states, khbxdeal_count}]. */
+    /** The rows grouped by a field: [{or_states, orders, khbxdeal_count}]. */
     private static List<Map<String, Object>> stateCounts(List<Map<String, Object>> rows, String field) {
         Map<String, Map<String, Object>> states = new LinkedHashMap<>();
         for (Map<String, Object> row : rows) {
-            Map<String, Object> state = states.computeIfAbsent(Data.str(row.get(field)), k -> Data.map("or_states", k, "khbxdeal_count", 0));
+            Map<String, Object> state = states.computeIfAbsent(Data.str(row.get(field)), k -> Data.map("or_states", k, "orders", orders(row), "khbxdeal_count", 0));
             state.put("khbxdeal_count", (Integer) state.get("khbxdeal_count") + 1);
         }
         return new ArrayList<>(states.values());
+    }
+
+    /** A repair order's state by its place in the order's course, as repairStates counts it: 1 待接单, 2 处理中, 3 已完成. */
+    private static String orders(Map<String, Object> order) {
+        return String.valueOf(java.util.Arrays.asList("new", "doing", "done").indexOf(Data.str(order.get("stage"))) + 1);
     }
 
     /** 236: the repair orders' states with their counts, residents' (khbx) and public areas' (gqbx) apart. */

@@ -17,6 +17,7 @@ import com.lantatro.module_app.mvp.ui.fragment.ManagementFragment;
 import com.lantatro.module_app.mvp.ui.fragment.ListFragment;
 import com.lantatro.module_app.mvp.ui.fragment.ListLeftFragment;
 import com.lantatro.module_app.mvp.ui.fragment.RecordFragment;
+import com.lantatro.module_app.mvp.ui.fragment.RecordLeftFragment;
 import com.pm.enterprise.activity.CheckOrderNewDetailActivity;
 import com.pm.enterprise.activity.CleanLogDetailActivity;
 import com.pm.enterprise.activity.RepairOrderDetailActivity;
@@ -46,16 +47,27 @@ public class Job36RepairsTest {
                 ModuleScreens.started(RepairsActivity.class)).setup().get();
         View screen = repairs.getWindow().getDecorView();
         Screens.waitFor(() -> Screens.texts(screen).contains("报修内容：卫生间水管漏水"));
-        ModuleScreens.tapRow(visibleList(screen), 0);
+        Fragment customers = repairs.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof RecordLeftFragment).findFirst().get();
+        Fragment waiting = customers.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof ListLeftFragment && f.isVisible()).findFirst().get();
+        RecyclerView waitingList = waiting.getView().findViewById(R.id.public_rlv);
+        // each state page lists its segment's repairs in its state only: public order 2 is not a customer's
+        assertEquals(1, waitingList.getAdapter().getItemCount());
+        ModuleScreens.tapRow(waitingList, 0);
         assertEquals(1, ModuleScreens.started(RepairOrderDetailActivity.class).getIntExtra("type", 0));
-        // the public-area tab's row opens its own repair, not the one opened before
+        // the public-area tab's first page, 处理中(1), lists public order 2 alone, whose row opens it
         ((SegmentTabLayout) repairs.findViewById(R.id.segmentTabLayout)).getTitleView(1).performClick();
         Fragment publicArea = repairs.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof RecordFragment).findFirst().get();
-        Screens.waitFor(() -> Screens.texts(publicArea.getView()).contains("报修内容：大堂灯不亮"));
+        Screens.waitFor(() -> Screens.texts(publicArea.getView()).contains("报修内容：入户门锁损坏"));
         Fragment states = publicArea.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof ListFragment && f.isVisible()).findFirst().get();
-        ModuleScreens.tapRow(states.getView().findViewById(R.id.public_rlv), 0);
+        RecyclerView doing = states.getView().findViewById(R.id.public_rlv);
+        assertEquals(1, doing.getAdapter().getItemCount());
+        ModuleScreens.tapRow(doing, 0);
         RepairOrderDetailActivity repair = ControlTab.start(ModuleScreens.started(RepairOrderDetailActivity.class));
-        assertEquals("大堂灯不亮", ((TextView) repair.findViewById(com.pm.enterprise.R.id.tv_content)).getText().toString());
+        assertEquals("入户门锁损坏", ((TextView) repair.findViewById(com.pm.enterprise.R.id.tv_content)).getText().toString());
+        // the second state page, 已完成(1), lists the finished public repair alone
+        RecyclerView done = publicArea.getChildFragmentManager().getFragments().get(1).getView().findViewById(R.id.public_rlv);
+        Screens.waitFor(() -> done.getAdapter().getItemCount() == 1 && ModuleScreens.row(done, 0).findViewById(R.id.tv_repair_content) != null);
+        assertEquals("报修内容：大堂灯不亮", ((TextView) ModuleScreens.row(done, 0).findViewById(R.id.tv_repair_content)).getText().toString());
 
         dashboard.getView().findViewById(R.id.clt_equipment_maintenance).performClick();
         MaintainActivity maintain = Robolectric.buildActivity(MaintainActivity.class,
@@ -103,22 +115,5 @@ public class Job36RepairsTest {
         TextView asked = check.findViewById(com.pm.enterprise.R.id.check_time_value);
         Screens.waitFor(() -> "2026-11-01".equals(asked.getText().toString()));
         assertEquals("消防专项检查", ((TextView) check.findViewById(com.pm.enterprise.R.id.check_name_value)).getText().toString());
-    }
-
-    /** The list on the page that the screen shows. */
-    private static RecyclerView visibleList(View view) {
-        if (view instanceof RecyclerView && view.isShown() && ((RecyclerView) view).getAdapter().getItemCount() > 1) {
-            return (RecyclerView) view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                RecyclerView found = visibleList(group.getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
