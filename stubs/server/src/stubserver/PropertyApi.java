@@ -315,7 +315,7 @@ class PropertyApi {
         return ok(note);
     }
 
-    /** type 31: a staff member authenticates with the mobile number that the company holds. */
+    /** type 31: a staff member authenticates with the mobile number that the company holds and the ERP account (staff id) and password. */
     private static Object liveAuth(Data data, StubServer.Req req, Map<String, Object> user) {
         if (user == null) {
             return fail("请先登录");
@@ -323,6 +323,9 @@ class PropertyApi {
         for (Map<String, Object> person : data.table("people")) {
             if (req.get("mobile").equals(Data.str(person.get("mobile")))
                     && req.get("company").equals(Data.str(person.get("coid")))) {
+                if (!req.get("usname").equals(Data.str(person.get("usid"))) || !req.get("uspass").equals(Data.str(person.get("password")))) {
+                    return fail("ERP账号或密码错误");
+                }
                 user.put("worker", Data.map("coid", person.get("coid"), "usid", person.get("usid"), "leid", person.get("leid"),
                         "name", person.get("name"), "company", person.get("company"), "de_name", person.get("de_name"), "time", Data.now()));
                 return ok(null);

@@ -191,6 +191,12 @@ public class Job03UserCentreTest {
         pick(projects, R.id.lv_name, 0);
         pick(projects, R.id.lv_name, 0);
         assertEquals("阳光花园", ((TextView) auth.findViewById(R.id.auth_obtain_project)).getText().toString());
+        // a wrong ERP password is refused; the staff id's password authenticates
+        ((EditText) auth.findViewById(R.id.auth_erppsw_value)).setText("654321");
+        auth.findViewById(R.id.auth_commit).performClick();
+        Screens.waitFor(() -> "ERP账号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(auth.isFinishing());
+        ((EditText) auth.findViewById(R.id.auth_erppsw_value)).setText("123456");
         auth.findViewById(R.id.auth_commit).performClick();
         Screens.waitFor(auth::isFinishing);
         assertEquals("认证成功", ShadowToast.getTextOfLatestToast());
