@@ -76,14 +76,14 @@ public class Job07ContactsTest {
         Screens.waitFor(() -> firmList.getAdapter() != null && firmList.getAdapter().getCount() > 0);
         firmList.performItemClick(null, 0, 0);
         WorkUnitActivity unit = ControlTab.start(shadowOf(firm).getNextStartedActivity());
-        ((ListView) unit.findViewById(R.id.lv_name)).performItemClick(null, 0, 0); // 工程部
+        ((ListView) unit.findViewById(R.id.lv_name)).performItemClick(null, 1, 1); // 客服部
         WorkNameActivity name = ControlTab.start(shadowOf(unit).getNextStartedActivity());
         ListView names = name.findViewById(R.id.lv_name);
-        assertEquals(List.of("张三", "王五"), Screens.texts(names));
-        names.setItemChecked(0, true); // 张三
+        assertEquals(List.of("赵六"), Screens.texts(names));
+        names.setItemChecked(0, true);
         name.findViewById(R.id.tv_manage).performClick();
         Screens.waitFor(() -> true);
-        assertEquals("张三;", ((TextView) contact.findViewById(R.id.emailtextarea)).getText().toString());
+        assertEquals("赵六;", ((TextView) contact.findViewById(R.id.emailtextarea)).getText().toString());
 
         ((EditText) contact.findViewById(R.id.work_content_value)).setText("三号楼电梯异响，请安排检修。");
         contact.findViewById(R.id.repair_commit).performClick();
@@ -97,15 +97,15 @@ public class Job07ContactsTest {
         Screens.waitFor(() -> Screens.texts(log).contains("三号楼电梯异响，请安排检修。"));
         assertTrue(Screens.texts(log).contains("维修"));
 
-        // it waits first in 张三's approvals, and opens with its kind's name
-        RecyclerView rows = ModuleScreens.approvalList().findViewById(com.lantatro.module_app.R.id.public_rlv);
+        // it waits first in 赵六's approvals, and opens with its kind's name
+        RecyclerView rows = ModuleScreens.approvalList(SignIn.COLLEAGUE).findViewById(com.lantatro.module_app.R.id.public_rlv);
         ModuleScreens.tapRow(rows, 0);
         ContactDealDetailActivity deal = ControlTab.start(ModuleScreens.started(ContactDealDetailActivity.class));
         TextView content = deal.findViewById(R.id.tv_pl_end_time);
         Screens.waitFor(() -> "三号楼电梯异响，请安排检修。".equals(content.getText().toString()));
         assertEquals("维修", ((TextView) deal.findViewById(R.id.tv_work_class)).getText().toString());
 
-        // 张三 replies; the sender's contact log (office tab -> 工作联系单 -> 联系记录) loads the contact with his reply in its step
+        // 赵六 replies; the sender's contact log (office tab -> 工作联系单 -> 联系记录) loads the contact with his reply in its step
         ((EditText) deal.findViewById(R.id.txtmsg)).setText("已安排检修");
         deal.findViewById(R.id.apply_commit).performClick();
         Screens.waitFor(() -> "处理成功！".equals(ShadowToast.getTextOfLatestToast()));
@@ -114,7 +114,7 @@ public class Job07ContactsTest {
         ListView records = sender.findViewById(R.id.lv_news);
         // the log's cached answer comes first, the server's after it
         Screens.waitFor(() -> records.getCount() > 1 && "已安排检修".equals(step(records).getPrc_note()));
-        assertEquals("张三", step(records).getPrc_owner());
+        assertEquals("赵六", step(records).getPrc_owner());
         assertFalse(step(records).getPrc_donetime().isEmpty());
     }
 
