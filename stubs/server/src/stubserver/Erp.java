@@ -192,7 +192,7 @@ class Erp {
             case "yongyin":
                 return seal(data, req);
             case "yongyinAudit":
-                return handled(data, audit(data, req, "seals", "YYID", req.get("YYID")), req.get("YYID"), "用印审批");
+                return handled(data, audit(data, req, "seals", "YYID", req.get("YYID")), req.get("usid"), req.get("YYID"), "用印审批");
             case "caigouAudit": {
                 // A group purchase is named by sm_iid, a project's own one by apid; 0 and 3 are the open states.
                 String key = req.get("apid").isEmpty() ? "sm_iid" : "apid";
@@ -200,13 +200,13 @@ class Erp {
                 if (row != null && !req.get("prc_result").isEmpty()) {
                     row.put("smi_st_state", "end".equals(req.get("prc_result")) ? "1" : "2");
                 }
-                return handled(data, audit(data, req, "purchases", key, req.get(key)), req.get(key),
+                return handled(data, audit(data, req, "purchases", key, req.get(key)), req.get("usid"), req.get(key),
                         "apid".equals(key) ? new String[]{"总部集采", "项目自采"} : new String[]{"项目集采"});
             }
             case "zyjcjlsh": {
                 // The review is named by get_id; its row in the approvals list by the record's paid, which the detail opens.
                 Map<String, Object> check = data.find("checkChecks", "get_id", req.get("pa_get_id"));
-                return handled(data, audit(data, req, "checkChecks", "get_id", req.get("pa_get_id")),
+                return handled(data, audit(data, req, "checkChecks", "get_id", req.get("pa_get_id")), req.get("usid"),
                         check == null ? "" : Data.str(check.get("paid")), "专业检查");
             }
             case "yongche": {
@@ -216,7 +216,7 @@ class Erp {
                     apply.put("veid", req.get("veid"));
                     apply.put("drid", req.get("drid"));
                 }
-                return handled(data, audit(data, req, "carApplies", "ovid", req.get("ovid")), req.get("ovid"), "用车审批");
+                return handled(data, audit(data, req, "carApplies", "ovid", req.get("ovid")), req.get("usid"), req.get("ovid"), "用车审批");
             }
             case "yongchelist":
                 // A car application (ovid) with the company's cars and drivers to pick from.
@@ -240,15 +240,15 @@ class Erp {
                 return ok("note", rows);
             }
             case "kaoqinsh":
-                return handled(data, audit(data, req, "attApplies", "ovid", req.get("ovid")), req.get("ovid"), "考勤审批");
+                return handled(data, audit(data, req, "attApplies", "ovid", req.get("ovid")), req.get("usid"), req.get("ovid"), "考勤审批");
             case "lingyongsh":
-                return handled(data, audit(data, req, "supplies", "apid", req.get("apid")), req.get("apid"), "项目领用", "总部领用");
+                return handled(data, audit(data, req, "supplies", "apid", req.get("apid")), req.get("usid"), req.get("apid"), "项目领用", "总部领用");
             case "huiyish":
-                return handled(data, audit(data, req, "meetings", "meid", req.get("meid")), req.get("meid"), "会议审批");
+                return handled(data, audit(data, req, "meetings", "meid", req.get("meid")), req.get("usid"), req.get("meid"), "会议审批");
             case "jihuash":
-                return handled(data, audit(data, req, "remindPlans", "plid", req.get("plid")), req.get("plid"), "工作计划");
+                return handled(data, audit(data, req, "remindPlans", "plid", req.get("plid")), req.get("usid"), req.get("plid"), "工作计划");
             case "gongwensh":
-                return handled(data, audit(data, req, "erp.gongwenadd", "rid", req.get("gwwid")), req.get("gwwid"), "公文审批");
+                return handled(data, audit(data, req, "erp.gongwenadd", "rid", req.get("gwwid")), req.get("usid"), req.get("gwwid"), "公文审批");
             case "security":
                 return duty(data, req, "securityOrders", "securityLogs");
             case "cleaner":
@@ -667,12 +667,13 @@ class Erp {
         }
     }
 
-    /** After a successful approval or reply (answer error or err_no 0), its row in the approvals list (msg_id, one of the types) is handled. */
-    static Object handled(Data data, Object answer, String id, String... types) {
+    /** After a successful approval or reply (answer error or err_no 0), its row in the decider's (usid) approvals list (msg_id, one of the types) is handled. */
+    static Object handled(Data data, Object answer, String usid, String id, String... types) {
         Map<?, ?> sent = (Map<?, ?>) answer;
         boolean done = "0".equals(sent.get("error")) || "0".equals(Data.str(sent.get("err_no")));
         for (Map<String, Object> row : data.table("approvals")) {
-            if (done && id.equals(Data.str(row.get("msg_id"))) && List.of(types).contains(Data.str(row.get("msg_type")))) {
+            if (done && usid.equals(Data.str(row.get("usid"))) && id.equals(Data.str(row.get("msg_id")))
+                    && List.of(types).contains(Data.str(row.get("msg_type")))) {
                 row.put("inb_over", "1");
                 row.put("inb_prompt", "已审批");
             }

@@ -236,11 +236,12 @@ class PropertyApi {
             case "67":
 
             case "64":
-                // A reply to a work contact: its row in the approvals list is handled, and the replier's step keeps the reply.
+                // A reply to a work contact: the replier's row in the approvals list is handled, and the replier's step keeps the reply.
                 if ("64".equals(type)) {
                     contactReply(data, req, user);
                 }
-                return Erp.handled(data, submit(data, req, type), req.get("orid"), "工作联系单");
+                return Erp.handled(data, submit(data, req, type), user == null || worker(user) == null ? "" : Data.str(worker(user).get("usid")),
+                        req.get("orid"), "工作联系单");
             default:
                 return fail("不支持的操作：" + type);
         }

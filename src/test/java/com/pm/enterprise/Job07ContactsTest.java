@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Job 7: the address book by department, a post author's page, and a work contact sent to picked colleagues, then in the log
  * and in the receiver's approvals, whose reply the sender's log loads in the contact's step;
- * a work contact opened from the approvals list is replied to and leaves the list. */
+ * a work contact opened from the approvals list is replied to and leaves the list; a receiver's reply leaves it pending for the others. */
 @RunWith(RobolectricTestRunner.class)
 public class Job07ContactsTest {
 
@@ -83,12 +83,25 @@ public class Job07ContactsTest {
         names.setItemChecked(0, true); // 张三
         name.findViewById(R.id.tv_manage).performClick();
         Screens.waitFor(() -> true);
-        assertEquals("张三;", ((TextView) contact.findViewById(R.id.emailtextarea)).getText().toString());
+        // a second receiver, 赵六 of 客服部, is added through the picker again
+        contact.findViewById(R.id.iv_select_receiver).performClick();
+        WorkFirmActivity firm2 = ControlTab.start(shadowOf(contact).getNextStartedActivity());
+        ListView firmList2 = firm2.findViewById(R.id.lv_name);
+        Screens.waitFor(() -> firmList2.getAdapter() != null && firmList2.getAdapter().getCount() > 0);
+        firmList2.performItemClick(null, 0, 0);
+        WorkUnitActivity unit2 = ControlTab.start(shadowOf(firm2).getNextStartedActivity());
+        ((ListView) unit2.findViewById(R.id.lv_name)).performItemClick(null, 1, 1); // 客服部
+        WorkNameActivity name2 = ControlTab.start(shadowOf(unit2).getNextStartedActivity());
+        ((ListView) name2.findViewById(R.id.lv_name)).setItemChecked(0, true); // 赵六
+        name2.findViewById(R.id.tv_manage).performClick();
+        Screens.waitFor(() -> true);
+        assertEquals("张三;赵六;", ((TextView) contact.findViewById(R.id.emailtextarea)).getText().toString());
 
         ((EditText) contact.findViewById(R.id.work_content_value)).setText("三号楼电梯异响，请安排检修。");
         contact.findViewById(R.id.repair_commit).performClick();
-        Screens.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        assertTrue(Screens.texts(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView()).contains("提交成功，是否查看记录？"));
+        // the success dialog itself: an earlier dialog may be the latest one first
+        Screens.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && Screens.texts(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView()).contains("提交成功，是否查看记录？"));
         assertEquals("", ((TextView) contact.findViewById(R.id.emailtextarea)).getText().toString());
 
         // 查看记录: the contact log lists the contact just sent
@@ -116,6 +129,10 @@ public class Job07ContactsTest {
         Screens.waitFor(() -> records.getCount() > 1 && "已安排检修".equals(step(records).getPrc_note()));
         assertEquals("张三", step(records).getPrc_owner());
         assertFalse(step(records).getPrc_donetime().isEmpty());
+
+        // 张三's reply leaves the contact pending in 赵六's approvals
+        assertTrue(Screens.texts(ModuleScreens.approvalList(SignIn.COLLEAGUE).getWindow().getDecorView())
+                .contains("工作联系单：三号楼电梯异响，请安排检修。"));
     }
 
     @Test
