@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Job 7: the address book by department, a post author's page, and a work contact sent to picked colleagues, then in the log
  * and in the receiver's approvals, whose reply the sender's log loads in the contact's step;
- * a work contact opened from the approvals list is replied to and leaves the list. */
+ * a work contact opened from the approvals list is replied to and leaves the list; a receiver's reply leaves it pending for the others. */
 @RunWith(RobolectricTestRunner.class)
 public class Job07ContactsTest {
 
@@ -59,8 +59,8 @@ public class Job07ContactsTest {
         Screens.waitFor(() -> Screens.texts(host.getWindow().getDecorView()).contains("谁家有梯子借用一下"));
         assertTrue(Screens.texts(host.getWindow().getDecorView()).contains("13800000002"));
 
-        // the office menu's 工作联系单 opens the screen with a plain intent
-        WorkContactActivity contact = ControlTab.start(new Intent(RuntimeEnvironment.getApplication(), WorkContactActivity.class));
+        // the office tab's 工作联系单
+        WorkContactActivity contact = ControlTab.start(OfficeTab.open("gzlxd"));
         Screens.waitFor(() -> contact.findViewById(R.id.repair_commit) != null);
         contact.findViewById(R.id.repair_commit).performClick();
         Screens.waitFor(() -> "请选择工作项目".equals(ShadowToast.getTextOfLatestToast()));
@@ -76,19 +76,34 @@ public class Job07ContactsTest {
         Screens.waitFor(() -> firmList.getAdapter() != null && firmList.getAdapter().getCount() > 0);
         firmList.performItemClick(null, 0, 0);
         WorkUnitActivity unit = ControlTab.start(shadowOf(firm).getNextStartedActivity());
-        ((ListView) unit.findViewById(R.id.lv_name)).performItemClick(null, 1, 1); // 客服部
+        ((ListView) unit.findViewById(R.id.lv_name)).performItemClick(null, 0, 0); // 工程部
         WorkNameActivity name = ControlTab.start(shadowOf(unit).getNextStartedActivity());
         ListView names = name.findViewById(R.id.lv_name);
-        assertEquals(List.of("赵六"), Screens.texts(names));
-        names.setItemChecked(0, true);
+        assertEquals(List.of("张三", "王五"), Screens.texts(names));
+        names.setItemChecked(0, true); // 张三
         name.findViewById(R.id.tv_manage).performClick();
         Screens.waitFor(() -> true);
-        assertEquals("赵六;", ((TextView) contact.findViewById(R.id.emailtextarea)).getText().toString());
+        // a second receiver, 赵六 of 客服部, is added through the picker again
+        contact.findViewById(R.id.iv_select_receiver).performClick();
+        WorkFirmActivity firm2 = ControlTab.start(shadowOf(contact).getNextStartedActivity());
+        ListView firmList2 = firm2.findViewById(R.id.lv_name);
+        Screens.waitFor(() -> firmList2.getAdapter() != null && firmList2.getAdapter().getCount() > 0);
+        firmList2.performItemClick(null, 0, 0);
+        WorkUnitActivity unit2 = ControlTab.start(shadowOf(firm2).getNextStartedActivity());
+        ((ListView) unit2.findViewById(R.id.lv_name)).performItemClick(null, 1, 1); // 客服部
+        WorkNameActivity name2 = ControlTab.start(shadowOf(unit2).getNextStartedActivity());
+        ListView names2 = name2.findViewById(R.id.lv_name);
+        assertEquals(List.of("赵六"), Screens.texts(names2));
+        names2.setItemChecked(0, true);
+        name2.findViewById(R.id.tv_manage).performClick();
+        Screens.waitFor(() -> true);
+        assertEquals("张三;赵六;", ((TextView) contact.findViewById(R.id.emailtextarea)).getText().toString());
 
         ((EditText) contact.findViewById(R.id.work_content_value)).setText("三号楼电梯异响，请安排检修。");
         contact.findViewById(R.id.repair_commit).performClick();
-        Screens.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        assertTrue(Screens.texts(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView()).contains("提交成功，是否查看记录？"));
+        // the success dialog itself: an earlier dialog may be the latest one first
+        Screens.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && Screens.texts(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView()).contains("提交成功，是否查看记录？"));
         assertEquals("", ((TextView) contact.findViewById(R.id.emailtextarea)).getText().toString());
 
         // 查看记录: the contact log lists the contact just sent
@@ -97,15 +112,15 @@ public class Job07ContactsTest {
         Screens.waitFor(() -> Screens.texts(log).contains("三号楼电梯异响，请安排检修。"));
         assertTrue(Screens.texts(log).contains("维修"));
 
-        // it waits first in 赵六's approvals, and opens with its kind's name
-        RecyclerView rows = ModuleScreens.approvalList(SignIn.COLLEAGUE).findViewById(com.lantatro.module_app.R.id.public_rlv);
+        // it waits first in 张三's approvals, and opens with its kind's name
+        RecyclerView rows = ModuleScreens.approvalList().findViewById(com.lantatro.module_app.R.id.public_rlv);
         ModuleScreens.tapRow(rows, 0);
         ContactDealDetailActivity deal = ControlTab.start(ModuleScreens.started(ContactDealDetailActivity.class));
         TextView content = deal.findViewById(R.id.tv_pl_end_time);
         Screens.waitFor(() -> "三号楼电梯异响，请安排检修。".equals(content.getText().toString()));
         assertEquals("维修", ((TextView) deal.findViewById(R.id.tv_work_class)).getText().toString());
 
-        // 赵六 replies; the sender's contact log (office tab -> 工作联系单 -> 联系记录) loads the contact with his reply in its step
+        // 张三 replies; the sender's contact log (office tab -> 工作联系单 -> 联系记录) loads the contact with his reply in its step
         ((EditText) deal.findViewById(R.id.txtmsg)).setText("已安排检修");
         deal.findViewById(R.id.apply_commit).performClick();
         Screens.waitFor(() -> "处理成功！".equals(ShadowToast.getTextOfLatestToast()));
@@ -114,8 +129,12 @@ public class Job07ContactsTest {
         ListView records = sender.findViewById(R.id.lv_news);
         // the log's cached answer comes first, the server's after it
         Screens.waitFor(() -> records.getCount() > 1 && "已安排检修".equals(step(records).getPrc_note()));
-        assertEquals("赵六", step(records).getPrc_owner());
+        assertEquals("张三", step(records).getPrc_owner());
         assertFalse(step(records).getPrc_donetime().isEmpty());
+
+        // 张三's reply leaves the contact pending in 赵六's approvals
+        assertTrue(Screens.texts(ModuleScreens.approvalList(SignIn.COLLEAGUE).getWindow().getDecorView())
+                .contains("工作联系单：三号楼电梯异响，请安排检修。"));
     }
 
     @Test
