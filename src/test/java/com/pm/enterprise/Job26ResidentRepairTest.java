@@ -127,7 +127,7 @@ public class Job26ResidentRepairTest {
         Screens.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != first);
         openLogFromDialog();
 
-        Screens.waitFor(() -> activity.findViewById(R.id.lv_news) != null
+        Screens.waitFor(() -> activity.findViewById(R.id.lv_news) != null && ((ListView) activity.findViewById(R.id.lv_news)).getAdapter() != null
                 && ((ListView) activity.findViewById(R.id.lv_news)).getAdapter().getCount() > 3);
         View log = activity.findViewById(R.id.lv_news);
         assertTrue(Screens.texts(log).toString(), Screens.texts(log).containsAll(List.of("周六上午保洁", "周日下午保洁")));
