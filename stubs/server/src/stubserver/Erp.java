@@ -588,6 +588,10 @@ class Erp {
             return fail("该工单当前状态不能进行此操作");
         }
         order.put("stage", to);
+        if ("repairOrders".equals(table)) {
+            // the state's text that the lists and op 236's state rows show, kept with the stage
+            order.put("or_states", Data.map("doing", "处理中", "done", "已完成", "cancelled", "已退单").get(to));
+        }
         order.put("usid", req.get("usid"));
         order.put(field, value);
         return ok("date", "提交成功");
