@@ -70,33 +70,9 @@ public class Job07ContactsTest {
         Screens.waitFor(() -> works.getAdapter() != null);
         works.performItemClick(null, 0, 0); // 维修
         Screens.waitFor(() -> true);
-        contact.findViewById(R.id.iv_select_receiver).performClick();
-        WorkFirmActivity firm = ControlTab.start(shadowOf(contact).getNextStartedActivity());
-        ListView firmList = firm.findViewById(R.id.lv_name);
-        Screens.waitFor(() -> firmList.getAdapter() != null && firmList.getAdapter().getCount() > 0);
-        firmList.performItemClick(null, 0, 0);
-        WorkUnitActivity unit = ControlTab.start(shadowOf(firm).getNextStartedActivity());
-        ((ListView) unit.findViewById(R.id.lv_name)).performItemClick(null, 0, 0); // 工程部
-        WorkNameActivity name = ControlTab.start(shadowOf(unit).getNextStartedActivity());
-        ListView names = name.findViewById(R.id.lv_name);
-        assertEquals(List.of("张三", "王五"), Screens.texts(names));
-        names.setItemChecked(0, true); // 张三
-        name.findViewById(R.id.tv_manage).performClick();
-        Screens.waitFor(() -> true);
+        assertEquals(List.of("张三", "王五"), pickReceiver(contact, 0)); // 工程部: 张三
         // a second receiver, 赵六 of 客服部, is added through the picker again
-        contact.findViewById(R.id.iv_select_receiver).performClick();
-        WorkFirmActivity firm2 = ControlTab.start(shadowOf(contact).getNextStartedActivity());
-        ListView firmList2 = firm2.findViewById(R.id.lv_name);
-        Screens.waitFor(() -> firmList2.getAdapter() != null && firmList2.getAdapter().getCount() > 0);
-        firmList2.performItemClick(null, 0, 0);
-        WorkUnitActivity unit2 = ControlTab.start(shadowOf(firm2).getNextStartedActivity());
-        ((ListView) unit2.findViewById(R.id.lv_name)).performItemClick(null, 1, 1); // 客服部
-        WorkNameActivity name2 = ControlTab.start(shadowOf(unit2).getNextStartedActivity());
-        ListView names2 = name2.findViewById(R.id.lv_name);
-        assertEquals(List.of("赵六"), Screens.texts(names2));
-        names2.setItemChecked(0, true);
-        name2.findViewById(R.id.tv_manage).performClick();
-        Screens.waitFor(() -> true);
+        assertEquals(List.of("赵六"), pickReceiver(contact, 1));
         assertEquals("张三;赵六;", ((TextView) contact.findViewById(R.id.emailtextarea)).getText().toString());
 
         ((EditText) contact.findViewById(R.id.work_content_value)).setText("三号楼电梯异响，请安排检修。");
@@ -150,6 +126,24 @@ public class Job07ContactsTest {
         deal.findViewById(R.id.apply_commit).performClick();
         Screens.waitFor(() -> "处理成功！".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(Screens.texts(ModuleScreens.approvalList().getWindow().getDecorView()).contains("工作联系单：3栋外墙渗水"));
+    }
+
+    /** Picks through 接收人 the first person of the department at dept; answers the department's names. */
+    private static List<String> pickReceiver(WorkContactActivity contact, int dept) {
+        contact.findViewById(R.id.iv_select_receiver).performClick();
+        WorkFirmActivity firm = ControlTab.start(shadowOf(contact).getNextStartedActivity());
+        ListView firmList = firm.findViewById(R.id.lv_name);
+        Screens.waitFor(() -> firmList.getAdapter() != null && firmList.getAdapter().getCount() > 0);
+        firmList.performItemClick(null, 0, 0);
+        WorkUnitActivity unit = ControlTab.start(shadowOf(firm).getNextStartedActivity());
+        ((ListView) unit.findViewById(R.id.lv_name)).performItemClick(null, dept, dept);
+        WorkNameActivity name = ControlTab.start(shadowOf(unit).getNextStartedActivity());
+        ListView names = name.findViewById(R.id.lv_name);
+        List<String> shown = Screens.texts(names);
+        names.setItemChecked(0, true);
+        name.findViewById(R.id.tv_manage).performClick();
+        Screens.waitFor(() -> true);
+        return shown;
     }
 
     /** The first step of the first contact that the contact log lists. */
