@@ -235,13 +235,14 @@ class PropertyApi {
             case "65":
             case "67":
 
-            case "64":
+            case "64": {
                 // A reply to a work contact: the replier's row in the approvals list is handled, and the replier's step keeps the reply.
+                Map<String, Object> staff = user == null || worker(user) == null ? Data.map() : worker(user);
                 if ("64".equals(type)) {
-                    contactReply(data, req, user);
+                    contactReply(data, req, staff);
                 }
-                return Erp.handled(data, submit(data, req, type), user == null || worker(user) == null ? "" : Data.str(worker(user).get("usid")),
-                        req.get("orid"), "工作联系单");
+                return Erp.handled(data, submit(data, req, type), Data.str(staff.get("usid")), req.get("orid"), "工作联系单");
+            }
             default:
                 return fail("不支持的操作：" + type);
         }
@@ -471,12 +472,14 @@ class PropertyApi {
         return ok(null);
     }
 
-    /** type 64: the replier's step of the work contact (orid) keeps the reply (txtmsg) and its time, as type 48 lists them. */
+    /** type 64: the replier's (staff) step of the work contact (orid) keeps the reply (txtmsg) and its time, as type 48 lists them. */
     @SuppressWarnings("unchecked")
-    private static void contactReply(Data data, StubServer.Req req, Map<String, Object> user) {
+    private static void contactReply(Data data, StubServer.Req req, Map<String, Object> staff) {
         Map<String, Object> contact = data.find("workContacts", "orid", req.get("orid"));
-        Map<String, Object> staff = user == null ? null : worker(user);
-        for (Map<String, Object> step : contact == null || staff == null ? List.<Map<String, Object>>of() : (List<Map<String, Object>>) contact.get("note")) {
+        if (contact == null || staff.isEmpty()) {
+            return;
+        }
+        for (Map<String, Object> step : (List<Map<String, Object>>) contact.get("note")) {
             if (Data.str(staff.get("name")).equals(Data.str(step.get("prc_owner")))) {
                 step.put("prc_donetime", Data.now());
                 step.put("prc_note", req.get("txtmsg"));
