@@ -135,6 +135,8 @@ public class Job26ResidentRepairTest {
 
     /** Taps a form field, picks the row of the list screen that it opens, and goes back. */
     private static void pick(Activity form, int field, int row) {
+        // as a user, once the form has its lists: a field whose list has not come yet opens nothing
+        Screens.waitFor(() -> StubServerRule.inFlight().isEmpty());
         form.findViewById(field).performClick();
         Screens.waitFor(() -> true);
         Intent intent = shadowOf(form).getNextStartedActivity();
