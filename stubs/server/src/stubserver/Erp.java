@@ -786,6 +786,10 @@ class Erp {
                 "ov_sdate", Data.time(req.get("ov_sdate"), "yyyy-MM-dd HH:mm"), "ov_edate", Data.time(req.get("ov_edate"), "yyyy-MM-dd HH:mm"), "ov_hj", req.get("ov_hj"), "ov_unit", "小时",
                 "ov_desc", req.get("ov_desc"), "ov_recorddate", Data.now(), "selected", false, "ov_chec", 0, "ov_confirm", false);
         data.add("attApplies", "ovid", row);
+        // The applicant's department names its head (de_head, a usid), in whose approvals the application waits.
+        Map<String, Object> dept = man == null ? null : data.find("departments", "deid", Data.str(man.get("deid")));
+        pending(data, req.get("coid"), dept == null ? null : data.find("people", "usid", Data.str(dept.get("de_head"))), row.get("ovid"),
+                "考勤审批：" + row.get("pa_name") + " " + type.get("Lt_name"), Data.str(row.get("pa_name")), "考勤审批", "kqsp");
         return ok("date", "提交成功");
     }
 

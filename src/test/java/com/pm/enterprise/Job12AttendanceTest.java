@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.lantatro.module_app.mvp.ui.activity.ApplyForApprovalActivity;
 import com.pm.enterprise.activity.AttCheckDetailActivity;
 import com.pm.enterprise.activity.AttendCheckActivity;
 import com.pm.enterprise.activity.AttendanceActivity;
@@ -38,7 +39,7 @@ import java.util.List;
 
 /** Job 12: an attendance application (type, times, hours, reason) shows in the records tab; one opened
  * from the approvals list is shown, needs an opinion to be rejected, and leaves the list once rejected,
- * and the applicant's records show it decided. */
+ * and the applicant's records show it decided; a new one waits in its department head's approvals. */
 @RunWith(RobolectricTestRunner.class)
 public class Job12AttendanceTest {
 
@@ -48,23 +49,7 @@ public class Job12AttendanceTest {
     @Test
     public void applicationShowsInRecords() {
         AttendanceActivity activity = ControlTab.start(OfficeTab.open("kqsq")); // 考勤申请
-
-        activity.findViewById(R.id.ll_select_type).performClick();
-        Intent pick = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(SelectAttTypeActivity.class.getName(), pick.getComponent().getClassName());
-        SelectAttTypeActivity types = Robolectric.buildActivity(SelectAttTypeActivity.class, pick).setup().get();
-        ListView list = types.findViewById(R.id.lv_name);
-        Screens.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 3);
-        list.performItemClick(list.getChildAt(0), 0, 0);
-        Screens.waitFor(types::isFinishing);
-
-        pickTime(activity, R.id.ll_select_start, 8);
-        pickTime(activity, R.id.ll_select_end, 10);
-        assertEquals("2", ((EditText) activity.findViewById(R.id.et_hour)).getText().toString());
-        ((EditText) activity.findViewById(R.id.et_apply_state)).setText("家中有事");
-        activity.findViewById(R.id.tv_apply_submit).performClick();
-        Screens.waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        apply(activity);
 
         ViewPager pager = activity.findViewById(R.id.viewpager);
         ListView records = activity.findViewById(R.id.lv_news);
@@ -143,6 +128,49 @@ public class Job12AttendanceTest {
         View row = records.getAdapter().getView(1, null, records);
         assertEquals("回乡探亲", ((TextView) row.findViewById(R.id.tv_desc)).getText().toString());
         assertEquals("已审核", ((TextView) row.findViewById(R.id.tv_state)).getText().toString());
+    }
+
+    @Test
+    public void applicationWaitsForDepartmentHead() {
+        // 王五 (the resident, authenticated as staff 102 of 工程部) applies; 工程部's head 张三 approves
+        UserTab.open(SignIn.RESIDENT, "kqdk");
+        apply(ControlTab.start(OfficeTab.open(SignIn.RESIDENT, "kqsq")));
+        ApplyForApprovalActivity approvals = ModuleScreens.approvalList();
+        assertTrue(Screens.texts(approvals.getWindow().getDecorView()).contains("考勤审批：王五 事假"));
+        ModuleScreens.tapRow(approvals.findViewById(com.lantatro.module_app.R.id.public_rlv), 0);
+        AttCheckDetailActivity check = ControlTab.start(ModuleScreens.started(AttCheckDetailActivity.class));
+        TextView desc = check.findViewById(R.id.tv_ov_desc);
+        Screens.waitFor(() -> "家中有事".equals(desc.getText().toString()));
+        check.findViewById(R.id.apply_commit).performClick();
+        Screens.waitFor(check::isFinishing);
+
+        AttendanceActivity activity = ControlTab.start(OfficeTab.open(SignIn.RESIDENT, "kqsq"));
+        ListView records = activity.findViewById(R.id.lv_news);
+        // the cached list (both 待审核) may come before the server's
+        Screens.waitFor(() -> records.getAdapter() != null && records.getAdapter().getCount() > 3 && "已审核".equals(
+                ((TextView) records.getAdapter().getView(1, null, records).findViewById(R.id.tv_state)).getText().toString()));
+        View row = records.getAdapter().getView(1, null, records);
+        assertEquals("家中有事", ((TextView) row.findViewById(R.id.tv_desc)).getText().toString());
+    }
+
+    /** Fills the form (the first type, 08:00 to 10:00, 家中有事) and submits it. */
+    private static void apply(AttendanceActivity activity) {
+        activity.findViewById(R.id.ll_select_type).performClick();
+        Intent pick = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SelectAttTypeActivity.class.getName(), pick.getComponent().getClassName());
+        SelectAttTypeActivity types = Robolectric.buildActivity(SelectAttTypeActivity.class, pick).setup().get();
+        ListView list = types.findViewById(R.id.lv_name);
+        Screens.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 3);
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        Screens.waitFor(types::isFinishing);
+
+        pickTime(activity, R.id.ll_select_start, 8);
+        pickTime(activity, R.id.ll_select_end, 10);
+        assertEquals("2", ((EditText) activity.findViewById(R.id.et_hour)).getText().toString());
+        ((EditText) activity.findViewById(R.id.et_apply_state)).setText("家中有事");
+        activity.findViewById(R.id.tv_apply_submit).performClick();
+        Screens.waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
     }
 
     private static void pickTime(AttendanceActivity activity, int row, int hour) {
