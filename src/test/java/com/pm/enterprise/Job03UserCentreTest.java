@@ -247,7 +247,8 @@ public class Job03UserCentreTest {
         Screens.waitFor(() -> Screens.texts(notices).contains("新的维修工单"));
         notices.performItemClick(null, 1, 0); // below the pull-to-refresh header
         Screens.waitFor(() -> true);
-        next(RepairOrderHomeActivity.class);
+        RepairOrderHomeActivity orders = next(RepairOrderHomeActivity.class); // in its grabbing mode, as a push opens it
+        assertEquals("维修抢单", ((TextView) orders.findViewById(R.id.top_view_text)).getText().toString());
 
         // the office tab's latest notices, and one of them in full
         PmMainActivity main = Robolectric.buildActivity(PmMainActivity.class).setup().get();

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.lantatro.module_app.mvp.ui.fragment.ManagementFragment;
 import com.pm.enterprise.activity.LiveRepairActivity;
 import com.pm.enterprise.activity.RepairCancelActivity;
 import com.pm.enterprise.activity.RepairOrderDetailActivity;
@@ -25,6 +26,7 @@ import com.pm.enterprise.activity.RepairSampleActivity;
 import com.pm.enterprise.bean.RepairOrderBean;
 import com.pm.enterprise.response.LiveRepairLogResponse;
 import com.pm.enterprise.response.RepairSampleResponse;
+import com.pm.enterprise.view.NoScrollViewPager;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -39,7 +41,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 17: repair orders from the control tab: an order in progress gets its parts, is completed and
- * moves to done; a reported repair arrives as a new order; an order is returned with a reason.
+ * moves to done; a reported repair arrives as a new order; an order is returned with a reason; the
+ * mobile office's 公共工单 card opens the grabbing mode, where a new order is taken.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job17RepairOrderTest {
@@ -146,6 +149,23 @@ public class Job17RepairOrderTest {
         shadowOf(orders).receiveResult(rowCancel, shadowOf(cancel).getResultCode(), shadowOf(cancel).getResultIntent());
         // the list reloads: the only order in progress is gone, and the list gives way to the empty page
         Screens.waitFor(() -> doing.getVisibility() == View.INVISIBLE);
+    }
+
+    @Test
+    public void publicOrdersCardOpensGrabbingWhereANewOrderIsTaken() {
+        ManagementFragment dashboard = ModuleScreens.page(ModuleScreens.mainPage(),
+                com.lantatro.module_app.R.id.rb_management, ManagementFragment.class);
+        dashboard.getView().findViewById(com.lantatro.module_app.R.id.Grab_a_single).performClick();
+        RepairOrderHomeActivity orders = ControlTab.start(ModuleScreens.started(RepairOrderHomeActivity.class));
+        assertEquals("维修抢单", ((TextView) orders.findViewById(R.id.top_view_text)).getText().toString());
+        assertEquals(0, ((NoScrollViewPager) orders.findViewById(R.id.vp_content)).getCurrentItem()); // 新任务
+        ListView fresh = list(orders, 0);
+        Screens.waitFor(() -> descs(fresh).contains("卫生间水管漏水"));
+        fresh.getAdapter().getView(descs(fresh).indexOf("卫生间水管漏水") + 1, null, fresh)
+                .findViewById(R.id.tv_start_rush).performClick();
+        Screens.waitFor(() -> "接单成功！".equals(ShadowToast.getTextOfLatestToast()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Screens.waitFor(() -> descs(list(orders, 1)).contains("卫生间水管漏水"));
     }
 
     private static List<String> descs(ListView list) {

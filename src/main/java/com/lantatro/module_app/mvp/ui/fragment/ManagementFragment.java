@@ -322,7 +322,7 @@ public class ManagementFragment extends BaseFragment<ManagementPresenter> implem
         } else if (id == R.id.Grab_a_single) {
             //公共工单
             Bundle bundle = new Bundle();
-            bundle.putInt("attribute", 1);
+            bundle.putString("attribute", "{\"type_id\": 1}");
             ARouterUtils.navigation("/app/RepairOrderHomeActivity", bundle);
         } else if (id == R.id.tv_maintenance_of_dispatching) {
             //巡更调度
