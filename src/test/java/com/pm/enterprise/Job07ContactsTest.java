@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lantatro.module_app.mvp.ui.activity.ApplyForApprovalActivity;
 import com.pm.enterprise.activity.ContactDealDetailActivity;
 import com.pm.enterprise.activity.HostInfoActivity;
 import com.pm.enterprise.activity.InnerContactActivity;
@@ -35,7 +36,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 7: the address book by department, a post author's page, and a work contact sent to picked colleagues, then in the log
- * and in the receiver's approvals, whose reply the sender's log loads in the contact's step;
+ * and in the receivers' approvals, whose replies the sender's log row shows;
  * a work contact opened from the approvals list is replied to and leaves the list; a receiver's reply leaves it pending for the others. */
 @RunWith(RobolectricTestRunner.class)
 public class Job07ContactsTest {
@@ -96,10 +97,22 @@ public class Job07ContactsTest {
         Screens.waitFor(() -> "三号楼电梯异响，请安排检修。".equals(content.getText().toString()));
         assertEquals("维修", ((TextView) deal.findViewById(R.id.tv_work_class)).getText().toString());
 
-        // 张三 replies; the sender's contact log (office tab -> 工作联系单 -> 联系记录) loads the contact with his reply in its step
+        // 张三 replies; the contact stays pending in 赵六's approvals, and 赵六 replies too
         ((EditText) deal.findViewById(R.id.txtmsg)).setText("已安排检修");
         deal.findViewById(R.id.apply_commit).performClick();
         Screens.waitFor(() -> "处理成功！".equals(ShadowToast.getTextOfLatestToast()));
+        ShadowToast.reset();
+        ApplyForApprovalActivity colleague = ModuleScreens.approvalList(SignIn.COLLEAGUE);
+        assertTrue(Screens.texts(colleague.getWindow().getDecorView()).contains("工作联系单：三号楼电梯异响，请安排检修。"));
+        ModuleScreens.tapRow(colleague.findViewById(com.lantatro.module_app.R.id.public_rlv), 0);
+        ContactDealDetailActivity deal2 = ControlTab.start(ModuleScreens.started(ContactDealDetailActivity.class));
+        Screens.waitFor(() -> "三号楼电梯异响，请安排检修。".equals(((TextView) deal2.findViewById(R.id.tv_pl_end_time)).getText().toString()));
+        ((EditText) deal2.findViewById(R.id.txtmsg)).setText("已通知住户");
+        deal2.findViewById(R.id.apply_commit).performClick();
+        Screens.waitFor(() -> "处理成功！".equals(ShadowToast.getTextOfLatestToast()));
+
+        // the sender's contact log (office tab -> 工作联系单 -> 联系记录) loads the contact with the replies in its steps,
+        // and its row shows each replier and reply under the content
         WorkContactActivity sender = ControlTab.start(OfficeTab.open("gzlxd"));
         sender.findViewById(R.id.text_right).performClick();
         ListView records = sender.findViewById(R.id.lv_news);
@@ -107,10 +120,7 @@ public class Job07ContactsTest {
         Screens.waitFor(() -> records.getCount() > 1 && "已安排检修".equals(step(records).getPrc_note()));
         assertEquals("张三", step(records).getPrc_owner());
         assertFalse(step(records).getPrc_donetime().isEmpty());
-
-        // 张三's reply leaves the contact pending in 赵六's approvals
-        assertTrue(Screens.texts(ModuleScreens.approvalList(SignIn.COLLEAGUE).getWindow().getDecorView())
-                .contains("工作联系单：三号楼电梯异响，请安排检修。"));
+        Screens.waitFor(() -> Screens.texts(records).contains("三号楼电梯异响，请安排检修。\n张三回复：已安排检修\n赵六回复：已通知住户"));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.pm.enterprise.activity;
 
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -181,7 +182,16 @@ public class WorkContactActivity extends PropertyBaseActivity implements XListVi
             ContactLogResponse.NoteBean bean = getItem(position);
             convertView.findViewById(R.id.iv_notify).setVisibility(View.GONE);
             ((TextView) convertView.findViewById(R.id.tv_notify_title)).setText(bean.getWork_name());
-            ((TextView) convertView.findViewById(R.id.tv_notify_content)).setText(bean.getApply_content());
+            String content = bean.getApply_content();
+            // 已回复的处理人及其回复列在内容下
+            if (bean.getNote() != null) {
+                for (ContactLogResponse.NoteBean.WorkNoteBean step : bean.getNote()) {
+                    if (!TextUtils.isEmpty(step.getPrc_donetime())) {
+                        content += "\n" + step.getPrc_owner() + "回复：" + step.getPrc_note();
+                    }
+                }
+            }
+            ((TextView) convertView.findViewById(R.id.tv_notify_content)).setText(content);
             ((TextView) convertView.findViewById(R.id.tv_class)).setText(bean.getWork_class());
             ((TextView) convertView.findViewById(R.id.tv_time)).setText(bean.getRequesttime());
             return convertView;
