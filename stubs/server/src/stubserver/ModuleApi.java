@@ -204,7 +204,7 @@ class ModuleApi {
                 // or_state, when sent, is the orders of one of 236's state rows.
                 List<Map<String, Object>> rows = new ArrayList<>();
                 for (Map<String, Object> order : search(data.select("repairOrders", req, "coid"), req)) {
-                    if (Data.str(order.get("usid")).isEmpty() == "237".equals(id)
+                    if ("khbx".equals(order.get("ws_type")) == "237".equals(id)
                             && (req.get("or_state").isEmpty() || req.get("or_state").equals(orders(order)))) {
                         // ws_over: the order's state as the work order lists show it.
                         Map<String, Object> row = new LinkedHashMap<>(order);
@@ -426,12 +426,14 @@ class ModuleApi {
     private static Map<String, Object> management(Data data, StubServer.Req req) {
         Map<String, Object> counts = new LinkedHashMap<>();
         for (Map<String, Object> order : data.select("repairOrders", req, "coid")) {
-            // Orders without a usid came from residents (khbx); the others are the staff's public-area reports (gqbx).
-            String kind = Data.str(order.get("usid")).isEmpty() ? "khbx" : "gqbx";
+            // ws_type, the order's kind: residents' orders (khbx) or the staff's public-area reports (gqbx).
+            String kind = "khbx".equals(order.get("ws_type")) ? "khbx" : "gqbx";
             String stage = Data.str(order.get("stage"));
             bump(counts, kind + ("done".equals(stage) ? "deal" : "nodeal"));
             bump(counts, kind + ("new".equals(stage) ? "deal_yap" : "done".equals(stage) ? "deal_ywc" : "deal_rwzz"));
-            bump(counts, "gbx" + ("done".equals(stage) ? "deal" : "nodeal"));
+            if ("gqbx".equals(kind)) {
+                bump(counts, "gbx" + ("done".equals(stage) ? "deal" : "nodeal"));
+            }
         }
         for (Map<String, Object> order : data.table("maintainOrders")) {
             bump(counts, "baoyangnodeal");
@@ -479,7 +481,7 @@ class ModuleApi {
         List<Map<String, Object>> resident = new ArrayList<>();
         List<Map<String, Object>> publicArea = new ArrayList<>();
         for (Map<String, Object> order : data.select("repairOrders", req, "coid")) {
-            (Data.str(order.get("usid")).isEmpty() ? resident : publicArea).add(order);
+            ("khbx".equals(order.get("ws_type")) ? resident : publicArea).add(order);
         }
         return ok(Data.map("khbx", stateCounts(resident, "or_states"), "gqbx", stateCounts(publicArea, "or_states")));
     }

@@ -180,7 +180,7 @@ class PropertyApi {
                 Map<String, Object> staff = user == null ? null : worker(user);
                 // The reporter is the contact; the id is new to both the orders and the report log.
                 Map<String, Object> order = Data.map("orid", data.next("orid", "repairOrders", "liveRepairLogs"), "coid", staff == null ? "" : staff.get("coid"),
-                        "pyid", req.get("pyid"), "stage", "new", "or_location", req.get("poname"), "er_desc", req.get("erdesc"),
+                        "pyid", req.get("pyid"), "ws_type", "gqbx", "stage", "new", "or_location", req.get("poname"), "er_desc", req.get("erdesc"),
                         "em_type", req.get("er_ProCategory"), "or_requestTime", Data.now(), "or_states", "待接单",
                         "or_linkman", staff == null ? "" : staff.get("name"), "or_tel", user == null ? "" : user.get("mobile"));
                 data.add("repairOrders", "orid", order);
@@ -356,7 +356,7 @@ class PropertyApi {
         Map<String, Object> project = data.find("projects", "leid", req.get("leid"));
         Map<String, Object> position = data.find("positions", "poid", req.get("location"));
         data.add("repairOrders", "orid", Data.map("orid", data.next("orid", "repairOrders", "liveRepairLogs"), "coid", project == null ? "" : project.get("coid"),
-                "userid", userByMobile(data, req.get("mobile")), "sstates", "待接单",
+                "userid", userByMobile(data, req.get("mobile")), "ws_type", "khbx", "sstates", "待接单",
                 "stage", "new", "or_location", position == null ? req.get("location") : position.get("po_name"), "er_desc", req.get("desc"), "or_tel", req.get("mobile"),
                 "or_servertime", Data.time(req.get("servertime"), "yyyy-MM-dd HH:mm"), "or_path", req.get("imgurl"), "or_requestTime", Data.now(), "or_states", "待接单"));
         return ok(null);

@@ -1,15 +1,25 @@
 package com.pm.enterprise;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.flyco.tablayout.SegmentTabLayout;
 import com.lantatro.module_app.R;
+import com.lantatro.module_app.mvp.model.entity.WorkOrderBean;
 import com.lantatro.module_app.mvp.ui.activity.MaintainActivity;
 import com.lantatro.module_app.mvp.ui.activity.RepairsActivity;
 import com.lantatro.module_app.mvp.ui.activity.SecurityActivity;
@@ -20,14 +30,26 @@ import com.lantatro.module_app.mvp.ui.fragment.RecordFragment;
 import com.lantatro.module_app.mvp.ui.fragment.RecordLeftFragment;
 import com.pm.enterprise.activity.CheckOrderNewDetailActivity;
 import com.pm.enterprise.activity.CleanLogDetailActivity;
+import com.pm.enterprise.activity.LiveRepairActivity;
+import com.pm.enterprise.activity.RepairOrderHomeActivity;
 import com.pm.enterprise.activity.RepairOrderDetailActivity;
 import com.pm.enterprise.activity.SecurityDetailActivity;
+import com.pm.enterprise.bean.RepairOrderBean;
+
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import cn.jpush.android.api.JPushInterface;
 
 /**
  * Job 36: the management page's repair records and a repair's detail, maintenance, and the
@@ -115,5 +137,66 @@ public class Job36RepairsTest {
         TextView asked = check.findViewById(com.pm.enterprise.R.id.check_time_value);
         Screens.waitFor(() -> "2026-11-01".equals(asked.getText().toString()));
         assertEquals("消防专项检查", ((TextView) check.findViewById(com.pm.enterprise.R.id.check_name_value)).getText().toString());
+    }
+
+    @Test
+    public void ordersKeepTheirKindAndThePublicCountIsWhatItsPagesList() {
+        // two staff reports (我要报修, 公区报修), then the resident's order 1 taken from a 维修抢单 push
+        for (String fault : List.of("车库门禁失灵", "二期路灯不亮")) {
+            LiveRepairActivity report = ControlTab.start(ControlTab.open("gqbx"));
+            Screens.waitFor(() -> "阳光花园一期".equals(((TextView) report.findViewById(com.pm.enterprise.R.id.repair_project_value)).getText().toString())
+                    && StubServerRule.inFlight().isEmpty()); // the form's projects and classes have come
+            ((EditText) report.findViewById(com.pm.enterprise.R.id.repair_content_value)).setText(fault);
+            ((EditText) report.findViewById(com.pm.enterprise.R.id.repair_pos_value)).setText("一期车库");
+            AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
+            ControlTab.click(report, com.pm.enterprise.R.id.repair_commit);
+            Screens.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != before);
+        }
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(JPushInterface.ACTION_MESSAGE_RECEIVED)
+                .putExtra(JPushInterface.EXTRA_TITLE, "维修工单").putExtra(JPushInterface.EXTRA_MESSAGE, "新的维修工单")
+                .putExtra(JPushInterface.EXTRA_EXTRA, "{\"android_class\":\"com.pm.enterprise.activity.RepairOrderHomeActivity\",\"attribute\":\"{\\\"type_id\\\":1}\"}"));
+        Screens.waitFor(() -> true);
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        try {
+            shadowOf(manager).getAllNotifications().get(0).contentIntent.send();
+        } catch (PendingIntent.CanceledException e) {
+            throw new AssertionError(e);
+        }
+        RepairOrderHomeActivity grab = ControlTab.start(ModuleScreens.started(RepairOrderHomeActivity.class));
+        ListView waiting = grab.getSupportFragmentManager().getFragments().get(0).getView().findViewById(com.pm.enterprise.R.id.lv_order);
+        Screens.waitFor(() -> waiting.getAdapter() != null && waiting.getAdapter().getCount() > 3);
+        int at = 1; // after the list's header, the row of order 1
+        while (!"1".equals(((RepairOrderBean) waiting.getAdapter().getItem(at)).getOrid())) {
+            at++;
+        }
+        waiting.getAdapter().getView(at, null, waiting).findViewById(com.pm.enterprise.R.id.tv_start_rush).performClick();
+        Screens.waitFor(() -> "接单成功！".equals(ShadowToast.getTextOfLatestToast()));
+
+        // the dashboard: the taken order stays the customers' (1 open), the reports are public (3 open, 1 done)
+        ManagementFragment dashboard = ModuleScreens.page(ModuleScreens.mainPage(), R.id.rb_management, ManagementFragment.class);
+        TextView area = dashboard.getView().findViewById(R.id.rb_area_repair);
+        Screens.waitFor(() -> "公区报修 3/1(月)".equals(area.getText().toString()));
+        assertEquals("客户报修 1/0(月)", ((TextView) dashboard.getView().findViewById(R.id.rb_customer_repair)).getText().toString());
+        dashboard.getView().findViewById(R.id.clt_repair_record).performClick();
+        RepairsActivity repairs = Robolectric.buildActivity(RepairsActivity.class,
+                ModuleScreens.started(RepairsActivity.class)).setup().get();
+        Screens.waitFor(() -> Screens.texts(repairs.getWindow().getDecorView()).contains("报修内容：卫生间水管漏水"));
+        SegmentTabLayout segments = repairs.findViewById(R.id.segmentTabLayout);
+        assertEquals("公区报修(4)", segments.getTitleView(1).getText().toString());
+        // 公区报修's pages list its 4 orders: the seed's 2 and 3 and the two reports
+        segments.getTitleView(1).performClick();
+        Fragment publicArea = repairs.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof RecordFragment).findFirst().get();
+        Set<String> listed = new HashSet<>();
+        Screens.waitFor(() -> {
+            listed.clear();
+            for (Fragment page : publicArea.getChildFragmentManager().getFragments()) {
+                RecyclerView list = page.getView() == null ? null : page.getView().findViewById(R.id.public_rlv);
+                for (Object row : list == null ? List.of() : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
+                    listed.add(((WorkOrderBean) row).getEr_desc());
+                }
+            }
+            return listed.size() == 4;
+        });
+        assertEquals(Set.of("入户门锁损坏", "大堂灯不亮", "车库门禁失灵", "二期路灯不亮"), listed);
     }
 }
