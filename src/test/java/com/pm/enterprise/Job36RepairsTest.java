@@ -1,13 +1,8 @@
 package com.pm.enterprise;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.app.NotificationManager;
-import android.app.PendingIntent;
-import android.content.Context;
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -45,11 +40,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import cn.jpush.android.api.JPushInterface;
 
 /**
  * Job 36: the management page's repair records and a repair's detail, maintenance, and the
@@ -141,7 +133,7 @@ public class Job36RepairsTest {
 
     @Test
     public void ordersKeepTheirKindAndThePublicCountIsWhatItsPagesList() {
-        // two staff reports (我要报修, 公区报修), then the resident's order 1 taken from a 维修抢单 push
+        // two staff reports (我要报修, 公区报修), then the resident's order 1 taken from 公共工单 (维修抢单)
         for (String fault : List.of("车库门禁失灵", "二期路灯不亮")) {
             LiveRepairActivity report = ControlTab.start(ControlTab.open("gqbx"));
             Screens.waitFor(() -> "阳光花园一期".equals(((TextView) report.findViewById(com.pm.enterprise.R.id.repair_project_value)).getText().toString())
@@ -152,16 +144,8 @@ public class Job36RepairsTest {
             ControlTab.click(report, com.pm.enterprise.R.id.repair_commit);
             Screens.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != before);
         }
-        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(JPushInterface.ACTION_MESSAGE_RECEIVED)
-                .putExtra(JPushInterface.EXTRA_TITLE, "维修工单").putExtra(JPushInterface.EXTRA_MESSAGE, "新的维修工单")
-                .putExtra(JPushInterface.EXTRA_EXTRA, "{\"android_class\":\"com.pm.enterprise.activity.RepairOrderHomeActivity\",\"attribute\":\"{\\\"type_id\\\":1}\"}"));
-        Screens.waitFor(() -> true);
-        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
-        try {
-            shadowOf(manager).getAllNotifications().get(0).contentIntent.send();
-        } catch (PendingIntent.CanceledException e) {
-            throw new AssertionError(e);
-        }
+        ManagementFragment dashboard = ModuleScreens.page(ModuleScreens.mainPage(), R.id.rb_management, ManagementFragment.class);
+        dashboard.getView().findViewById(R.id.Grab_a_single).performClick(); // 公共工单
         RepairOrderHomeActivity grab = ControlTab.start(ModuleScreens.started(RepairOrderHomeActivity.class));
         ListView waiting = grab.getSupportFragmentManager().getFragments().get(0).getView().findViewById(com.pm.enterprise.R.id.lv_order);
         Screens.waitFor(() -> waiting.getAdapter() != null && waiting.getAdapter().getCount() > 3);
@@ -173,7 +157,7 @@ public class Job36RepairsTest {
         Screens.waitFor(() -> "接单成功！".equals(ShadowToast.getTextOfLatestToast()));
 
         // the dashboard: the taken order stays the customers' (1 open), the reports are public (3 open, 1 done)
-        ManagementFragment dashboard = ModuleScreens.page(ModuleScreens.mainPage(), R.id.rb_management, ManagementFragment.class);
+        dashboard = ModuleScreens.page(ModuleScreens.mainPage(), R.id.rb_management, ManagementFragment.class);
         TextView area = dashboard.getView().findViewById(R.id.rb_area_repair);
         Screens.waitFor(() -> "公区报修 3/1(月)".equals(area.getText().toString()));
         assertEquals("客户报修 1/0(月)", ((TextView) dashboard.getView().findViewById(R.id.rb_customer_repair)).getText().toString());
