@@ -473,7 +473,7 @@ class ModuleApi {
 
     /** A repair order's state by its place in the order's course, as repairStates counts it: 1 待接单, 2 处理中, 3 已完成. */
     private static String orders(Map<String, Object> order) {
-        return String.valueOf(java.util.Arrays.asList("new", "doing", "done").indexOf(Data.str(order.get("stage"))) + 1);
+        return String.valueOf(List.of("new", "doing", "done").indexOf(Data.str(order.get("stage"))) + 1);
     }
 
     /** 236: the repair orders' states with their counts, residents' (khbx) and public areas' (gqbx) apart. */
