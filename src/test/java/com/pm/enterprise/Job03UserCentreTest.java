@@ -62,8 +62,12 @@ public class Job03UserCentreTest {
     @Rule
     public StubServerRule server = new StubServerRule();
 
+    /** The main screen of the last user tab opened, to bring it back when the screens above it are gone. */
+    private static ActivityController<PmMainActivity> mainScreen;
+
     private static View userTab() {
-        PmMainActivity main = Robolectric.buildActivity(PmMainActivity.class).setup().get();
+        mainScreen = Robolectric.buildActivity(PmMainActivity.class).setup();
+        PmMainActivity main = mainScreen.get();
         main.findViewById(R.id.rb_tab5).performClick();
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof E0_UserFragment) {
@@ -136,6 +140,8 @@ public class Job03UserCentreTest {
         assertFalse(SignIn.signedIn());
         assertEquals("", SpUtils.getString("usid", ""));
         next(A0_SigninActivity.class);
+        mainScreen.pause().resume(); // back on the user tab: it reads 点击登录 with no unread count
+        assertFalse(user.findViewById(R.id.notify_num).isShown());
     }
 
     @Test
@@ -171,6 +177,9 @@ public class Job03UserCentreTest {
         View user = userTab();
         AdapterView<?> services = user.findViewById(R.id.gv_owner);
         Screens.waitFor(() -> services.getAdapter() != null && services.getAdapter().getCount() > 1);
+        TextView unread = user.findViewById(R.id.notify_num); // the resident has no notices: no count shows
+        Screens.waitFor(() -> "0".equals(unread.getText().toString()));
+        assertFalse(unread.isShown());
         services.performItemClick(null, 1, 1);
         LiveAuthActivity auth = next(LiveAuthActivity.class);
 
