@@ -250,8 +250,11 @@ public class Job03UserCentreTest {
         RepairOrderHomeActivity orders = next(RepairOrderHomeActivity.class); // in its grabbing mode, as a push opens it
         assertEquals("维修抢单", ((TextView) orders.findViewById(R.id.top_view_text)).getText().toString());
 
-        // the office tab's latest notices, and one of them in full
+        // the office tab, the notice read, shows no unread count; its latest notices, and one of them in full
         PmMainActivity main = Robolectric.buildActivity(PmMainActivity.class).setup().get();
+        TextView count = OfficeTab.count(main);
+        Screens.waitFor(() -> "0".equals(count.getText().toString()));
+        assertFalse(count.isShown());
         main.findViewById(R.id.iv_more_notify).performClick();
         NewlyNotifyActivity newly = next(NewlyNotifyActivity.class);
         AdapterView<?> latest = newly.findViewById(R.id.notify_list);

@@ -13,6 +13,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.provider.Settings;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -44,7 +45,9 @@ public class Job05PushAndNetworkTest {
     public void pushMessageNotifiesBadgesAndOpensItsScreen() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         SignIn.as(SignIn.STAFF);
-        Robolectric.buildActivity(PmMainActivity.class).setup();
+        PmMainActivity main = Robolectric.buildActivity(PmMainActivity.class).setup().get();
+        TextView count = OfficeTab.count(main); // the office tab counts the staff member's unread notice
+        Screens.waitFor(() -> count.isShown() && "1".equals(count.getText().toString()));
         push(app, "您有一封新邮件");
 
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);

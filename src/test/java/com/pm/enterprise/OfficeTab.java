@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListAdapter;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -58,5 +59,15 @@ final class OfficeTab {
         grids[at[0]].performItemClick(null, at[1], at[1]);
         Screens.waitFor(() -> true);
         return shadowOf(main).getNextStartedActivity();
+    }
+
+    /** The office tab's unread count on this main screen. */
+    static TextView count(PmMainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof A1_OfficeFragment) {
+                return f.getView().findViewById(R.id.notify_num);
+            }
+        }
+        throw new AssertionError("no office tab");
     }
 }
