@@ -355,8 +355,9 @@ class PropertyApi {
         }
         Map<String, Object> project = data.find("projects", "leid", req.get("leid"));
         Map<String, Object> position = data.find("positions", "poid", req.get("location"));
+        Map<String, Object> owner = data.find("ownerAuths", "mobile", req.get("mobile"));
         data.add("repairOrders", "orid", Data.map("orid", data.next("orid", "repairOrders", "liveRepairLogs"), "coid", project == null ? "" : project.get("coid"),
-                "userid", userByMobile(data, req.get("mobile")), "ws_type", "khbx", "sstates", "待接单",
+                "userid", userByMobile(data, req.get("mobile")), "or_linkman", owner == null ? "" : owner.get("name"), "ws_type", "khbx", "sstates", "待接单",
                 "stage", "new", "or_location", position == null ? req.get("location") : position.get("po_name"), "er_desc", req.get("desc"), "or_tel", req.get("mobile"),
                 "or_servertime", Data.time(req.get("servertime"), "yyyy-MM-dd HH:mm"), "or_path", req.get("imgurl"), "or_requestTime", Data.now(), "or_states", "待接单"));
         return ok(null);

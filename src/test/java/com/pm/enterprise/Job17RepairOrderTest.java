@@ -19,6 +19,7 @@ import androidx.fragment.app.Fragment;
 
 import com.lantatro.module_app.mvp.ui.fragment.ManagementFragment;
 import com.pm.enterprise.activity.LiveRepairActivity;
+import com.pm.enterprise.activity.RepairActivity;
 import com.pm.enterprise.activity.RepairCancelActivity;
 import com.pm.enterprise.activity.RepairOrderDetailActivity;
 import com.pm.enterprise.activity.RepairOrderHomeActivity;
@@ -153,6 +154,11 @@ public class Job17RepairOrderTest {
 
     @Test
     public void publicOrdersCardOpensGrabbingWhereANewOrderIsTaken() {
+        RepairActivity repair = ControlTab.start(UserTab.open(SignIn.RESIDENT, "zxbx")); // the resident's 在线报修
+        Screens.waitFor(() -> "李四".equals(((TextView) repair.findViewById(R.id.repair_name_value)).getText().toString()));
+        ((EditText) repair.findViewById(R.id.repair_content_value)).setText("厨房水龙头漏水");
+        ControlTab.click(repair, R.id.repair_commit);
+        Screens.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         ManagementFragment dashboard = ModuleScreens.page(ModuleScreens.mainPage(),
                 com.lantatro.module_app.R.id.rb_management, ManagementFragment.class);
         dashboard.getView().findViewById(com.lantatro.module_app.R.id.Grab_a_single).performClick();
@@ -160,7 +166,9 @@ public class Job17RepairOrderTest {
         assertEquals("维修抢单", ((TextView) orders.findViewById(R.id.top_view_text)).getText().toString());
         assertEquals(0, ((NoScrollViewPager) orders.findViewById(R.id.vp_content)).getCurrentItem()); // 新任务
         ListView fresh = list(orders, 0);
-        Screens.waitFor(() -> descs(fresh).contains("卫生间水管漏水"));
+        Screens.waitFor(() -> descs(fresh).containsAll(List.of("卫生间水管漏水", "厨房水龙头漏水")));
+        assertEquals("李四", ((TextView) fresh.getAdapter().getView(descs(fresh).indexOf("厨房水龙头漏水") + 1, null, fresh)
+                .findViewById(R.id.tv_name)).getText().toString()); // its contact: the resident
         fresh.getAdapter().getView(descs(fresh).indexOf("卫生间水管漏水") + 1, null, fresh)
                 .findViewById(R.id.tv_start_rush).performClick();
         Screens.waitFor(() -> "接单成功！".equals(ShadowToast.getTextOfLatestToast()));
