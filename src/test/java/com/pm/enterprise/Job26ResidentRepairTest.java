@@ -67,7 +67,7 @@ public class Job26ResidentRepairTest {
         ListView log = activity.findViewById(R.id.lv_news);
         Screens.waitFor(() -> log.getAdapter() != null && log.getAdapter().getCount() > 2);
         assertTrue(Screens.texts(log).toString(), Screens.texts(log).contains("厨房水龙头漏水"));
-        assertTrue(Screens.texts(log).containsAll(List.of("待接单", "一期3栋车位12")));
+        assertTrue(Screens.texts(log).containsAll(List.of("待接单", "一期3栋车位12", "卫生间水管漏水"))); // and seed order 1
         String time = ""; // the new repair's 服务时间, formatted as the seed's rows
         for (int i = 0; i < log.getChildCount(); i++) {
             View row = log.getChildAt(i);
