@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -57,6 +58,9 @@ public class Job29ForumTest {
         });
         ListView posts = tab[0].findViewById(R.id.bbs_list);
         Screens.waitFor(() -> Screens.texts(posts).contains("周末谁家有梯子可以借用一下？"));
+        TextView unread = tab[0].findViewById(R.id.notify_num); // the resident has no notices: no count shows
+        Screens.waitFor(() -> "0".equals(unread.getText().toString()));
+        assertFalse(unread.isShown());
 
         // the banner opens its section's posts, the search icon finds posts by a word
         ViewGroup banner = (ViewGroup) ((ViewGroup) tab[0].findViewById(R.id.banner_bbs)).getChildAt(0);
