@@ -234,7 +234,7 @@ public class MapUtil {
         addMarker(startPoint, BitmapUtil.bmStart, null);
         addMarker(endPoint, BitmapUtil.bmEnd, null);
         baiduMap.addOverlay(new PolylineOptions().width(10).color(Color.rgb(3, 123, 255)).points(points));
-        mMoveMarker = addMarker(points.get(0), BitmapUtil.bmArrow, null);
+        mMoveMarker = addMarker(startPoint, BitmapUtil.bmArrow, null);
         animateTo(midPoint(points), DEFAULT_ZOOM);
     }
 
