@@ -62,9 +62,15 @@ public class DepartmentBean implements BaseEntity {
     public boolean equals(Object obj) {
         if(obj instanceof DepartmentBean){
             DepartmentBean department =  (DepartmentBean) obj;
-            return deid.equals( department.getDeid())&&de_name.equals( department.getDe_name());
+            return TextUtils.equals(deid, department.getDeid())&&TextUtils.equals(de_name, department.getDe_name());
         }
         return super.equals(obj);
+    }
+
+    @Override
+    public int hashCode() {
+        int result = deid != null ? deid.hashCode() : 0;
+        return 31 * result + (de_name != null ? de_name.hashCode() : 0);
     }
 
     // true when obj is a direct child department: its id starts with this id and is two characters longer
