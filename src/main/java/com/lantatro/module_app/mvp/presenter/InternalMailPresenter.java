@@ -102,7 +102,10 @@ public class InternalMailPresenter extends BasePresenter<InternalMailContract.Mo
                 .subscribe(new ErrorHandleSubscriber<ResultBean>(mErrorHandler) {
                     @Override
                     public void onNext(@NonNull ResultBean resultBean) {
-                        resultBean.getStatus().getSucceed();
+                        if (!resultBean.getStatus().getSucceed()) {
+                            //失败
+                            mRootView.showMessage(resultBean.getStatus().getError_desc());
+                        }
                     }
                 });
     }
