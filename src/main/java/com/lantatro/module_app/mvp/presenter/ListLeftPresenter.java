@@ -305,7 +305,7 @@ public class ListLeftPresenter extends BasePresenter<ListLeftContract.Model, Lis
 
         mModel.submitSecurity(map)
                 .subscribeOn(Schedulers.io())
-                .retryWhen(new RetryWithDelay(3, 5))//遇到錯誤進行重試
+                .retryWhen(new RetryWithDelay(0, 5))//提交不重试
                 .doOnSubscribe(disposable -> mRootView.showLoading())//显示开始动态
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
