@@ -331,7 +331,7 @@ public class ClockInActivity extends BaseActivity<ClockInPresenter> implements C
                     dataMap.put("si_state", TextUtils.isEmpty(date_s) ? "0" : "1");
                     tvType.setText(TextUtils.isEmpty(date_s) ? "上班打卡" : "下班打卡");
                     // Once the start punch exists, tracing is started again if it is not running.
-                    if (!TextUtils.isEmpty(date_s) && !trackApp.isTraceStarted) {
+                    if (!TextUtils.isEmpty(date_s) && trackApp != null && !trackApp.isTraceStarted) {
                         trackApp.mClient.startTrace(NewApplication.mTrace, null);
                     }
                 } else {
@@ -351,6 +351,15 @@ public class ClockInActivity extends BaseActivity<ClockInPresenter> implements C
     @Override
     protected void onEventRefresh(Message message) {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        handle.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     /**
@@ -404,6 +413,9 @@ public class ClockInActivity extends BaseActivity<ClockInPresenter> implements C
     public void onViewClicked(View view) {
         int i = view.getId();
         if (i == R.id.ll_footer_clock_in) {
+            if (trackApp == null) {
+                return;
+            }
             if (!trackApp.isTraceStarted) {
                 progressDialog.show();
                 trackApp.mClient.startTrace(NewApplication.mTrace, null);
