@@ -1,6 +1,7 @@
 package com.lantatro.module_app.mvp.ui.activity;
 
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Message;
@@ -54,6 +55,7 @@ public class PowerRecordActivity extends BaseActivity<PowerRecordPresenter> impl
             "能源抄表", "能源记录"
     };
     FragmentChangeManager fm;
+    private Drawable[] mRightDrawables;
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
@@ -73,8 +75,11 @@ public class PowerRecordActivity extends BaseActivity<PowerRecordPresenter> impl
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
 
-        // The label starts empty. No click listener is set here until a tab is selected.
+        // The label starts empty. The first tab's search action is set here until a tab is selected.
         publicToolbarRight.setText("");
+        publicToolbarRight.setOnClickListener(view -> {
+            startActivityForResult(new Intent(mContext, PowerSearchActivity.class), 100);
+        });
         mSegmentTabLayout.setTabData(mTitles);
         ArrayList<Fragment> fragments = new ArrayList<>();
         PowerRecordControlFragment powerRecordControlFragment = PowerRecordControlFragment.newInstance();
@@ -88,6 +93,10 @@ public class PowerRecordActivity extends BaseActivity<PowerRecordPresenter> impl
             public void onTabSelect(int position) {
                 fm.setFragments(position);
                 if (position == 0) {
+                    if (mRightDrawables != null) {
+                        publicToolbarRight.setCompoundDrawablesWithIntrinsicBounds(mRightDrawables[0],
+                                mRightDrawables[1], mRightDrawables[2], mRightDrawables[3]);
+                    }
                     publicToolbarRight.setText("");
                     // The listener is replaced on each switch, so only the current tab's action
                     // runs. Here it opens the search screen with request code 100.
@@ -98,6 +107,7 @@ public class PowerRecordActivity extends BaseActivity<PowerRecordPresenter> impl
                     // The relative-drawable call exists only from API 17; below that, the icon is
                     // left as it is.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
+                        mRightDrawables = publicToolbarRight.getCompoundDrawables();
                         publicToolbarRight.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
                     }
                     publicToolbarRight.setText("编辑");
