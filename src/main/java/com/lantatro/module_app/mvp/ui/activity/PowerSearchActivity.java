@@ -28,6 +28,7 @@ import com.lantatro.component.commonsdk.base.BaseActivity;
 import com.lantatro.component.commonsdk.di.component.AppComponent;
 import com.lantatro.component.commonsdk.utils.ACache;
 import com.lantatro.module_app.R;
+import com.lantatro.module_app.R2;
 import com.lantatro.module_app.di.component.DaggerPowerSearchComponent;
 import com.lantatro.module_app.di.module.PowerSearchModule;
 import com.lantatro.module_app.mvp.contract.PowerSearchContract;
@@ -45,12 +46,12 @@ import org.simple.eventbus.EventBus;
  */
 public class PowerSearchActivity extends BaseActivity<PowerSearchPresenter> implements PowerSearchContract.View {
 
-    @BindView(R.id.public_toolbar)
+    @BindView(R2.id.public_toolbar)
     Toolbar publicToolbar;
 
-    @BindView(R.id.public_toolbar_title)
+    @BindView(R2.id.public_toolbar_title)
     EditText publicToolbarTitle;
-    @BindView(R.id.public_rlv)
+    @BindView(R2.id.public_rlv)
     RecyclerView publicRlv;
 
     protected BaseQuickAdapter mAdapter;
@@ -150,7 +151,7 @@ public class PowerSearchActivity extends BaseActivity<PowerSearchPresenter> impl
         mAdapter.setNewData(filteredModelList);
     }
 
-    @OnClick(R.id.public_toolbar_title)
+    @OnClick(R2.id.public_toolbar_title)
     public void onViewClicked() {
     }
 
