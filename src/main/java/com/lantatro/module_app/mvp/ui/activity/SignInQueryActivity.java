@@ -188,8 +188,8 @@ public class SignInQueryActivity extends BaseActivityRecyclerView<SignInQueryPre
     }
 
     for (DepartmentBean DepartmentBean1 : departmentBeans) {
-      // Only departments of length 4 become top-level entries. All others appear only as children.
-      if (4 == DepartmentBean1.getLength()) {
+      // Only departments of the shortest length become top-level entries. All others appear only as children.
+      if (min == DepartmentBean1.getLength()) {
         if (!selectDepartmentBeans.contains(DepartmentBean1)) {
           selectDepartmentBeans.add(DepartmentBean1);
         }
