@@ -75,6 +75,7 @@ public class WorkQueryActivity extends BaseActivityRecyclerView<WorkQueryPresent
      */
     Bundle bundle;
     private String keyword;
+    private boolean repairStatisOpened;
 
     @BindView(R.id.tv_time)
     TextView tvTime;
@@ -92,8 +93,8 @@ public class WorkQueryActivity extends BaseActivityRecyclerView<WorkQueryPresent
     LinearLayout llTab;
 
     /**
-     * Filled only when a class is picked in classOptions; until then the system-composition click
-     * shows the empty message.
+     * Filled with the compositions of the current class, the default one or one picked in
+     * classOptions; until then the system-composition click shows the empty message.
      */
     List<FileGroupingBean.NoteBean> systemCompositionList=new ArrayList<>();
     private String title;
@@ -192,7 +193,10 @@ public class WorkQueryActivity extends BaseActivityRecyclerView<WorkQueryPresent
                 dataMap.put("id", 259);
                 // Opens the statistics screen but does not break out of the refresh; the query
                 // below still runs with id 259.
-                ARouterUtils.navigation("/app/RepairStatisActivity", bundle);
+                if (!repairStatisOpened) {
+                    repairStatisOpened = true;
+                    ARouterUtils.navigation("/app/RepairStatisActivity", bundle);
+                }
 
                 break;
         }
@@ -372,10 +376,17 @@ public class WorkQueryActivity extends BaseActivityRecyclerView<WorkQueryPresent
         // Preselects the first class and its first composition, so both lists must be non-empty.
         dataMap.put("clid", data.get(0).getNote().get(0).getClid());
         tvSystemComposition.setText(data.get(0).getNote().get(0).getClid());
+        if (systemCompositionOptions != null) {
+            systemCompositionList.clear();
+            systemCompositionList.addAll(data.get(0).getNote());
+            systemCompositionOptions.setPicker(data.get(0).getNote());
+        }
         if (classOptions == null) {
             classOptions = new OptionsPickerView.Builder(mContext, (options1, options2, options3, v) -> {
                 tvTime.setText(data.get(options1).getSyid());
                 dataMap.put("pyid", data.get(options1).getSyid());
+                dataMap.put("clid", data.get(options1).getNote().get(0).getClid());
+                tvSystemComposition.setText(data.get(options1).getNote().get(0).getClid());
                 // Null only when the device-record branch did not run in initData.
                 if (systemCompositionOptions!=null){
                     systemCompositionList.clear();
@@ -383,6 +394,7 @@ public class WorkQueryActivity extends BaseActivityRecyclerView<WorkQueryPresent
                     //选中分类，系统组成
                     systemCompositionOptions.setPicker(data.get(options1).getNote());
                 }
+                onRefresh();
             })
 
                     .setTitleText("请选择")
@@ -420,8 +432,7 @@ public class WorkQueryActivity extends BaseActivityRecyclerView<WorkQueryPresent
 
                 break;
             case R.id.ll_system_composition:
-                // Empty until a class has been picked, even though a default composition is
-                // already shown.
+                // Empty until the class list has loaded.
                 if (systemCompositionList.size()==0){
                     showMessage("无可选系统组成");
                 }else {
