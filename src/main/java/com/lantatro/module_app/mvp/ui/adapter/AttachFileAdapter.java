@@ -46,6 +46,7 @@ public class AttachFileAdapter extends BaseQuickAdapter<AttachFileBean, BaseView
         File file = new File(mContext.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), name);
         if (!file.exists()) {
             helper.setTextColor(R.id.tv_name, mContext.getResources().getColor(R.color.public_color_999999));
+            helper.getView(R.id.tv_name).setOnClickListener(null);
         } else {
             //已下载的文件点击后可打开
             helper.setTextColor(R.id.tv_name, mContext.getResources().getColor(R.color.colorPrimary))
