@@ -57,6 +57,7 @@ public class ListFragment extends BaseFragmentRecyclerView<ListPresenter> implem
      */
     private int type;
     private int position;
+    private HorizontalDividerItemDecoration recordDivider;
 
     public static ListFragment newInstance() {
         return new ListFragment();
@@ -411,11 +412,14 @@ public class ListFragment extends BaseFragmentRecyclerView<ListPresenter> implem
             }
             case 103: //报修记录
                 mPresenter.queryLiveRepairRecord(dataMap);
-                // This runs on every refresh of type 103, not only on the first one.
-                publicRlv.addItemDecoration(new HorizontalDividerItemDecoration.Builder(mActivity)
+                // This runs on every refresh of type 103 and replaces the divider of the previous one.
+                if (recordDivider != null)
+                    publicRlv.removeItemDecoration(recordDivider);
+                recordDivider = new HorizontalDividerItemDecoration.Builder(mActivity)
                         .colorResId(R.color.public_default_color_E5E5E5)
                         .sizeResId(R.dimen.public_dp_10)
-                        .build());
+                        .build();
+                publicRlv.addItemDecoration(recordDivider);
                 break;
             case 104: { //工作安全保卫
                 mPresenter.querySecurity(position == 0 ? 239 : 241, dataMap);
