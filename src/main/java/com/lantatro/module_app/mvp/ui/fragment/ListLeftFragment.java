@@ -59,6 +59,7 @@ public class ListLeftFragment extends BaseFragmentRecyclerView<ListLeftPresenter
 
     private int type;
     private int position;
+    private HorizontalDividerItemDecoration liveRepairDivider;
 
     /**
      * Takes no arguments; type, position and the dataMap filters arrive later through setData.
@@ -104,10 +105,14 @@ public class ListLeftFragment extends BaseFragmentRecyclerView<ListLeftPresenter
                 break;
             case 103:
                 mPresenter.queryLiveRepairRecord(dataMap);
-                publicRlv.addItemDecoration(new HorizontalDividerItemDecoration.Builder(mActivity)
-                        .colorResId(R.color.public_default_color_E5E5E5)
-                        .sizeResId(R.dimen.public_dp_10)
-                        .build());
+                if (liveRepairDivider == null) {
+                    liveRepairDivider = new HorizontalDividerItemDecoration.Builder(mActivity)
+                            .colorResId(R.color.public_default_color_E5E5E5)
+                            .sizeResId(R.dimen.public_dp_10)
+                            .build();
+                }
+                publicRlv.removeItemDecoration(liveRepairDivider);
+                publicRlv.addItemDecoration(liveRepairDivider);
                 break;
             case 104:
                 mPresenter.querySecurity(position == 0 ? 239 : 241,dataMap);
