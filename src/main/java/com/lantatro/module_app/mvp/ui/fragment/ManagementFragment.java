@@ -309,6 +309,7 @@ public class ManagementFragment extends BaseFragment<ManagementPresenter> implem
         } else if (id == R.id.clt_repair_record) {
             //维修记录
             intent.setClass(mActivity, RepairsActivity.class);
+            intent.removeExtra("position");
             launchActivity(intent);
         } else if (id == R.id.clt_equipment_maintenance) {
             //设备维护
