@@ -91,6 +91,8 @@ public class PowerLogFragment extends BaseFragment<PowerLogPresenter> implements
                         .setGone(R.id.tv_details, !isEdit && item.isSpread())
                         .setChecked(R.id.tv_number, !isEdit && item.isSpread())
                         .setGone(R.id.checkBox, item.isSave() && isEdit)
+                        .setOnCheckedChangeListener(R.id.checkBox, null)
+                        .setChecked(R.id.checkBox, item.isSelected())
                         .setOnCheckedChangeListener(R.id.checkBox, (buttonView, isChecked) -> item.setSelected(isChecked))
                         .setOnClickListener(R.id.tv_number, v -> {
                             ((CheckedTextView) v).toggle();
