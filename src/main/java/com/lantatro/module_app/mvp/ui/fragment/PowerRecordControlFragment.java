@@ -157,7 +157,7 @@ public class PowerRecordControlFragment extends BaseFragment<PowerRecordControlP
         paint.setTextSize(14);
         paint.setColor(getResources().getColor(R.color.public_default_color_3296FA));
         float textW = metrics.widthPixels / 2 - Utils.convertDpToPixel(15);
-        float textH = Utils.calcTextHeight(paint, string) - Utils.convertDpToPixel(14);
+        float textH = Utils.calcTextHeight(paint, string) + Utils.convertDpToPixel(14);
         description.setPosition(textW, textH);
         mChart.setDescription(description);
     }
@@ -218,7 +218,7 @@ public class PowerRecordControlFragment extends BaseFragment<PowerRecordControlP
             // The negated comparison also rejects NaN, so "0", "-3" and "NaN" all show the
             // message.
             if (TextUtils.isEmpty(tvType.getText())
-                    || !(Float.valueOf(tvType.getText().toString()) > 0)) {
+                    || !isPositiveReading(tvType.getText().toString())) {
                 showMessage("本期读数不能为空或零");
             } else {
                 powerRecordBean.setEg_curr(tvType.getText().toString().trim());
@@ -244,6 +244,14 @@ public class PowerRecordControlFragment extends BaseFragment<PowerRecordControlP
             EventBus.getDefault().post(message);
         }
     }
+    private boolean isPositiveReading(String text) {
+        try {
+            return Float.valueOf(text) > 0;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
     @Override
     public void setData(@Nullable Object data) {
 
