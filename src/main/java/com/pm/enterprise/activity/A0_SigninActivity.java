@@ -319,8 +319,8 @@ public class A0_SigninActivity extends BaseActivity {
                     SpUtils.setString("email", user.getEmail());
                     String usernameLast = SpUtils.getString("username", "");
                     boolean isFirstSetTag = SpUtils.getBoolean("isFirstSetTag", true);
-                    if (TextUtils.equals(usernameLast, name) || isFirstSetTag) {
-                        // 同一用户或者首次设置才设置极光标识
+                    if (!TextUtils.equals(usernameLast, name) || isFirstSetTag) {
+                        // 不同用户或者首次设置才设置极光标识
                         MyJpushUtils.newInstance(EcmobileApp.application).setJpushTag(name, new MyJpushUtils.MyJpushListener() {
                             @Override
                             public void setSuccess() {
@@ -410,6 +410,8 @@ public class A0_SigninActivity extends BaseActivity {
             public void onGetResponseError(int requestTag, VolleyError e) {
                 SpUtils.setString("coid", coid);
                 SpUtils.setString("usid", usid);
+                SpUtils.setString("leid", leid);
+                EcmobileApp.entityName = usid;
                 finishSuccess();
             }
         }, false).setTag(TAG_LOGIN);
@@ -454,7 +456,7 @@ public class A0_SigninActivity extends BaseActivity {
                 overridePendingTransition(R.anim.push_up_in, R.anim.push_up_out);
                 return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     public void CloseKeyBoard() {
