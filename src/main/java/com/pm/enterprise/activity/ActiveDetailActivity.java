@@ -176,6 +176,9 @@ public class ActiveDetailActivity extends PropertyBaseActivity implements XListV
                 if(pd.isShowing()){
                     pd.dismiss();
                 }
+                if(isRefresh){
+                    mXListView.stopRefresh();
+                }
             }
         }).setTag(this);
     }
@@ -233,6 +236,9 @@ public class ActiveDetailActivity extends PropertyBaseActivity implements XListV
                         }
                     } else {
                         ECToastUtils.showEctoast(activeDetailResponse.getErr_msg());
+                        if(isRefresh){
+                            mXListView.stopRefresh();
+                        }
                     }
                     if(pd.isShowing()){
                         pd.dismiss();
@@ -244,6 +250,9 @@ public class ActiveDetailActivity extends PropertyBaseActivity implements XListV
             public void onGetResponseError(int requestCode, VolleyError error) {
                 if(pd.isShowing()){
                     pd.dismiss();
+                }
+                if(isRefresh){
+                    mXListView.stopRefresh();
                 }
             }
         }).setTag(this);
