@@ -110,6 +110,7 @@ public class AttendCheckActivity extends PropertyBaseActivity {
     private boolean isShowStartLoc;
     private boolean isShowEndtLoc;
     private String result;
+    private boolean isBatteryRequested;
 
     @Override
     protected void initView() {
@@ -209,7 +210,8 @@ public class AttendCheckActivity extends PropertyBaseActivity {
             String packageName = trackApp.getPackageName();
 
             boolean isIgnoring = powerManager.isIgnoringBatteryOptimizations(packageName);
-            if (!isIgnoring) {
+            if (!isIgnoring && !isBatteryRequested) {
+                isBatteryRequested = true;
                 Intent intent = new Intent(android.provider.Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS);
                 intent.setData(Uri.parse("package:" + packageName));
                 try {
