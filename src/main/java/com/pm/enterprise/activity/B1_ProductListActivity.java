@@ -424,11 +424,13 @@ public class B1_ProductListActivity extends PropertyBaseActivity implements XLis
 					goodlistView.setVisibility(View.INVISIBLE);
 					layoutNotData.setVisibility(View.VISIBLE);
 				}
+				goodlistView.stopRefresh();
 			}
 
 			@Override
 			public void onGetResponseError(int requestCode, VolleyError e)
 			{
+				goodlistView.stopRefresh();
 				if (pd.isShowing()) pd.dismiss();
 				ECToastUtils.showNetworkFail();
 				goodlistView.setVisibility(View.INVISIBLE);
@@ -573,12 +575,14 @@ public class B1_ProductListActivity extends PropertyBaseActivity implements XLis
 					goodlistView.setVisibility(View.INVISIBLE);
 					layoutNotData.setVisibility(View.VISIBLE);
 				}
+				goodlistView.stopRefresh();
 				if (pd.isShowing()) pd.dismiss();
 			}
 
 			@Override
 			public void onGetResponseError(int requestCode, VolleyError e)
 			{
+				goodlistView.stopRefresh();
 				if (pd.isShowing()) pd.dismiss();
 				ECToastUtils.showNetworkFail();
 				goodlistView.setVisibility(View.INVISIBLE);
@@ -674,7 +678,7 @@ public class B1_ProductListActivity extends PropertyBaseActivity implements XLis
             popupHolder.llHasPrice.setVisibility(View.GONE);
         } else
         {
-
+	        popupHolder.llHasPrice.setVisibility(View.VISIBLE);
 	        popupHolder.flowPrice.setTagCheckedMode(1);
 	        final FlowTagAdapter adapter = new FlowTagAdapter(this, pricePoss);
 	        popupHolder.flowPrice.setAdapter(adapter);
@@ -705,6 +709,7 @@ public class B1_ProductListActivity extends PropertyBaseActivity implements XLis
 			popupHolder.llHasBrand.setVisibility(View.GONE);
 		} else
 		{
+			popupHolder.llHasBrand.setVisibility(View.VISIBLE);
 			popupHolder.flowBrand.setTagCheckedMode(1);
 			final FlowTagAdapter adapter = new FlowTagAdapter(this, brandPoss);
 			popupHolder.flowBrand.setAdapter(adapter);
@@ -898,7 +903,7 @@ public class B1_ProductListActivity extends PropertyBaseActivity implements XLis
 			filterPopupWindow.dismiss();
 		} else
 		{
-			if (brandList == null && priceList == null)
+			if ((brandList == null || brandList.size() == 0) && (priceList == null || priceList.size() == 0))
 			{
 				popupHolder.llHasFilter.setVisibility(View.INVISIBLE);
 				popupHolder.tvNotFilter.setVisibility(View.VISIBLE);
@@ -1127,6 +1132,8 @@ public class B1_ProductListActivity extends PropertyBaseActivity implements XLis
 						int error_code = statusBean.getError_code();
 						String error_desc = statusBean.getError_desc();
 						ALog.d("Error_code:" + error_code + ", Error_desc:" + error_desc);
+						page--;
+						goodlistView.stopLoadMore();
 						if (pd.isShowing()) pd.dismiss();
 						ECToastUtils.showEctoast(error_desc);
 					}
@@ -1137,6 +1144,8 @@ public class B1_ProductListActivity extends PropertyBaseActivity implements XLis
 			@Override
 			public void onGetResponseError(int requestCode, VolleyError e)
 			{
+				page--;
+				goodlistView.stopLoadMore();
 				if (pd.isShowing()) pd.dismiss();
 				ECToastUtils.showNetworkFail();
 			}
@@ -1200,7 +1209,8 @@ public class B1_ProductListActivity extends PropertyBaseActivity implements XLis
 						int error_code = statusBean.getError_code();
 						String error_desc = statusBean.getError_desc();
 						ALog.d("Error_code:" + error_code + ", Error_desc:" + error_desc);
-
+						page--;
+						goodlistView.stopLoadMore();
 						if (pd.isShowing()) pd.dismiss();
 
 						ECToastUtils.showEctoast(error_desc);
@@ -1214,6 +1224,8 @@ public class B1_ProductListActivity extends PropertyBaseActivity implements XLis
 			@Override
 			public void onGetResponseError(int requestCode, VolleyError e)
 			{
+				page--;
+				goodlistView.stopLoadMore();
 				if (pd.isShowing()) pd.dismiss();
 				ECToastUtils.showNetworkFail();
 			}
@@ -1250,7 +1262,11 @@ public class B1_ProductListActivity extends PropertyBaseActivity implements XLis
 				{
 					GoodsDetailResponse detailResponse = (GoodsDetailResponse) response;
 					LoginResponse.StatusBean statusBean = detailResponse.getStatus();
-					if (statusBean == null) ALog.e("statusBean==null!!");
+					if (statusBean == null)
+					{
+						ALog.e("statusBean==null!!");
+						if (pd.isShowing()) pd.dismiss();
+					}
 					else if (1 == statusBean.getSucceed())
 					{
 						ALog.i("获取商品信息成功");
