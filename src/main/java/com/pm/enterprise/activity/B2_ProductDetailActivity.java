@@ -328,7 +328,7 @@ public class B2_ProductDetailActivity extends PropertyBaseActivity {
         CartCreateRequest request = new CartCreateRequest();
         request.setSession(sessionBean);
         request.setGoods_id(Integer.parseInt(goods_id));
-        request.setNumber(currentNum);
+        request.setNumber(-1 == currentNum ? 1 : currentNum);
         request.setSpec(specList);
 
         String jsonString = GsonUtils.toJson(request);
@@ -463,6 +463,9 @@ public class B2_ProductDetailActivity extends PropertyBaseActivity {
                     LoginResponse.StatusBean statusBean = goodsDetailResponse.getStatus();
                     if (null == statusBean) {
                         ALog.e("statusBean==null!!");
+                        if (pd.isShowing()) {
+                            pd.dismiss();
+                        }
                     } else {
                         int succeed = statusBean.getSucceed();
                         if (1 == succeed) {
@@ -548,7 +551,7 @@ public class B2_ProductDetailActivity extends PropertyBaseActivity {
                 String str = s.toString();
                 if (!TextUtils.isEmpty(str)) {
                     currentNum = Integer.parseInt(str);
-                    if (currentNum == 0) {
+                    if (currentNum == 0 && goodsNum > 0) {
                         etProductEditNum.setText("1");
                         currentNum = 1;
                     } else if (currentNum > goodsNum) {
