@@ -537,13 +537,14 @@ public class B3_SuppliersDetailActivity extends PropertyBaseActivity implements 
         HttpLoaderForPost.post("http://203.0.113.16/demo/ecmobile/?url=suppliers/goods", params, GoodsSearchResponse.class, code, new HttpLoaderForPost.ResponseListener() {
             @Override
             public void onGetResponseSuccess(int code1, ECResponse response) {
-                if (code1 == code) {
+                if (code1 == code && code == 546 + sort_by) {
                     if (response instanceof GoodsSearchResponse) {
 
                         GoodsSearchResponse goodsListResponse = (GoodsSearchResponse) response;
                         LoginResponse.StatusBean statusBean = goodsListResponse.getStatus();
                         if (statusBean == null) {
                             ALog.e("statusBean==null!!");
+                            goodlistView.stopRefresh();
                             goodlistView.setVisibility(View.INVISIBLE);
                             layoutNotData.setVisibility(View.VISIBLE);
                         } else if (1 == statusBean.getSucceed()) { // succeed
@@ -601,6 +602,7 @@ public class B3_SuppliersDetailActivity extends PropertyBaseActivity implements 
                                 pd.dismiss();
                             }
                             ECToastUtils.showEctoast(error_desc);
+                            goodlistView.stopRefresh();
                             goodlistView.setVisibility(View.INVISIBLE);
                             layoutNotData.setVisibility(View.VISIBLE);
                         }
@@ -616,6 +618,7 @@ public class B3_SuppliersDetailActivity extends PropertyBaseActivity implements 
                 if (pd.isShowing()) {
                     pd.dismiss();
                 }
+                goodlistView.stopRefresh();
                 ECToastUtils.showNetworkFail();
             }
         }, false).setTag(this);
@@ -898,6 +901,8 @@ public class B3_SuppliersDetailActivity extends PropertyBaseActivity implements 
                         LoginResponse.StatusBean statusBean = goodsListResponse.getStatus();
                         if (statusBean == null) {
                             ALog.e("statusBean==null!!");
+                            page--;
+                            goodlistView.stopLoadMore();
                         } else if (1 == statusBean.getSucceed()) { // succeed
                             ALog.i("获取店铺商品列表成功");
                             goodlistView.stopLoadMore();
@@ -928,6 +933,8 @@ public class B3_SuppliersDetailActivity extends PropertyBaseActivity implements 
                                 pd.dismiss();
                             }
                             ECToastUtils.showEctoast(error_desc);
+                            page--;
+                            goodlistView.stopLoadMore();
                         }
                     }
                 }
@@ -941,6 +948,8 @@ public class B3_SuppliersDetailActivity extends PropertyBaseActivity implements 
                 if (pd.isShowing()) {
                     pd.dismiss();
                 }
+                page--;
+                goodlistView.stopLoadMore();
                 ECToastUtils.showNetworkFail();
             }
         }, false).setTag(this);
@@ -1018,6 +1027,9 @@ public class B3_SuppliersDetailActivity extends PropertyBaseActivity implements 
                     LoginResponse.StatusBean statusBean = productDetailResponse.getStatus();
                     if (statusBean == null) {
                         ALog.e("statusBean==null!!");
+                        if (pd.isShowing()) {
+                            pd.dismiss();
+                        }
                     } else if (1 == statusBean.getSucceed()) { // succeed
                         ALog.i("获取商品信息成功");
                         GoodsDetailResponse.GoodsBean goodsBean = productDetailResponse.getData();
@@ -1043,6 +1055,9 @@ public class B3_SuppliersDetailActivity extends PropertyBaseActivity implements 
                         }
                     }
                 } else {
+                    if (pd.isShowing()) {
+                        pd.dismiss();
+                    }
                     ECToastUtils.showEctoast(addToCartFailed);
                 }
 
