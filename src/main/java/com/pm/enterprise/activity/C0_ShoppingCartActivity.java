@@ -211,6 +211,7 @@ public class C0_ShoppingCartActivity extends PropertyBaseActivity implements XLi
                 if (pd.isShowing()) {
                     pd.dismiss();
                 }
+                xlistView.stopRefresh();
 
 
             }
@@ -220,6 +221,7 @@ public class C0_ShoppingCartActivity extends PropertyBaseActivity implements XLi
                 if (pd.isShowing()) {
                     pd.dismiss();
                 }
+                xlistView.stopRefresh();
                 showNotData();
                 ECToastUtils.showNetworkFail();
             }
