@@ -582,7 +582,7 @@ public class C2_CheckOutActivity extends PropertyBaseActivity {
             String your_integral = checkOrderData.getYour_integral();
             String order_max_integral = checkOrderData.getOrder_max_integral() + "";
             //获取用户拥有的和定单最大可使用的积分，取两者间较小值作为可选择兑换积分
-            if (!TextUtils.isEmpty(your_integral) && TextUtils.isEmpty(order_max_integral)) {
+            if (!TextUtils.isEmpty(your_integral) && !TextUtils.isEmpty(order_max_integral)) {
                 integral = Math.min(Integer.valueOf(your_integral), Integer.valueOf(order_max_integral));
             }
             if (integral == 0) {
