@@ -150,6 +150,7 @@ public class CheckCheckDetailActivity extends SpeechBaseActivity {
     private boolean isHideQrCode;        //是否隐藏二维码
     private boolean isFromDaily;
     private Handler handler;
+    private int pendingItemCount;        //尚未返回的检查项请求数
     private OptionsPickerView resultOptions;
     private ArrayList<String> resultItems;
     private int currentDgnamePos;        //检查结果在选项中的位置
@@ -255,10 +256,10 @@ public class CheckCheckDetailActivity extends SpeechBaseActivity {
                         noteBean = getCheckResponse.getArr();
 
                         // If the detail has no path list, no item request is sent and setContent
-                        // is never reached.
+                        // is called directly.
                         if (noteBean != null) {
                             List<CheckDetailBean.CheckPathBean> checkList = noteBean.getNote();
-                            if (checkList != null) {
+                            if (checkList != null && checkList.size() != 0) {
                                 ALog.i("checkList.size(): " + checkList.size());
                                 for (int i = 0; i < checkList.size(); i++) {
                                     CheckDetailBean.CheckPathBean bean = checkList.get(i);
@@ -270,6 +271,8 @@ public class CheckCheckDetailActivity extends SpeechBaseActivity {
                                         loadCheckItem(poName, i, i == checkList.size() - 1);
                                     }
                                 }
+                            } else {
+                                setContent();
                             }
                         } else {
                             notData();
@@ -307,6 +310,7 @@ public class CheckCheckDetailActivity extends SpeechBaseActivity {
         if (position == 0 && !pd.isShowing()) {
             pd.show();
         }
+        pendingItemCount++;
         params = new HashMap<String, String>();
         params.put("id", "104");
         params.put("coid", coid);
@@ -342,10 +346,12 @@ public class CheckCheckDetailActivity extends SpeechBaseActivity {
                     }
                 }
 
-                // Only the call flagged as last schedules setContent, and only while the dialog is
-                // still up. setContent runs 1000 ms later and dismisses the dialog itself. The
-                // Handler is kept in a field so onDestroy can drop the pending run.
-                if (isLast && pd.isShowing()) {//进度条在最后路径加载数据完成后消失
+                // Only the call that completes the last outstanding request schedules setContent,
+                // and only while the dialog is still up. setContent runs 1000 ms later and
+                // dismisses the dialog itself. The Handler is kept in a field so onDestroy can
+                // drop the pending run.
+                pendingItemCount--;
+                if (pendingItemCount == 0 && pd.isShowing()) {//进度条在最后路径加载数据完成后消失
                     handler = new Handler();
                     handler.postDelayed(new Runnable() {
                         @Override
@@ -358,8 +364,10 @@ public class CheckCheckDetailActivity extends SpeechBaseActivity {
 
             @Override
             public void onGetResponseError(int what, VolleyError error) {
-                // On an error for the last path, the dialog is closed and setContent is not run.
-                if (isLast && pd.isShowing()) {
+                // On an error for the last outstanding request, the dialog is closed and
+                // setContent is not run.
+                pendingItemCount--;
+                if (pendingItemCount == 0 && pd.isShowing()) {
                     pd.dismiss();
                 }
             }
@@ -439,7 +447,11 @@ public class CheckCheckDetailActivity extends SpeechBaseActivity {
             resultOptions.setPicker(resultItems);
             // This runs after showPathList in setContent. The list first shown is therefore the
             // items whose dg_name equals "不合格", replacing the first-option filter.
-            // currentDgnamePos stays 0.
+            // currentDgnamePos is moved to that name's index when it is listed.
+            int failPos = resultList.indexOf("不合格");
+            if (failPos >= 0) {
+                currentDgnamePos = failPos;
+            }
             tvTypeName.setText("不合格");
             intResult(checkList, "不合格");
         } else {
