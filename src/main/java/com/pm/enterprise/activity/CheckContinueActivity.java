@@ -136,6 +136,9 @@ public class CheckContinueActivity extends PropertyBaseActivity {
                 break;
 
             case R.id.repair_commit:
+                if (checkBean == null) {
+                    break;
+                }
                 // Submit stays disabled until either submit callback turns it back on. This keeps
                 // a second tap from starting another encode and post.
                 repairCommit.setEnabled(false);
@@ -158,12 +161,15 @@ public class CheckContinueActivity extends PropertyBaseActivity {
             public void run() {
                 StringBuilder sb = new StringBuilder();
                 sb.append("");
-                ArrayList<String> list = mSelectPath;
+                ArrayList<String> list = new ArrayList<>(mSelectPath);
                 // The add-image placeholder is not a file and must not be decoded.
                 list.remove("000000");
 
                 for (int i = 0; i < list.size(); i++) {
                     Bitmap thb = BitmapFactory.decodeFile(list.get(i));
+                    if (thb == null) {
+                        continue;
+                    }
                     ByteArrayOutputStream baos = new ByteArrayOutputStream();
                     Bitmap img = ZoomBitmap.zoomImage(thb, thb.getWidth() / 4f, thb.getHeight() / 4f); // 放缩图片的尺寸压缩
                     img.compress(Bitmap.CompressFormat.JPEG, 70, baos);
@@ -493,7 +499,7 @@ public class CheckContinueActivity extends PropertyBaseActivity {
                 currentItem = position;
 
                 intent.setCurrentItem(currentItem);
-                ArrayList<String> list = mSelectPath;
+                ArrayList<String> list = new ArrayList<>(mSelectPath);
                 // With the placeholder removed from the end, preview indexes line up with grid
                 // positions.
                 list.remove("000000");
