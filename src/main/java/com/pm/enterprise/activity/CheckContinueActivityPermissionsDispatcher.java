@@ -98,6 +98,7 @@ final class CheckContinueActivityPermissionsDispatcher {
 
         @Override
         public void cancel() {
+            if (PENDING_SELECTIMAGE == this) PENDING_SELECTIMAGE = null;
             CheckContinueActivity target = weakTarget.get();
             if (target == null) return;
             target.showRecordDenied();
