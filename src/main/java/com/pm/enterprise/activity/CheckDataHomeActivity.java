@@ -144,7 +144,7 @@ public class CheckDataHomeActivity extends PropertyBaseActivity {
         layoutNotData.setVisibility(View.INVISIBLE);
         CheckDataMenuResponse.DataBean.BannerBean banner = data.getBanner();
         size = DensityUtils.dip2px(EcmobileApp.application, 100.0F);
-        String imgurl = banner.getImgurl();
+        String imgurl = banner == null ? null : banner.getImgurl();
         if (!TextUtils.isEmpty(imgurl)) {
             bannerTop.setVisibility(View.VISIBLE);
             HttpLoader.getImageLoader().get(imgurl, ImageLoader.getImageListener(bannerTop,
