@@ -238,6 +238,8 @@ public class CheckDataSecondActivity extends PropertyBaseActivity implements XLi
         final List<CheckDeviceClassResponse.ArrBean.NoteBean> note = classList.get(options1).getNote();
         if (note == null || note.size() == 0) {
             mHolder.tvSysForm.setText("无可选系统组成");
+            isHasForm = false;
+            clid = "";
             return;
         } else {
             isHasForm = true;
