@@ -126,7 +126,9 @@ public class CheckLogDetailActivity extends PropertyBaseActivity {
                 overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
                 break;
             case R.id.tv_order_check:
-                toModify(orderBean, false);
+                if (null != orderBean) {
+                    toModify(orderBean, false);
+                }
                 break;
         }
     }
