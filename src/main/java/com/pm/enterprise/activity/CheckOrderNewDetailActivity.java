@@ -943,8 +943,13 @@ public class CheckOrderNewDetailActivity extends SpeechBaseActivity {
     }
 
     private void upLoadImg() {
+        if (detailBean == null) {
+            switchBtnState(true);
+            return;
+        }
         final boolean isNetConnected = CommonUtils.CheckNetwork(EcmobileApp.application);
-        if (isNetConnected) {
+        if (isNetConnected && checkList != null && checkList.size() != 0) {
+            isUploadFailed = false;
             new Thread() {
                 @Override
                 public void run() {
@@ -1042,6 +1047,8 @@ public class CheckOrderNewDetailActivity extends SpeechBaseActivity {
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            isUploadFailed = true;
+                            handler.sendEmptyMessage(UPLOAD_COMPLETE);
                         }
                     }
                 }
@@ -1387,7 +1394,7 @@ public class CheckOrderNewDetailActivity extends SpeechBaseActivity {
         } else {
             PhotoPreviewIntent intent = new PhotoPreviewIntent(this);
             intent.setCurrentItem(position);
-            ArrayList<String> selectedPhotos = mSelectPath;
+            ArrayList<String> selectedPhotos = new ArrayList<>(mSelectPath);
             selectedPhotos.remove("000000");
             intent.setPhotoPaths(selectedPhotos);
             intent.isCanDelete(true);
@@ -1680,6 +1687,7 @@ public class CheckOrderNewDetailActivity extends SpeechBaseActivity {
     private static final int UPLOAD_FAILED = 3;
     private static final int UPLOAD_CANCEL = 4;
     private static final int UPLOAD_COMPLETE = 5;
+    private boolean isUploadFailed = false;
 
     private Handler handler = new Handler(new Handler.Callback() {
         @Override
@@ -1726,6 +1734,7 @@ public class CheckOrderNewDetailActivity extends SpeechBaseActivity {
                     LoginResponse.StatusBean bean = (LoginResponse.StatusBean) msg.obj;
                     String s1 = "Error_code:" + bean.getError_code() + ", Error_desc:" + bean.getError_desc();
                     ALog.d(s1);
+                    isUploadFailed = true;
                     break;
 
                 case UPLOAD_COMPLETE://全部上传完毕
@@ -1733,6 +1742,11 @@ public class CheckOrderNewDetailActivity extends SpeechBaseActivity {
                         progressDialog.dismiss();
                     }
                     ALog.i("上传完成");
+                    if (isUploadFailed && !isSave) {
+                        switchBtnState(true);
+                        ECToastUtils.showEctoast("图片上传失败，请稍后再试");
+                        break;
+                    }
                     toSubmit();
                     break;
             }
