@@ -635,7 +635,7 @@ public class CheckSecondActivity extends SpeechBaseActivity {
                             }
                             int size = fileKeyList.size();
                             if (size == 0) {
-                                toSave(null);
+                                handler.sendEmptyMessage(UPLOAD_CANCEL);
                             } else {
                                 int arraySize = fileList.size();
                                 String url = "http://203.0.113.2/wwzs/ecmobile/?url=file/upload_file";
