@@ -412,18 +412,19 @@ public class CleanDetailActivity extends SpeechBaseActivity implements MultiLine
                         String st_name = detailBean.getSt_name();
                         if (!TextUtils.isEmpty(st_name)) {
                             String[] checkPoState = st_name.split(",");
-                            // i counts every st_name entry. It matches the group's item index only
-                            // while each entry has exactly one '|', because showCheck drops the
-                            // others.
+                            // shown counts only entries with exactly one '|', so it matches the
+                            // group's item index, because showCheck drops the others.
+                            int shown = 0;
                             for (int i = 0; i < checkPoState.length; i++) {
                                 String[] descTypeStr = checkPoState[i].split("\\|");
                                 if (descTypeStr.length == 2) {
                                     String descName = descTypeStr[0];
                                     for (String sendMan : split) {
                                         if (descName.equals(sendMan)) {
-                                            checkContent.setItemChecked(i);
+                                            checkContent.setItemChecked(shown);
                                         }
                                     }
+                                    shown++;
                                 }
                             }
                         }
