@@ -137,12 +137,18 @@ public class CommActActivity extends PropertyBaseActivity implements XListView.I
                             }
                         }
                     } else {
+                        if (isRefresh) {
+                            mXListView.stopRefresh();
+                        }
                         ECToastUtils.showEctoast(commResponse.getErr_msg());
                         mXListView.setVisibility(View.INVISIBLE);
                         layoutNotData.setVisibility(View.VISIBLE);
                         bgHeadList.setVisibility(View.GONE);
                     }
                 }else {
+                    if (isRefresh) {
+                        mXListView.stopRefresh();
+                    }
                     mXListView.setVisibility(View.INVISIBLE);
                     layoutNotData.setVisibility(View.VISIBLE);
                     bgHeadList.setVisibility(View.GONE);
@@ -153,6 +159,9 @@ public class CommActActivity extends PropertyBaseActivity implements XListView.I
             public void onGetResponseError(int reqId, VolleyError error) {
                 if (pd.isShowing()) {
                     pd.dismiss();
+                }
+                if (isRefresh) {
+                    mXListView.stopRefresh();
                 }
                 mXListView.setVisibility(View.INVISIBLE);
                 layoutNotData.setVisibility(View.VISIBLE);
@@ -202,6 +211,7 @@ public class CommActActivity extends PropertyBaseActivity implements XListView.I
         ImageView ivActivDetail;
         @BindView(R.id.tv_activ_partake)
         TextView tvActivPartake;
+        ImageLoader.ImageContainer imageRequest;
 
         ViewHolder(View view) {
             ButterKnife.bind(this, view);
@@ -259,6 +269,10 @@ public class CommActActivity extends PropertyBaseActivity implements XListView.I
 
             //加载图片
             String index_img = noteBean.getIndex_img();
+            if (holder.imageRequest != null) {
+                holder.imageRequest.cancelRequest();
+                holder.imageRequest = null;
+            }
             // A null or empty image URL shows the default picture and makes no request.
             if (TextUtils.isEmpty(index_img)) {
                 holder.ivActivImg.setImageResource(R.drawable.default_image);
@@ -268,7 +282,7 @@ public class CommActActivity extends PropertyBaseActivity implements XListView.I
                 int maxWithPx = DensityUtils.dip2px(EcmobileApp.application, 135.0F);//设置缩放的宽高大小
                 int maxHeightPx = DensityUtils.dip2px(EcmobileApp.application, 95.0F);
                 // default_image is used both while the image loads and if loading fails.
-                HttpLoader.getImageLoader().get(index_img, ImageLoader.getImageListener(holder.ivActivImg, R.drawable.default_image, R.drawable.default_image),maxWithPx,maxHeightPx);//以缩略图大小加载
+                holder.imageRequest = HttpLoader.getImageLoader().get(index_img, ImageLoader.getImageListener(holder.ivActivImg, R.drawable.default_image, R.drawable.default_image),maxWithPx,maxHeightPx);//以缩略图大小加载
             }
             return view;
         }
