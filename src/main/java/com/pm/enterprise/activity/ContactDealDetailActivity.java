@@ -510,6 +510,11 @@ public class ContactDealDetailActivity extends SpeechBaseActivity implements Vie
         // Pending requests are cancelled so their callbacks no longer touch the pd and button of a
         // finished screen.
         HttpLoader.cancelRequest(this);
+        try {
+            unregisterReceiver(receiver);
+        } catch (IllegalArgumentException e) {
+            // Not registered: no download was started, or its completion already arrived.
+        }
         EventBus.getDefault().unregister(this);
         dealBean = null;
     }
