@@ -171,12 +171,14 @@ public class E4_HistoryActivity extends PropertyBaseActivity implements XListVie
                     xlistView.setVisibility(View.INVISIBLE);
                     layoutNotData.setVisibility(View.VISIBLE);
                 }
+                xlistView.stopRefresh();
                 if (pd.isShowing()) pd.dismiss();
             }
 
             @Override
             public void onGetResponseError(int requestCode, VolleyError error) {
                 if (pd.isShowing()) pd.dismiss();
+                xlistView.stopRefresh();
                 xlistView.setVisibility(View.INVISIBLE);
                 layoutNotData.setVisibility(View.VISIBLE);
                 ECToastUtils.showNetworkFail();
@@ -232,6 +234,8 @@ public class E4_HistoryActivity extends PropertyBaseActivity implements XListVie
                     LoginResponse.StatusBean status = orderResponse.getStatus();
                     if (status == null) {
                         ALog.e("statusBean==null!!");
+                        page--;
+                        xlistView.stopLoadMore();
                     } else if (1 == status.getSucceed()) {
                         ALog.i("获取订单列表成功");
                         xlistView.stopLoadMore();
@@ -249,6 +253,8 @@ public class E4_HistoryActivity extends PropertyBaseActivity implements XListVie
                             xlistView.setPullLoadEnable(false);
                         }
                     } else {//网络数据成功返回，获取失败
+                        page--;
+                        xlistView.stopLoadMore();
                         int error_code = status.getError_code();
                         String error_desc = status.getError_desc();
                         ALog.d("Error_code:" + error_code + ", Error_desc:" + error_desc);
@@ -261,6 +267,8 @@ public class E4_HistoryActivity extends PropertyBaseActivity implements XListVie
             @Override
             public void onGetResponseError(int requestCode, VolleyError error) {
                 if (pd.isShowing()) pd.dismiss();
+                page--;
+                xlistView.stopLoadMore();
                 ECToastUtils.showNetworkFail();
             }
         }, false).setTag(this);
