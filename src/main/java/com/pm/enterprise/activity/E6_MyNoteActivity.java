@@ -121,6 +121,7 @@ public class E6_MyNoteActivity extends PropertyBaseActivity implements XListView
                         LoginResponse.StatusBean statusBean = listResponse.getStatus();
                         if (statusBean == null) {
                             ALog.e("statusBean==null!!");
+                            mXListView.stopRefresh();
                         } else if (1 == statusBean.getSucceed()) {
                             ALog.i("获取我的发帖成功");
 
@@ -139,6 +140,8 @@ public class E6_MyNoteActivity extends PropertyBaseActivity implements XListView
                                 notData();
                                 return;
                             }
+                            mXListView.setVisibility(View.VISIBLE);
+                            layoutNotData.setVisibility(View.GONE);
                             if (listAdapter == null) {
                                 listAdapter = new RegulationHomeListAdapter(E6_MyNoteActivity.this, dataList);
                                 mXListView.setAdapter(listAdapter);
@@ -271,6 +274,7 @@ public class E6_MyNoteActivity extends PropertyBaseActivity implements XListView
     }
 
     private void notData() {
+        mXListView.stopRefresh();
         mXListView.setVisibility(View.INVISIBLE);
         layoutNotData.setVisibility(View.VISIBLE);
     }
@@ -316,6 +320,8 @@ public class E6_MyNoteActivity extends PropertyBaseActivity implements XListView
                         LoginResponse.StatusBean statusBean = listResponse.getStatus();
                         if (statusBean == null) {
                             ALog.e("statusBean==null!!");
+                            mXListView.stopLoadMore();
+                            page--;
                         } else if (1 == statusBean.getSucceed()) {
                             ALog.i("获取更多发帖成功");
 
@@ -344,6 +350,8 @@ public class E6_MyNoteActivity extends PropertyBaseActivity implements XListView
                             String error_desc = statusBean.getError_desc();
                             ALog.d("Error_code:" + error_code + ", Error_desc:" + error_desc);
                             ECToastUtils.showEctoast(error_desc);
+                            mXListView.stopLoadMore();
+                            page--;
                         }
                     }
 
@@ -351,6 +359,7 @@ public class E6_MyNoteActivity extends PropertyBaseActivity implements XListView
                     public void onGetResponseError(int requestCode, VolleyError error) {
                         ECToastUtils.showNetworkFail();
                         mXListView.stopLoadMore();
+                        page--;
                     }
 
                 }, false).setTag(E6_MyNoteActivity.this);
