@@ -294,14 +294,18 @@ public class EmailDetailActivity extends PropertyBaseActivity{
             // be matched against it.
             SpUtils.putLong(KEY_DOWNLOAD_ID, downloadId);
             logList.add(getLogTitle() + "apk start download " + downloadId);
-            // This registration is paired with the unregister in onReceive, not with onDestroy.
+            // This registration is paired with the unregister in onReceive, or in onDestroy if the
+            // screen closes first.
             registerReceiver(receiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+            receiverRegistered = true;
         } else {
             logList.add(getLogTitle() + "down：下载服务不可用,请您启用");
             ECToastUtils.showCommonToast("下载服务不可用,请您启用");
             showDownloadSetting();
         }
     }
+
+    private boolean receiverRegistered = false;
 
     private BroadcastReceiver receiver = new BroadcastReceiver() {
         @Override
@@ -330,6 +334,7 @@ public class EmailDetailActivity extends PropertyBaseActivity{
             SpUtils.putLong(KEY_DOWNLOAD_ID, -1L);
             logList.add(getLogTitle() + "KEY_DOWNLOAD_ID重置为-1");
             context.unregisterReceiver(this);
+            receiverRegistered = false;
 
         }
     };
@@ -437,6 +442,10 @@ public class EmailDetailActivity extends PropertyBaseActivity{
         outboxBean = null;
         // Pairs with registerSticky in initView.
         EventBus.getDefault().unregister(this);
+        if (receiverRegistered) {
+            unregisterReceiver(receiver);
+            receiverRegistered = false;
+        }
         HttpLoader.cancelRequest(this);
     }
 
