@@ -108,9 +108,15 @@ public class F3_SelectAreaActivity extends PropertyBaseActivity {
                                                 if (currentPage == 1) {
                                                     addressBean.setProvince(id);
                                                     addressBean.setProvince_name(name);
+                                                    addressBean.setCity(null);
+                                                    addressBean.setCity_name(null);
+                                                    addressBean.setDistrict(null);
+                                                    addressBean.setDistrict_name(null);
                                                 } else if (currentPage == 2) {
                                                     addressBean.setCity(id);
                                                     addressBean.setCity_name(name);
+                                                    addressBean.setDistrict(null);
+                                                    addressBean.setDistrict_name(null);
                                                 } else if (currentPage == 3) {
                                                     addressBean.setDistrict(id);
                                                     addressBean.setDistrict_name(name);
@@ -134,6 +140,9 @@ public class F3_SelectAreaActivity extends PropertyBaseActivity {
                             int errorCode = statusBean.getError_code();
                             String errorDesc = statusBean.getError_desc();
                             ALog.d("Error_code:" + errorCode + ", Error_desc:" + errorDesc);
+                            if (currentPage > 1) {
+                                currentPage--;
+                            }
                             if (pd.isShowing()) {
                                 pd.dismiss();
                             }
@@ -152,6 +161,9 @@ public class F3_SelectAreaActivity extends PropertyBaseActivity {
                 if (pd.isShowing()) {
                     pd.dismiss();
                 }
+                if (currentPage > 1) {
+                    currentPage--;
+                }
                 ECToastUtils.showNetworkFail();
             }
         }, false).setTag(this);
@@ -162,7 +174,7 @@ public class F3_SelectAreaActivity extends PropertyBaseActivity {
 
         switch (view.getId()) {
             case R.id.top_view_back:
-                if(getSupportFragmentManager().getBackStackEntryCount() == 1){
+                if(getSupportFragmentManager().getBackStackEntryCount() <= 1){
                     finish();
                     overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
                 }else{
@@ -177,7 +189,7 @@ public class F3_SelectAreaActivity extends PropertyBaseActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
 
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if(getSupportFragmentManager().getBackStackEntryCount() == 1){
+            if(getSupportFragmentManager().getBackStackEntryCount() <= 1){
                 return super.onKeyDown(keyCode, event);
             }else{
                 getSupportFragmentManager().popBackStack();
