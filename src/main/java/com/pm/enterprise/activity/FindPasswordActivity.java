@@ -248,8 +248,11 @@ public class FindPasswordActivity extends PropertyBaseActivity {
                         int status = object.optInt("status");
                         if (status > 0 && !TextUtils.isEmpty(des)) {
                             ECToastUtils.showEctoast(des);
+                        } else {
+                            ECToastUtils.showEctoast("操作失败，请稍后再试");
                         }
                     } catch (Exception e) {
+                        ECToastUtils.showEctoast("操作失败，请稍后再试");
                     }
                 }
             }
