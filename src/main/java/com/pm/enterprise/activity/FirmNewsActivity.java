@@ -125,7 +125,7 @@ public class FirmNewsActivity extends	PropertyBaseActivity implements XListView.
 										}
 										//反馈通知消息
 										E0_UserFragment.isRefresh = true;
-										NewlyNotityBean notifyBean = newsList.get(position - 1);
+										NewlyNotityBean notifyBean = newsAdapter.getItem(position - 1);
 										NotifyBackNetwork.toBack(SpUtils.getString("uid", ""), SpUtils.getString("sid", ""), notifyBean.getLog_id(), FirmNewsActivity.this , new NotifyBackNetwork.NotifyCallBack() {
 											@Override public void loginBefore() {
 											}
@@ -161,11 +161,17 @@ public class FirmNewsActivity extends	PropertyBaseActivity implements XListView.
 						mXListView.setVisibility(View.INVISIBLE);
 						layoutNotData.setVisibility(View.VISIBLE);
 						bgHeadList.setVisibility(View.GONE);
+						if (isRefresh) {
+							mXListView.stopRefresh();
+						}
 					}
 				} else {
 					mXListView.setVisibility(View.INVISIBLE);
 					layoutNotData.setVisibility(View.VISIBLE);
 					bgHeadList.setVisibility(View.GONE);
+					if (isRefresh) {
+						mXListView.stopRefresh();
+					}
 				}
 				if (pd.isShowing()) {
 					pd.dismiss();
@@ -175,6 +181,9 @@ public class FirmNewsActivity extends	PropertyBaseActivity implements XListView.
 			@Override public void onGetResponseError(int requestCode, VolleyError error) {
 				if (pd.isShowing()) {
 					pd.dismiss();
+				}
+				if (isRefresh) {
+					mXListView.stopRefresh();
 				}
 				mXListView.setVisibility(View.INVISIBLE);
 				layoutNotData.setVisibility(View.VISIBLE);
