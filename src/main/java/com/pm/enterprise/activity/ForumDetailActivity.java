@@ -22,6 +22,7 @@ import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.HeaderViewListAdapter;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -678,6 +679,11 @@ public class ForumDetailActivity extends FragmentActivity implements SwipeBackAc
                                 });
                             } else {
                                 commentAdapter.setCommentList(commentList);
+                                // With header views, setAdapter(null) leaves a wrapper, so the
+                                // wrapped adapter tells whether notComment removed the comments.
+                                if (((HeaderViewListAdapter) xListView.getAdapter()).getWrappedAdapter() == null) {
+                                    xListView.setAdapter(commentAdapter);
+                                }
                                 commentAdapter.notifyDataSetChanged();
                             }
                             if (isToTop && xListView.getChildAt(2) != null) {
@@ -734,6 +740,7 @@ public class ForumDetailActivity extends FragmentActivity implements SwipeBackAc
                     LoginResponse.StatusBean statusBean = tempResponse.getStatus();
                     if (statusBean == null) {
                         ALog.e("statusBean==null!!");
+                        xListView.stopRefresh();
                         return;
                     }
                     int ret_code = statusBean.getSucceed();
@@ -777,6 +784,7 @@ public class ForumDetailActivity extends FragmentActivity implements SwipeBackAc
     }
 
     private void notData() {
+        xListView.stopRefresh();
         xListView.setVisibility(View.INVISIBLE);
         layoutNotData.setVisibility(View.VISIBLE);
         llPostContent.setVisibility(View.GONE);
@@ -962,8 +970,9 @@ public class ForumDetailActivity extends FragmentActivity implements SwipeBackAc
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             exit();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     private void exit() {
@@ -1002,6 +1011,8 @@ public class ForumDetailActivity extends FragmentActivity implements SwipeBackAc
                     LoginResponse.StatusBean statusBean = tempResponse.getStatus();
                     if (statusBean == null) {
                         ALog.e("statusBean==null!!");
+                        xListView.stopLoadMore();
+                        page--;
                         return;
                     }
                     int ret_code = statusBean.getSucceed();
@@ -1041,6 +1052,8 @@ public class ForumDetailActivity extends FragmentActivity implements SwipeBackAc
                         } else {
                             ECToastUtils.showEctoast(error_desc);
                         }
+                        xListView.stopLoadMore();
+                        page--;
                     }
                 }
             }
@@ -1049,6 +1062,7 @@ public class ForumDetailActivity extends FragmentActivity implements SwipeBackAc
             public void onGetResponseError(int requestCode, VolleyError error) {
                 ECToastUtils.showNetworkFail();
                 xListView.stopLoadMore();
+                page--;
             }
         }, false).setTag(this);
     }
@@ -1060,12 +1074,12 @@ public class ForumDetailActivity extends FragmentActivity implements SwipeBackAc
     }
 
     private void showSoftInput() {
-        inputMethodManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
         etContent.setFocusable(true);
         etContent.setEnabled(true);
         etContent.setFocusableInTouchMode(true);
         etContent.requestFocus();
         etContent.findFocus();
+        inputMethodManager.showSoftInput(etContent, 0);
     }
 
     @Override
