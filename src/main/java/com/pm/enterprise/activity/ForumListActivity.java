@@ -109,6 +109,7 @@ public class ForumListActivity extends PropertyBaseActivity implements XListView
                         if (pd.isShowing()) {
                             pd.dismiss();
                         }
+                        mXListView.stopRefresh();
                         if (code == 5000 && response instanceof RegulationHomeListResponse) {
                             RegulationHomeListResponse regulationHomeListResponse = (RegulationHomeListResponse) response;
                             LoginResponse.StatusBean statusBean = regulationHomeListResponse.getStatus();
@@ -183,6 +184,7 @@ public class ForumListActivity extends PropertyBaseActivity implements XListView
                             pd.dismiss();
                         }
                         ECToastUtils.showNetworkFail();
+                        mXListView.stopRefresh();
                         notData();
                     }
                 }, false).setTag(this);
@@ -309,6 +311,8 @@ public class ForumListActivity extends PropertyBaseActivity implements XListView
                             LoginResponse.StatusBean statusBean = regulationHomeListResponse.getStatus();
                             if (statusBean == null) {
                                 ALog.e("statusBean==null!!");
+                                page--;
+                                mXListView.stopLoadMore();
                             } else {
                                 if (1 == statusBean.getSucceed()) {// succeed 0 代表失败、1 代表成功
                                     ALog.i("获取更多帖子成功");
@@ -335,6 +339,8 @@ public class ForumListActivity extends PropertyBaseActivity implements XListView
                                     String error_desc = statusBean.getError_desc();
                                     ALog.d("Error_code:" + error_code + ", Error_desc:" + error_desc);
                                     ECToastUtils.showEctoast(error_desc);
+                                    page--;
+                                    mXListView.stopLoadMore();
                                 }
                             }
                         }
@@ -343,6 +349,7 @@ public class ForumListActivity extends PropertyBaseActivity implements XListView
                     @Override
                     public void onGetResponseError(int code, VolleyError error) {
                         ECToastUtils.showNetworkFail();
+                        page--;
                         mXListView.stopLoadMore();
                     }
                 }, false).setTag(this);
