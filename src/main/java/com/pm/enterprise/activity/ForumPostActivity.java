@@ -371,8 +371,9 @@ public class ForumPostActivity extends SpeechBaseActivity {
             } else {
                 PhotoPreviewIntent intent = new PhotoPreviewIntent(this);
                 intent.setCurrentItem(position);
-                mSelectPath.remove("000000");
-                intent.setPhotoPaths(mSelectPath);
+                ArrayList<String> list = new ArrayList<String>(mSelectPath);
+                list.remove("000000");
+                intent.setPhotoPaths(list);
                 intent.isCanDelete(true);
                 startActivityForResult(intent, REQUEST_PREVIEW_CODE);
             }
@@ -437,7 +438,7 @@ public class ForumPostActivity extends SpeechBaseActivity {
                 super.run();
                 try {
                     String reponse;
-                    ArrayList<String> urlList = mSelectPath;
+                    ArrayList<String> urlList = new ArrayList<>(mSelectPath);
                     // 移除添加图片的占位项
                     urlList.remove("000000");
                     if (urlList.size() != 0) {
