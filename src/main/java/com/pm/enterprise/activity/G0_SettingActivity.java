@@ -399,7 +399,7 @@ public class G0_SettingActivity extends PropertyBaseActivity {
         try {
             ALog.i("is_trace_started: " + trackApp.trackConf.getBoolean("is_trace_started", false));
             isStartTrace = false;
-            bindService(serviceIntent, conn, BIND_AUTO_CREATE);
+            EcmobileApp.application.bindService(serviceIntent, conn, BIND_AUTO_CREATE);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -417,7 +417,7 @@ public class G0_SettingActivity extends PropertyBaseActivity {
                     ALog.i("服务是否开启着: "+isRunning);
                     try {
                         myBinder.stopTrace();
-                        unbindService(conn);
+                        EcmobileApp.application.unbindService(conn);
                         if (isRunning){
                             stopService(serviceIntent);
                         }
