@@ -178,6 +178,7 @@ public class G1_NotifyListActivity extends PropertyBaseActivity implements XList
                         if (pd.isShowing()) {
                             pd.dismiss();
                         }
+                        mXListView.stopRefresh();
                         ECToastUtils.showNetworkFail();
                         notData();
                     }
@@ -314,6 +315,7 @@ public class G1_NotifyListActivity extends PropertyBaseActivity implements XList
 
     private void notData() {
         listAdapter = null;
+        mXListView.setPullLoadEnable(false);
         mXListView.setAdapter(null);
         layoutNotData.setVisibility(View.VISIBLE);
     }
@@ -340,16 +342,17 @@ public class G1_NotifyListActivity extends PropertyBaseActivity implements XList
                 code, new HttpLoaderForPost.ResponseListener() {
                     @Override
                     public void onGetResponseSuccess(int requestCode, ECResponse response) {
+                        mXListView.stopLoadMore();
                         if (requestCode == code && response instanceof NotifyListResponse) {
                             NotifyListResponse notifyListResponse = (NotifyListResponse) response;
                             LoginResponse.StatusBean statusBean = notifyListResponse.getStatus();
                             if (statusBean == null) {
                                 ALog.e("statusBean==null!!");
+                                page -= 1;
                             } else {
                                 int succeed = statusBean.getSucceed();// 是否成功的标志，1：成功。0：失败
                                 if (1 == succeed) {
                                     ALog.i("获取更多通知列表成功");
-                                    mXListView.stopLoadMore();
                                     GoodsSearchResponse.PaginatedBean paginatedBean = notifyListResponse.getPaginated();
                                     if (paginatedBean != null) {
                                         int more = paginatedBean.getMore();//后面是否还有下一页更多,1：有，0：没有
@@ -372,6 +375,7 @@ public class G1_NotifyListActivity extends PropertyBaseActivity implements XList
                                     String Error_desc = statusBean.getError_desc();
                                     ALog.d("Error_code:" + Error_code + ", Error_desc:" + Error_desc);
                                     ECToastUtils.showEctoast(Error_desc);
+                                    page -= 1;
                                 }
                             }
                         }
@@ -380,6 +384,7 @@ public class G1_NotifyListActivity extends PropertyBaseActivity implements XList
                     @Override
                     public void onGetResponseError(int requestCode, VolleyError error) {
                         ECToastUtils.showNetworkFail();
+                        page -= 1;
                         mXListView.stopLoadMore();
                     }
                 }, false).setTag(this);
