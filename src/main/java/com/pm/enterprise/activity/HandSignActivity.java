@@ -81,6 +81,7 @@ public class HandSignActivity extends PropertyBaseActivity {
                         finish();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        ECToastUtils.showCommonToast("签名保存失败~");
                     }
                 } else {
                     ECToastUtils.showCommonToast("您没有签名~");
