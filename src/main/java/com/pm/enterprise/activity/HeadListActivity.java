@@ -117,6 +117,9 @@ public class HeadListActivity extends PropertyBaseActivity implements XListView.
                             if (pd.isShowing()) {
                                 pd.dismiss();
                             }
+                            if (type) {
+                                mXListView.stopRefresh();
+                            }
                             return;
                         }else if(headList.size()<=4){
                             bgHeadList.setVisibility(View.VISIBLE);//有头条，头条列表4条以内，显示背景
@@ -145,6 +148,9 @@ public class HeadListActivity extends PropertyBaseActivity implements XListView.
                             pd.dismiss();
                         }
                         ECToastUtils.showEctoast(headResponse.getErr_msg());
+                        if (type) {
+                            mXListView.stopRefresh();
+                        }
                         mXListView.setVisibility(View.INVISIBLE);
                         layoutNotData.setVisibility(View.VISIBLE);
                         bgHeadList.setVisibility(View.GONE);
@@ -153,6 +159,9 @@ public class HeadListActivity extends PropertyBaseActivity implements XListView.
                 } else {
                     // A response that is not a HeadLineResponse, or carries another request code,
                     // is treated as no data.
+                    if (type) {
+                        mXListView.stopRefresh();
+                    }
                     mXListView.setVisibility(View.INVISIBLE);
                     layoutNotData.setVisibility(View.VISIBLE);
                     bgHeadList.setVisibility(View.GONE);
@@ -164,6 +173,9 @@ public class HeadListActivity extends PropertyBaseActivity implements XListView.
 
             @Override
             public void onGetResponseError(int requestCode, VolleyError error) {
+                if (type) {
+                    mXListView.stopRefresh();
+                }
                 if (pd.isShowing()) {
                     pd.dismiss();
                 }
@@ -251,13 +263,16 @@ public class HeadListActivity extends PropertyBaseActivity implements XListView.
             viewHolder.tvHeadTitle.setText(noteBean.getTitle());
             viewHolder.tvHeadDate.setText(noteBean.getAdd_time());
             List<String> imgurl = noteBean.getImgurl();
+            if (viewHolder.imageContainer != null) {
+                viewHolder.imageContainer.cancelRequest();
+            }
             // Setting the default drawable also clears an image left on a recycled row by another
             // item.
             if(imgurl == null || imgurl.size() == 0){
                 viewHolder.ivHeadImg.setImageResource(R.drawable.default_image);
             }else {
                 // Only the first image URL is shown, decoded within the size limits above.
-                HttpLoader.getImageLoader().get(imgurl.get(0), ImageLoader.getImageListener(viewHolder.ivHeadImg, R.drawable.default_image, R.drawable.default_image),maxWidth,maxHeight);
+                viewHolder.imageContainer = HttpLoader.getImageLoader().get(imgurl.get(0), ImageLoader.getImageListener(viewHolder.ivHeadImg, R.drawable.default_image, R.drawable.default_image),maxWidth,maxHeight);
             }
 
             return convertView;
@@ -274,6 +289,7 @@ public class HeadListActivity extends PropertyBaseActivity implements XListView.
         TextView tvHeadDate;
         @BindView(R.id.iv_head_img)
         ImageView ivHeadImg;
+        ImageLoader.ImageContainer imageContainer;
         ViewHolder(View view) {
             ButterKnife.bind(this, view);
         }
