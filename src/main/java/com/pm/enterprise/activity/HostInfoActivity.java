@@ -152,6 +152,9 @@ public class HostInfoActivity extends PropertyBaseActivity implements XListView.
                         ALog.i(reason + "");
                         if ("0".equals(reason)) {
                             dataList = response.getNote();
+                            if (dataList == null) {
+                                dataList = new ArrayList<>();
+                            }
                             if (dataList != null && dataList.size() != 0) {
                                 if (dataList.size() < 10) {
                                     mXListView.setPullLoadEnable(false);
@@ -181,6 +184,10 @@ public class HostInfoActivity extends PropertyBaseActivity implements XListView.
                                 }
                             } else {
                                 mHolder.tvNoPost.setVisibility(View.VISIBLE);
+                                if (postAdapter != null) {
+                                    postAdapter.setDataList(dataList);
+                                    postAdapter.notifyDataSetChanged();
+                                }
                             }
                             if (isRefresh) {
                                 mXListView.setRefreshTime();
@@ -190,6 +197,9 @@ public class HostInfoActivity extends PropertyBaseActivity implements XListView.
                         } else {
                             ALog.i("reason:" + response.getErr_no() + ",result:" + response.getErr_msg());
                             ECToastUtils.showEctoast(response.getErr_msg());
+                            if (isRefresh) {
+                                mXListView.stopRefresh();
+                            }
                         }
                     }
 
@@ -200,6 +210,9 @@ public class HostInfoActivity extends PropertyBaseActivity implements XListView.
             public void onGetResponseError(int resCode, VolleyError error) {
                 if (pd.isShowing()) {
                     pd.dismiss();
+                }
+                if (isRefresh) {
+                    mXListView.stopRefresh();
                 }
                 ECToastUtils.showNetworkFail();
             }
@@ -235,6 +248,9 @@ public class HostInfoActivity extends PropertyBaseActivity implements XListView.
                         ALog.i(reason + "");
                         if ("0".equals(reason)) {
                             List<UserPostListResponse.NoteBean> note = response.getNote();
+                            if (note == null) {
+                                note = new ArrayList<>();
+                            }
                             if (note.size() < 10) {
                                 mXListView.setPullLoadEnable(false);
                             } else {
@@ -248,6 +264,8 @@ public class HostInfoActivity extends PropertyBaseActivity implements XListView.
 
                         } else {
                             ALog.i("reason:" + response.getErr_no() + ",result:" + response.getErr_msg());
+                            ECToastUtils.showEctoast(response.getErr_msg());
+                            mXListView.stopLoadMore();
                         }
                     }
 
@@ -257,6 +275,7 @@ public class HostInfoActivity extends PropertyBaseActivity implements XListView.
             @Override
             public void onGetResponseError(int resCode, VolleyError error) {
                 ECToastUtils.showNetworkFail();
+                mXListView.stopLoadMore();
             }
         }, false).setTag(this);
 
