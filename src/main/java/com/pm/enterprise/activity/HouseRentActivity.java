@@ -148,12 +148,18 @@ public class HouseRentActivity extends PropertyBaseActivity implements XListView
                         if (pd.isShowing()) {
                             pd.dismiss();
                         }
+                        if (isRefresh) {
+                            mXListView.stopRefresh();
+                        }
                     }
 
                     // A network failure shows the same empty state as a failed err_no, without a
                     // toast.
                     @Override
                     public void onGetResponseError(int request_code, VolleyError e) {
+                        if (isRefresh) {
+                            mXListView.stopRefresh();
+                        }
                         if (pd.isShowing()) {
                             pd.dismiss();
                         }
@@ -256,10 +262,13 @@ public class HouseRentActivity extends PropertyBaseActivity implements XListView
 
             // A recycled row may still hold an earlier image, so the default is set explicitly
             // when there is no URL. Otherwise the default is used both while loading and on error.
+            if (viewHolder.imageContainer != null) {
+                viewHolder.imageContainer.cancelRequest();
+            }
             if (TextUtils.isEmpty(index_img)) {
                 viewHolder.ivRentImg.setImageResource(R.drawable.default_image);
             } else {
-                HttpLoader.getImageLoader().get(index_img,
+                viewHolder.imageContainer = HttpLoader.getImageLoader().get(index_img,
                         ImageLoader.getImageListener(viewHolder.ivRentImg, R.drawable.default_image,
                                 R.drawable.default_image),
                         maxWidth, maxHeight);
@@ -276,6 +285,7 @@ public class HouseRentActivity extends PropertyBaseActivity implements XListView
         TextView tvRentTitle;
         @BindView(R.id.tv_rent_state)
         TextView tvRentState;
+        ImageLoader.ImageContainer imageContainer;
 
         ViewHolder(View view) {
             ButterKnife.bind(this, view);
