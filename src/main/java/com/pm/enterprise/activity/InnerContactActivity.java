@@ -102,6 +102,9 @@ public class InnerContactActivity extends PropertyBaseActivity implements XListV
                 if (pd.isShowing()) {
                     pd.dismiss();
                 }
+                if (isRefresh) {
+                    mXListView.stopRefresh();
+                }
                 showList(null);
                 ECToastUtils.showNetworkFail();
             }
