@@ -66,25 +66,27 @@ public class InnerCtSecondActivity extends PropertyBaseActivity {
             final List<InnerContactResponse.DateBean.NoteBean> classList = dateBean.getNote();
             if (classList != null && classList.size() != 0) {
                 final ArrayList<String> titles = new ArrayList<>();
+                final ArrayList<InnerContactResponse.DateBean.NoteBean> departs = new ArrayList<>();
                 for (InnerContactResponse.DateBean.NoteBean item : classList) {
                     if (item != null) {
                         titles.add(item.getDe_name());
+                        departs.add(item);
                     }
                 }
                 // The first department is shown right away, and the picker below also starts at
                 // option 0 to match it.
                 if (titles.size() != 0) {
                     tvTypeName.setText(titles.get(0));
-                    showList(classList.get(0));
+                    showList(departs.get(0));
                 }
 
                 typeOptions = new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener() {
                     @Override
                     public void onOptionsSelect(int option1, int option2, int option3, View v) {
-                        // option1 is used as an index into both titles and classList.
+                        // option1 is used as an index into both titles and departs.
                         currentPos = option1;
                         tvTypeName.setText(titles.get(currentPos));
-                        InnerContactResponse.DateBean.NoteBean tempDepartClass = classList.get(currentPos);
+                        InnerContactResponse.DateBean.NoteBean tempDepartClass = departs.get(currentPos);
                         showList(tempDepartClass);
                     }
                 }).setTitleText("请选择").setSelectOptions(0).build();
@@ -105,6 +107,8 @@ public class InnerCtSecondActivity extends PropertyBaseActivity {
         if (de_arr == null || de_arr.size() == 0) {
             notList();
         } else {
+            lvContact.setVisibility(View.VISIBLE);
+            layoutNotData.setVisibility(View.GONE);
             String de_name = noteBean.getDe_name();
             // The adapter and its listeners are created once. Later department switches only swap
             // the data and department name into the same adapter.
