@@ -329,9 +329,12 @@ public class LiveAuthActivity extends PropertyBaseActivity {
                         int status = object.optInt("status");//错误代码
                         if (status > 0 && !TextUtils.isEmpty(des)) {
                             ECToastUtils.showEctoast(des);
+                        } else {
+                            ECToastUtils.showEctoast("验证失败，请重试");
                         }
                     } catch (Exception e) {
-                        // 错误信息无法解析时忽略
+                        // 错误信息无法解析时给出通用提示
+                        ECToastUtils.showEctoast("验证失败，请重试");
                     }
                 }
             }
