@@ -631,7 +631,11 @@ public class MainOrderDetailActivity extends SpeechBaseActivity {
 
                     @Override
                     public void onGetResponseError(int requestCode, VolleyError error) {
-
+                        String selectPath = FileUtils.getFileText(EcmobileApp.application, userid, "mainselectpath.txt");
+                        if (!TextUtils.isEmpty(selectPath)) {
+                            CheckPathResponse pathResponse = GsonUtils.fromJson(selectPath, CheckPathResponse.class);
+                            dealData(pathResponse);
+                        }
                     }
                 }, false).setTag(this);
     }
@@ -714,7 +718,7 @@ public class MainOrderDetailActivity extends SpeechBaseActivity {
             } else {
                 PhotoPreviewIntent intent = new PhotoPreviewIntent(MainOrderDetailActivity.this);
                 intent.setCurrentItem(i);
-                ArrayList<String> imgList = mSelectPath;
+                ArrayList<String> imgList = new ArrayList<>(mSelectPath);
                 imgList.remove("000000");
                 intent.setPhotoPaths(imgList);  // 已选中的照片地址
                 intent.isCanDelete(true);
@@ -1373,7 +1377,7 @@ public class MainOrderDetailActivity extends SpeechBaseActivity {
 
             } else {
                 // 移除添加图片的占位项
-                mSelectPath.remove("000000");
+                boolean removed = mSelectPath.remove("000000");
                 if (mSelectPath.size() != 0) {
                     final StringBuilder strBuilder = new StringBuilder();
                     for (int i = 0; i < mSelectPath.size(); i++) {
@@ -1384,6 +1388,9 @@ public class MainOrderDetailActivity extends SpeechBaseActivity {
                         }
                     }
                     params.put("imgPath", strBuilder.toString());
+                }
+                if (removed) {
+                    mSelectPath.add("000000");
                 }
             }
 
@@ -1408,6 +1415,7 @@ public class MainOrderDetailActivity extends SpeechBaseActivity {
     }
 
     private void networkSubmit(final String epid, final Map<String, String> params, final String url) {
+        final ArrayList<String> selectPaths = new ArrayList<>(mSelectPath);
         new Thread() {
             @Override
             public void run() {
@@ -1415,12 +1423,12 @@ public class MainOrderDetailActivity extends SpeechBaseActivity {
                 String result;
                 try {
                     // 移除添加图片的占位项
-                    mSelectPath.remove("000000");
-                    if (mSelectPath.size() != 0) {
+                    selectPaths.remove("000000");
+                    if (selectPaths.size() != 0) {
                         List<File> fileList = new ArrayList<>();
                         List<String> nameList = new ArrayList<>();
-                        for (int i = 0; i < mSelectPath.size(); i++) {
-                            String filePath = mSelectPath.get(i);
+                        for (int i = 0; i < selectPaths.size(); i++) {
+                            String filePath = selectPaths.get(i);
                             if (FileUtils.pathIsImage(filePath)) {
                                 filePath = MyCompressUtils.saveBitmap(cacheImgDir, filePath);
                                 fileList.add(new File(filePath));
