@@ -180,7 +180,12 @@ public class MeetingReserveDetailActivity extends PropertyBaseActivity implement
                 // Empty text is skipped. This also covers the setText("") below, which fires this
                 // callback again.
                 if (TextUtils.isEmpty(s1)) return;
-                int number = Integer.parseInt(s1);
+                int number;
+                try {
+                    number = Integer.parseInt(s1);
+                } catch (NumberFormatException e) {
+                    number = Integer.MAX_VALUE;
+                }
                 // With no known maximum, any number is accepted.
                 if (mostNum == -1) return;
                 if (number > mostNum){
@@ -433,8 +438,8 @@ public class MeetingReserveDetailActivity extends PropertyBaseActivity implement
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         switch(v.getId()){
-            case R.id.repair_content_value:
-            case R.id.repair_pos_value:
+            case R.id.et_divan_content:
+            case R.id.et_note:
                 v.getParent().requestDisallowInterceptTouchEvent(true);
                 switch (event.getAction() & MotionEvent.ACTION_MASK){
                     case MotionEvent.ACTION_UP:
