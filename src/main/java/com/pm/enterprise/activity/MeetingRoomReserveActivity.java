@@ -114,14 +114,17 @@ public class MeetingRoomReserveActivity extends PropertyBaseActivity implements 
                                     leid = infoBean.getLeid();
                                     loadMeetingRoom(onRefresh);
                                 } else {
+                                    mXListView.stopRefresh();
                                     mXListView.setVisibility(View.INVISIBLE);
                                     layoutNotData.setVisibility(View.VISIBLE);
                                 }
                             } else {
+                                mXListView.stopRefresh();
                                 mXListView.setVisibility(View.INVISIBLE);
                                 layoutNotData.setVisibility(View.VISIBLE);
                             }
                         } else {
+                            mXListView.stopRefresh();
                             mXListView.setVisibility(View.INVISIBLE);
                             layoutNotData.setVisibility(View.VISIBLE);
                         }
@@ -136,6 +139,7 @@ public class MeetingRoomReserveActivity extends PropertyBaseActivity implements 
                         if (pd.isShowing()) {
                             pd.dismiss();
                         }
+                        mXListView.stopRefresh();
                         mXListView.setVisibility(View.INVISIBLE);
                         layoutNotData.setVisibility(View.VISIBLE);
                     }
@@ -182,11 +186,13 @@ public class MeetingRoomReserveActivity extends PropertyBaseActivity implements 
                                     mXListView.setRefreshTime();
                                 }
                             } else {
+                                mXListView.stopRefresh();
                                 mXListView.setVisibility(View.INVISIBLE);
                                 layoutNotData.setVisibility(View.VISIBLE);
                             }
 
                         } else {
+                            mXListView.stopRefresh();
                             mXListView.setVisibility(View.INVISIBLE);
                             layoutNotData.setVisibility(View.VISIBLE);
                         }
@@ -201,6 +207,7 @@ public class MeetingRoomReserveActivity extends PropertyBaseActivity implements 
                         if (pd.isShowing()) {
                             pd.dismiss();
                         }
+                        mXListView.stopRefresh();
                         mXListView.setVisibility(View.INVISIBLE);
                         layoutNotData.setVisibility(View.VISIBLE);
                     }
