@@ -427,7 +427,7 @@ public class NoteDetailActivity extends FragmentActivity implements SwipeBackAct
                     pd.dismiss();
                 }
             }
-        }).setTag("notelist");
+        }).setTag(this);
     }
 
     /**
@@ -470,6 +470,9 @@ public class NoteDetailActivity extends FragmentActivity implements SwipeBackAct
                                     mXListView.stopRefresh();// 停止刷新
                                 }
                             } else {
+                                if (isRefresh) {
+                                    mXListView.stopRefresh();
+                                }
                                 ALog.i("reason:" + commentListResponse.getErr_no() + ",result:" + commentListResponse.getErr_msg());
                             }
                         }
@@ -481,6 +484,9 @@ public class NoteDetailActivity extends FragmentActivity implements SwipeBackAct
 
             @Override
             public void onGetResponseError(int requestID, VolleyError error) {
+                if (isRefresh) {
+                    mXListView.stopRefresh();
+                }
             }
         }).setTag(this);
     }
@@ -1149,22 +1155,24 @@ public class NoteDetailActivity extends FragmentActivity implements SwipeBackAct
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Cancels requests tagged with this activity. The post-detail request is tagged
-        // "notelist", so this call does not cover it.
+        // Cancels requests tagged with this activity, including the post-detail request.
         HttpLoader.cancelRequest(this);
+        if (pd.isShowing()) {
+            pd.dismiss();
+        }
     }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Every key is consumed, since true is always returned. Back finishes the screen with the
-        // slide-out animation.
+        // Only the back key is consumed; other keys go to the default handling. Back finishes the
+        // screen with the slide-out animation.
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK:
                 //重载退出动画
                 finish();
                 overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
-                break;
+                return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }
