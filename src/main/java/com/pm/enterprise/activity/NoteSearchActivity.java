@@ -212,7 +212,7 @@ public class NoteSearchActivity extends SpeechBaseActivity implements XListView.
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {// 修改回车键功能
                 // 先隐藏键盘
-                if (keyCode == KeyEvent.KEYCODE_ENTER) {
+                if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
                     ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE))
                             .hideSoftInputFromWindow(
                                     getCurrentFocus().getWindowToken(),
@@ -412,6 +412,8 @@ public class NoteSearchActivity extends SpeechBaseActivity implements XListView.
                             LoginResponse.StatusBean statusBean = response.getStatus();
                             if (statusBean == null) {
                                 ALog.e("statusBean==null!!");
+                                page--;
+                                mXListView.stopLoadMore();
                             } else if (1 == statusBean.getSucceed()) {
                                 // 返回正确
                                 ALog.i("\u83b7\u53d6\u66f4\u591a\u5e16\u5b50\u6210\u529f");
@@ -440,6 +442,8 @@ public class NoteSearchActivity extends SpeechBaseActivity implements XListView.
                                 String errorDesc = statusBean.getError_desc();
                                 ALog.d("Error_code:" + error_code + ", Error_desc:" + errorDesc);
                                 ECToastUtils.showEctoast(errorDesc);
+                                page--;
+                                mXListView.stopLoadMore();
                             }
 
                         }
@@ -447,6 +451,7 @@ public class NoteSearchActivity extends SpeechBaseActivity implements XListView.
 
                     @Override
                     public void onGetResponseError(int requestCode, VolleyError volleyError) {
+                        page--;
                         ECToastUtils.showNetworkFail();
                         mXListView.stopLoadMore();
                     }
