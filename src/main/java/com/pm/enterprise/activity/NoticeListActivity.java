@@ -118,6 +118,9 @@ public class NoticeListActivity extends PropertyBaseActivity implements XListVie
                 if (pd.isShowing()) {
                     pd.dismiss();
                 }
+                if (isRefresh) {
+                    mXListView.stopRefresh();
+                }
                 showList(null);
             }
         }).setTag(this);
