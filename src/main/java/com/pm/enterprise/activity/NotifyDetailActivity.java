@@ -124,6 +124,11 @@ public class NotifyDetailActivity extends PropertyBaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        try {
+            unregisterReceiver(receiver);
+        } catch (IllegalArgumentException e) {
+            // 未注册或已注销
+        }
         notifyBean = null;
     }
 
@@ -168,7 +173,7 @@ public class NotifyDetailActivity extends PropertyBaseActivity {
 
             String html = notifyBean.getN_text();
             tvHeadContent.setText(Html.fromHtml(html));
-            webview.loadData(html, "text/html; charset=UTF-8", null);
+            webview.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
 
             String image_list = notifyBean.getN_photourl();
             if (image_list != null && !TextUtils.isEmpty(image_list)) {
