@@ -157,7 +157,7 @@ public class OfficeMenuActivity extends PropertyBaseActivity {
 		//展示顶部banner
 		MenuListResponse.DataBean.BannerBean bannerBean = dataBean.getBanner();
 		size = DensityUtils.dip2px(EcmobileApp.application, 100.0F);
-		String imgurl = bannerBean.getImgurl();
+		String imgurl = bannerBean == null ? null : bannerBean.getImgurl();
 		if (!TextUtils.isEmpty(imgurl)) {
 			bannerTop.setVisibility(View.VISIBLE);
 			HttpLoader.getImageLoader().get(imgurl, ImageLoader.getImageListener(bannerTop, R.drawable.color_bg_pressed, R.drawable.default_image), size, size);
