@@ -190,8 +190,11 @@ public class OwnerAuthActivity extends PropertyBaseActivity {
                         int status = object.optInt("status");// 错误代码
                         if (status > 0 && !TextUtils.isEmpty(des)) {
                             ECToastUtils.showEctoast(des);
+                        } else {
+                            ECToastUtils.showEctoast("验证失败");
                         }
                     } catch (Exception e) {
+                        ECToastUtils.showEctoast("验证失败");
                     }
                 }
             }
