@@ -107,8 +107,7 @@ public class OwnerInfoActivity extends PropertyBaseActivity {
                                     String time = noteBean.getTime();
                                     String loc = noteBean.getProvince() + " " + noteBean.getCity() + " " + noteBean.getCompany();
                                     List<AuthInfoResponse.NoteBean.PositionBean> notes = noteBean.getNote();
-                                    AuthInfoResponse.NoteBean.PositionBean positionBean = notes.get(0);
-                                    String po_name = positionBean.getPo_name();
+                                    String po_name = (notes != null && !notes.isEmpty()) ? notes.get(0).getPo_name() : "";
                                     infoNameValue.setText(name);
                                     infoPhoneValue.setText(mobile);
                                     infoCompanyValue.setText(company);
