@@ -129,7 +129,8 @@ public class PmMainActivity extends FragmentActivity implements NetworkStateServ
     private static final String TAG_CHECK_SPEECH = "speech";
     private String speechCheckFailed;
     private PopupWindow popupWindow;
-    private float mTime;
+    private volatile float mTime;
+    private volatile Thread timeThread;
     private boolean isJumpClass = false;
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -289,6 +290,12 @@ public class PmMainActivity extends FragmentActivity implements NetworkStateServ
                         clearAnim();
                         hideWaveView();
                         break;
+                    case MotionEvent.ACTION_CANCEL:
+                        cancel();
+                        resetState();
+                        clearAnim();
+                        hideWaveView();
+                        break;
                     default:
                         break;
                 }
@@ -385,7 +392,7 @@ public class PmMainActivity extends FragmentActivity implements NetworkStateServ
      */
     private static final int DISTANCE_CANCEL_Y = 50;
     private int currentState = STATE_NORMAL;
-    private boolean isRecording = false;
+    private volatile boolean isRecording = false;
 
     private String tip1Str;
     private String tip2Str;
@@ -393,12 +400,14 @@ public class PmMainActivity extends FragmentActivity implements NetworkStateServ
         @Override
         public void run() {
             // Runs on its own thread, started once per press by changeState. It ticks until
-            // resetState clears isRecording. An interrupt is only logged and the loop keeps
-            // counting.
-            while (isRecording) {
+            // resetState clears isRecording or a newer press starts another thread. An interrupt
+            // is only logged and the loop keeps counting.
+            while (isRecording && Thread.currentThread() == timeThread) {
                 try {
                     Thread.sleep(100);
-                    mTime += 0.1f;
+                    if (Thread.currentThread() == timeThread) {
+                        mTime += 0.1f;
+                    }
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
@@ -445,7 +454,8 @@ public class PmMainActivity extends FragmentActivity implements NetworkStateServ
                         resetSpeechTip();
                         mHolder.tvState.setText("请说话...");
                         isRecording = true;
-                        new Thread(getTimeRunnable).start();
+                        timeThread = new Thread(getTimeRunnable);
+                        timeThread.start();
                         start();
                         startAnim();
                         startWaveView();
@@ -883,6 +893,9 @@ public class PmMainActivity extends FragmentActivity implements NetworkStateServ
         }
         handler.removeCallbacksAndMessages(null);
         unregisterReceiver(mMessageReceiver);
+        if (evevt == this) {
+            evevt = null;
+        }
     }
 
     @Override
