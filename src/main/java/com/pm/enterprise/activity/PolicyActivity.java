@@ -170,7 +170,7 @@ public class PolicyActivity extends PropertyBaseActivity implements XListView.IX
                                             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                                                 if (position < 1) return;
                                                 E0_UserFragment.isRefresh = true;
-                                                NewlyNotityBean bean = newsList.get(position - 1);
+                                                NewlyNotityBean bean = newsAdapter.getItem(position - 1);
                                                 NotifyBackNetwork.toBack(SpUtils.getString("uid", ""), SpUtils.getString("sid", ""), bean.getLog_id(), PolicyActivity.this, new NotifyBackNetwork.NotifyCallBack() {
                                                     @Override
                                                     public void loginSucceedCallBack() {
@@ -208,6 +208,8 @@ public class PolicyActivity extends PropertyBaseActivity implements XListView.IX
                                 if (pd.isShowing())
                                     pd.dismiss();
                                 ECToastUtils.showEctoast(notifyResponse.getNote() + "");
+                                if (isRefresh)
+                                    mXListView.stopRefresh();
 
                                 mXListView.setVisibility(View.INVISIBLE);
                                 layoutNotData.setVisibility(View.VISIBLE);
@@ -226,6 +228,8 @@ public class PolicyActivity extends PropertyBaseActivity implements XListView.IX
                     public void onGetResponseError(int requestCode, VolleyError error) {
                         if (pd.isShowing())
                             pd.dismiss();
+                        if (isRefresh)
+                            mXListView.stopRefresh();
                         mXListView.setVisibility(View.INVISIBLE);
                         layoutNotData.setVisibility(View.VISIBLE);
                         bgHeadList.setVisibility(View.GONE);
