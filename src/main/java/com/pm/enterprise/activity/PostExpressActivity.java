@@ -214,9 +214,12 @@ public class PostExpressActivity extends PropertyBaseActivity{
                 } else {
                     ivCleanPhone.setVisibility(View.GONE);
                 }
+                isOwner = false;
+                owner_name = null;
+                owner_address = null;
+                currentCount++;
                 if (11 == phoneNumbers.length()) {
                     if (ECCommonUtils.judgePhoneNums(phoneNumbers)) {
-                        currentCount++;
                         toCheckOwnerInfo(phoneNumbers);
                     }
                 }
@@ -242,6 +245,9 @@ public class PostExpressActivity extends PropertyBaseActivity{
                     public void onGetResponseSuccess(int requestCode, ECResponse response) {
                         if (pd.isShowing()) {
                             pd.dismiss();
+                        }
+                        if (requestCodeObtain != currentCount + 623) {
+                            return;
                         }
                         if (requestCode == requestCodeObtain && response instanceof ExpressInfoResponse) {
                             ExpressInfoResponse infoResponse = (ExpressInfoResponse) response;
@@ -421,7 +427,11 @@ public class PostExpressActivity extends PropertyBaseActivity{
      */
     @NeedsPermission({Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE})
     void toOpenCamera() {
+        picUri = null;
         initFile();
+        if (picUri == null) {
+            return;
+        }
         Intent intentS = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);//打开相机
         intentS.putExtra(MediaStore.EXTRA_OUTPUT, picUri);
         startActivityForResult(intentS, REQUEST_CODE_CAMERA);
@@ -530,6 +540,10 @@ public class PostExpressActivity extends PropertyBaseActivity{
         if (requestCode == 3 && resultCode == RESULT_OK) {
             Bitmap bitmap = BitmapFactory.decodeFile(Environment.getExternalStorageDirectory()
                     .getPath() + "/meiyuanjia/express/" + filename);
+            if (bitmap == null) {
+                ECToastUtils.showEctoast("图片加载失败");
+                return;
+            }
             float rate = bitmap.getWidth() / 8f;
             float rate2 = bitmap.getHeight() / 8f;
             upBitmap = ZoomBitmap.zoomImage(bitmap, rate, rate2);
