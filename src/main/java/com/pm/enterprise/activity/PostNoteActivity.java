@@ -226,6 +226,7 @@ public class PostNoteActivity extends PropertyBaseActivity {
     private void networkSubmit(String url, Map<String, String> params) {
         // Compression and the blocking HTTP call run off the main thread; results return only
         // through the handler.
+        final ArrayList<String> uploadPaths = new ArrayList<>(mSelectPath);
         new Thread() {
             @Override
             public void run() {
@@ -234,16 +235,16 @@ public class PostNoteActivity extends PropertyBaseActivity {
                     String result = "";
                     // Drops the placeholder so it is neither compressed nor uploaded. With no real
                     // images the post goes out as plain key-value pairs.
-                    mSelectPath.remove("000000");
-                    if (mSelectPath.size() != 0) {
+                    uploadPaths.remove("000000");
+                    if (uploadPaths.size() != 0) {
 
                         String compressedPath = "";
                         String cachePath = "";
 
                         List<File> mSelectPathFile = new ArrayList<>();
                         List<String> nameList = new ArrayList<>();
-                        for (int i = 0; i < mSelectPath.size(); i++) {
-                            cachePath = mSelectPath.get(i);
+                        for (int i = 0; i < uploadPaths.size(); i++) {
+                            cachePath = uploadPaths.get(i);
                             compressedPath = MyCompressUtils.saveBitmap(cacheImgDir, cachePath);
                             mSelectPathFile.add(new File(compressedPath));
                             // Upload field names follow list order, e.g. three images give file0,
@@ -423,6 +424,7 @@ public class PostNoteActivity extends PropertyBaseActivity {
 
             @Override
             public void onGetResponseError(int requestCode, VolleyError error) {
+                ECToastUtils.showNetworkFail();
             }
         }).setTag(this);
     }
@@ -610,10 +612,11 @@ public class PostNoteActivity extends PropertyBaseActivity {
             } else {
                 PhotoPreviewIntent intent = new PhotoPreviewIntent(this);
                 intent.setCurrentItem(position);
-                // The preview gets only real images, so positions match the tapped tiles;
-                // loadAdpater puts the placeholder back when the preview returns RESULT_OK.
-                mSelectPath.remove("000000");
-                intent.setPhotoPaths(mSelectPath);
+                // The preview gets only real images, so positions match the tapped tiles; the
+                // placeholder stays in the grid's own list.
+                ArrayList<String> imgList = new ArrayList<>(mSelectPath);
+                imgList.remove("000000");
+                intent.setPhotoPaths(imgList);
                 intent.isCanDelete(true);
                 startActivityForResult(intent, REQUEST_PREVIEW_CODE);
             }
