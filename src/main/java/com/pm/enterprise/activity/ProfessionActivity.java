@@ -146,6 +146,9 @@ public class ProfessionActivity extends PropertyBaseActivity implements
                         if (pd.isShowing()) {
                             pd.dismiss();
                         }
+                        if (isRefresh) {
+                            mXListView.stopRefresh();
+                        }
                     }
 
                     @Override
@@ -156,6 +159,9 @@ public class ProfessionActivity extends PropertyBaseActivity implements
                         mXListView.setVisibility(View.INVISIBLE);
                         layoutNotData.setVisibility(View.VISIBLE);
                         bgHeadList.setVisibility(View.GONE);
+                        if (isRefresh) {
+                            mXListView.stopRefresh();
+                        }
                     }
                 }).setTag(this);
     }
