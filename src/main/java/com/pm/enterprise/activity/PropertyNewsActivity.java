@@ -103,6 +103,9 @@ public class PropertyNewsActivity extends PropertyBaseActivity implements XListV
                 if (pd.isShowing()) {
                     pd.dismiss();
                 }
+                if (isRefresh) {
+                    mXListView.stopRefresh();
+                }
                 showList(null);
             }
         }).setTag(this);
