@@ -42,6 +42,7 @@ import com.lantatro.component.commonsdk.utils.SpUtils;
 
 import de.greenrobot.event.EventBus;
 
+import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -285,11 +286,9 @@ public class PurchaseGroupCheckActivity extends SpeechBaseActivity {
 
             PurchaseGroupSampleAdapter reportAdapter = new PurchaseGroupSampleAdapter(this, reportList);
             lvForm.setAdapter(reportAdapter);
-            // Each amount is added and then truncated at once, so fractions are lost at every
-            // step. For example, "1.6" then "2.6" gives (int) 1.6 = 1, then (int) (1 + 2.6) = 3,
-            // not 4. Amounts that fail to parse are skipped. A running total above
-            // Integer.MAX_VALUE is held at that maximum by the cast.
-            int sum = 0;
+            // Each amount is added exactly, so fractions are kept in the total. Amounts that
+            // fail to parse are skipped.
+            BigDecimal sum = BigDecimal.ZERO;
             for (PurchaseGroupDetailResponse.ArrBean temp : reportList) {
                 String s = temp.getSk_Amount();
                 double d = 0;
@@ -299,9 +298,9 @@ public class PurchaseGroupCheckActivity extends SpeechBaseActivity {
                     e.printStackTrace();
                     continue;
                 }
-                sum = (int) (sum + d);
+                sum = sum.add(BigDecimal.valueOf(d));
             }
-            tvSum.setText("" + sum);
+            tvSum.setText(sum.stripTrailingZeros().toPlainString());
 
         } else {
             llForm.setVisibility(View.GONE);
