@@ -42,6 +42,7 @@ import com.lantatro.component.commonsdk.utils.SpUtils;
 
 import de.greenrobot.event.EventBus;
 
+import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -300,7 +301,7 @@ public class PurchaseSelfCheckActivity extends SpeechBaseActivity {
             llForm.setVisibility(View.VISIBLE);
             PurchaseSelfSampleAdapter adapter = new PurchaseSelfSampleAdapter(this, arr);
             lvForm.setAdapter(adapter);
-            int sum = 0;
+            BigDecimal sum = BigDecimal.ZERO;
             for (PurchaseSelfDetailResponse.ArrBean bean : arr) {
                 String sk_amount = bean.getSk_Amount();
                 // An amount that fails to parse is skipped rather than counted as 0, so one bad
@@ -312,9 +313,9 @@ public class PurchaseSelfCheckActivity extends SpeechBaseActivity {
                     e.printStackTrace();
                     continue;
                 }
-                sum += amount;
+                sum = sum.add(BigDecimal.valueOf(amount));
             }
-            tvSum.setText("" + sum);
+            tvSum.setText(sum.stripTrailingZeros().toPlainString());
         }
         List<WorkOrderAuditBean> audit = response.getAudit();
         if (audit == null || audit.size() == 0) {
