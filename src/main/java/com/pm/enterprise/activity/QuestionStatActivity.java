@@ -115,6 +115,9 @@ public class QuestionStatActivity extends PropertyBaseActivity implements XListV
                         }
                     } else { //请求不成功提示错误信息
                         ECToastUtils.showEctoast(statResponse.getErr_msg());
+                        if (isRefresh) {
+                            mXListView.stopRefresh();
+                        }
                     }
                 }
             }
@@ -126,6 +129,9 @@ public class QuestionStatActivity extends PropertyBaseActivity implements XListV
                     pd.dismiss();
                 }
                 ECToastUtils.showEctoast("没有统计信息");
+                if (isRefresh) {
+                    mXListView.stopRefresh();
+                }
             }
         }).setTag(this);
     }
