@@ -130,6 +130,9 @@ public class RepairActivity extends PropertyBaseActivity implements XListView.IX
                 if (pd.isShowing()) {
                     pd.dismiss();
                 }
+                if (isRefresh) {
+                    lvLog.stopRefresh();
+                }
                 logList.clear();
                 showLog();
                 ECToastUtils.showNetworkFail();
