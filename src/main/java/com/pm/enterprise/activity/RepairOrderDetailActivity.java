@@ -761,7 +761,15 @@ public class RepairOrderDetailActivity extends SpeechBaseActivity {
 				case UPLOAD_FAILED:
 					LoginResponse.StatusBean status = (LoginResponse.StatusBean) msg.obj;
 					ALog.d("Error_code:" + status.getError_code() + ", Error_desc:" + status.getError_desc());
-					break;
+					//上传失败与上传异常统一处理
+				case UPLOAD_CANCEL:
+					if (pd.isShowing()) {
+						pd.dismiss();
+					}
+					tvSubmit.setEnabled(true);
+					restoreAddImage();
+					ECToastUtils.showEctoast("图片上传失败，请稍后再试");
+					return false;
 			}
 
 			toSubmit();
@@ -773,6 +781,7 @@ public class RepairOrderDetailActivity extends SpeechBaseActivity {
 	 * 维修提交
 	 */
 	private void toSubmit() {
+		restoreAddImage();
 		getParams_2();
 		HttpLoader.ResponseListener listener = new HttpLoader.ResponseListener() {
 			@Override
@@ -985,7 +994,7 @@ public class RepairOrderDetailActivity extends SpeechBaseActivity {
 			} else {//跳转到预览界面
 				PhotoPreviewIntent intent = new PhotoPreviewIntent(RepairOrderDetailActivity.this);
 				intent.setCurrentItem(position);
-				ArrayList<String> imgs = mSelectPath;
+				ArrayList<String> imgs = new ArrayList<>(mSelectPath);
 				imgs.remove("000000");
 				intent.setPhotoPaths(imgs);
 				intent.isCanDelete(isCanDel);//是否可以删除预览图片
@@ -1136,6 +1145,16 @@ public class RepairOrderDetailActivity extends SpeechBaseActivity {
 				sampleAdapter.setListData(selectList);
 				sampleAdapter.notifyDataSetChanged();
 			}
+		}
+	}
+
+	/**
+	 * 恢复添加图片按钮
+	 */
+	private void restoreAddImage() {
+		if (!mSelectPath.contains("000000")) {
+			mSelectPath.add("000000");
+			selectImageAdapter.notifyDataSetChanged();
 		}
 	}
 
