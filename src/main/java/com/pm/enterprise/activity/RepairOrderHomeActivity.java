@@ -122,13 +122,14 @@ public class RepairOrderHomeActivity extends PropertyBaseActivity {
             topViewText.setText("维修记录");
             rb1.setVisibility(View.GONE);
             rb2.setBackgroundDrawable(mResources.getDrawable(R.drawable.title_left_selector));
-            rgMenu.check(R.id.rb2);
             vpContent.setCurrentItem(page + 1, false);
+            rgMenu.check(rbIds[vpContent.getCurrentItem()]);
         } else {
             topViewText.setText("维修抢单");
             // Page 0 is already the pager's default item, so only other pages need a switch.
             if (page != 0) {
                 vpContent.setCurrentItem(page,false);
+                rgMenu.check(rbIds[vpContent.getCurrentItem()]);
             }
         }
     }
