@@ -222,6 +222,9 @@ public class RepairSampleActivity extends PropertyBaseActivity {
         typeOptions = new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
+                if (options1 < 0 || options1 >= typeList.size()) {
+                    return;
+                }
                 String type = typeList.get(options1);
                 noteBean.setFu_stufffrom(type);
                 //更新Listview中的类型
@@ -347,7 +350,7 @@ public class RepairSampleActivity extends PropertyBaseActivity {
         etInput.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                if (keyCode == KeyEvent.KEYCODE_ENTER) {
+                if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
                     //点击搜索按键后的操作
                     CommonUtils.hideSoftInput(RepairSampleActivity.this);
                     if (TextUtils.isEmpty(keyword)) {
