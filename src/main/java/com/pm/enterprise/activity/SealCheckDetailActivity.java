@@ -463,6 +463,10 @@ public class SealCheckDetailActivity extends SpeechBaseActivity {
         HttpLoader.cancelRequest(this);
         //解绑eventBus
         EventBus.getDefault().unregister(this);
+        try {
+            unregisterReceiver(receiver);
+        } catch (IllegalArgumentException ignored) {
+        }
     }
 
     private BroadcastReceiver receiver = new BroadcastReceiver() {
