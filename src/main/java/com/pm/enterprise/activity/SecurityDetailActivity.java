@@ -228,21 +228,24 @@ public class SecurityDetailActivity extends SpeechBaseActivity implements MultiL
                         e.printStackTrace();
                     }
                     // sc_man is a comma list of checked names, e.g. "A,B"; each st_name entry of
-                    // the form "name|x" whose name matches is re-checked by its position i.
+                    // the form "name|x" whose name matches is re-checked by its position among
+                    // those entries, as listed by showCheck.
                     if (!TextUtils.isEmpty(sc_man)) {
                         String[] split1 = sc_man.split(",");
                         String st_name = detailBean.getSt_name();
                         if (!TextUtils.isEmpty(st_name)) {
                             String[] split2 = st_name.split(",");
+                            int index = 0;
                             for (int i = 0; i < split2.length; i++) {
                                 String[] split3 = split2[i].split("\\|");
                                 if (split3.length == 2) {
                                     String checkName = split3[0];
                                     for (String s : split1) {
                                         if (checkName.equals(s)) {
-                                            checkContent.setItemChecked(i);
+                                            checkContent.setItemChecked(index);
                                         }
                                     }
+                                    index++;
                                 }
                             }
                         }
