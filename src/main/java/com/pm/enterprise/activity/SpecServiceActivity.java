@@ -91,8 +91,9 @@ import com.pm.enterprise.fragment.ServiceLogFragment;
             if (keyCode == KeyEvent.KEYCODE_BACK) {
                 finish();
                 overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
+                return true;
             }
-            return true;
+            return super.onKeyDown(keyCode, event);
         }
 
         public boolean dispatchTouchEvent(MotionEvent ev) {
