@@ -67,6 +67,7 @@ public class StoreMenuActivity extends PropertyBaseActivity {
     private HashMap<String, String> params;
     private SecondMenuFragment secondFragment;
     private int oldPos;
+    private int secondMenuSeq;
     private Intent intent;
     private static final int REQUEST_SHOPPING_CART = 2;
 
@@ -183,12 +184,13 @@ public class StoreMenuActivity extends PropertyBaseActivity {
         params.put("json", GsonUtils.toJson(secondMenuRequest));
 
         final int code = oldPos + 544;
+        final int seq = ++secondMenuSeq;
         HttpLoaderForPost.post("http://203.0.113.16/wwzs/ecmobile/?url=/category/secondlevel", params,
                 SecondLevelResponse.class, code,
                 new HttpLoaderForPost.ResponseListener() {
                     @Override
                     public void onGetResponseSuccess(int requestCode, ECResponse response) {
-                        if (requestCode == code && response instanceof SecondLevelResponse) {
+                        if (requestCode == code && seq == secondMenuSeq && response instanceof SecondLevelResponse) {
                             SecondLevelResponse res = (SecondLevelResponse) response;
                             com.pm.enterprise.response.LoginResponse.StatusBean statusBean = res.getStatus();
                             if (statusBean == null) {
@@ -220,7 +222,7 @@ public class StoreMenuActivity extends PropertyBaseActivity {
                                 getSupportFragmentManager()
                                         .beginTransaction()
                                         .replace(R.id.menu_container, secondFragment)
-                                        .commit();
+                                        .commitAllowingStateLoss();
                             } else {
                                 //获取分类信息信息失败
                                 int errorCode = statusBean.getError_code();
