@@ -417,6 +417,7 @@ public class TransBaiduMapActivity extends PropertyBaseActivity {
      * continuing from the last played position when it was paused.
      */
     private void moveLooper() {
+        final List<LatLng> points = new ArrayList<LatLng>(trackPoints);
         new Thread() {
 
             @Override
@@ -425,12 +426,12 @@ public class TransBaiduMapActivity extends PropertyBaseActivity {
                 // moves from point lastIndex - i to lastIndex - i + 1. With 5 points lastIndex is
                 // 4, so the segments are 0→1, 1→2, 2→3 and 3→4, and the loop ends when i reaches
                 // 0.
-                int lastIndex = trackPoints.size() - 1;
+                int lastIndex = points.size() - 1;
                 int i = lastIndex;
                 // playIndex holds the i of the segment that was playing when isPlay went false, so
                 // a resume continues with the next segment. After a full replay playIndex is left
                 // at 1, which fails this test and restarts from the first segment.
-                if (playIndex > 1) {
+                if (playIndex > 1 && playIndex <= lastIndex) {
                     if (playIndex - 1 == 0) {
                         i = lastIndex;
                     } else {
@@ -450,8 +451,8 @@ public class TransBaiduMapActivity extends PropertyBaseActivity {
                     playIndex = i;
                     // A true result from move ends the thread without posting UPDATE_PLAY_BUTTON,
                     // so the button text and isPlay are not reset on that path.
-                    if (mapUtil.move(trackPoints.get(lastIndex - i),
-                            trackPoints.get(lastIndex - i + 1))) {
+                    if (mapUtil.move(points.get(lastIndex - i),
+                            points.get(lastIndex - i + 1))) {
                         return;
                     }
                     // The reset goes through historyTrackHandler because the button may only be
@@ -836,6 +837,7 @@ public class TransBaiduMapActivity extends PropertyBaseActivity {
     public void onPause() {
         super.onPause();
         mapUtil.onPause();
+        mSensorManager.unregisterListener(mSensorListener);
     }
 
     @Override
@@ -852,6 +854,7 @@ public class TransBaiduMapActivity extends PropertyBaseActivity {
         // messages are dropped before the map is torn down.
         super.onDestroy();
         isExit = true;
+        isPlay = false;
         historyTrackHandler.removeCallbacksAndMessages(null);
 
         if (inTheLocation) {
@@ -1023,6 +1026,9 @@ public class TransBaiduMapActivity extends PropertyBaseActivity {
             return;
         }
         tvTraceTime.setVisibility(View.INVISIBLE);
+        isPlay = false;
+        btnPlay.setText("\u56de\u653e");
+        playIndex = 0;
         trackPoints.clear();
         pageIndex = 1;
         historyTrackRequest.setProcessed(true);
