@@ -193,7 +193,7 @@ public class TransCancelActivity extends PropertyBaseActivity {
     private void toSubmit(String reason) {
         pd.show();
         // The disabled button blocks a second submit while the request is in flight. Both
-        // callbacks re-enable it.
+        // callbacks re-enable it unless the cancellation succeeded.
         tvSubmit.setEnabled(false);
         params = new HashMap<>();
         params.put("id", "ystd");
@@ -215,6 +215,7 @@ public class TransCancelActivity extends PropertyBaseActivity {
                     ALog.i(error + "");
                     if ("0".equals(error)) {
                         ECToastUtils.showEctoast("退单成功！");
+                        tvSubmit.setEnabled(false);
                         // The 2 s delay keeps the success toast in view before the screen closes
                         // with RESULT_OK.
                         tvSubmit.postDelayed(new Runnable() {
