@@ -74,6 +74,9 @@ public class TransLoopSelectDetailActivity extends PropertyBaseActivity {
             if (note != null && note.size() != 0) {
                 //  获取选择的明细列表
                 selectList = (ArrayList<TransLoopOrderResponse.ArrBean.NoteBean>) getIntent().getExtras().getSerializable("selectItem");
+                if (selectList == null) {
+                    selectList = new ArrayList<>();
+                }
                 ArrayList<TransLoopOrderResponse.ArrBean.NoteBean> noteNewList = new ArrayList<>();
                 //  判断明细列表中是否已经选择
                 if (selectList != null) {
