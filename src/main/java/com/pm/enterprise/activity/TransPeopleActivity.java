@@ -128,11 +128,11 @@ public class TransPeopleActivity extends PropertyBaseActivity {
                             String id = "" + (bean.getId());
                             String us_alias = bean.getUs_alias();
                             String us_tel = bean.getUs_tel();
-                            // Matching works both ways: the field contains the query, or the query
-                            // contains the field. For example, "13800001111 x" still matches tel
+                            // The id must contain the query. Alias and tel match both ways: the
+                            // field contains the query, or the query contains the field. For example, "13800001111 x" still matches tel
                             // "13800001111". The else-if chain adds a person once even when
                             // several fields match.
-                            if(!TextUtils.isEmpty(id) && (id.contains(name) || name.contains(id))){
+                            if(!TextUtils.isEmpty(id) && id.contains(name)){
                                 searchList.add(bean);
                             }else if(!TextUtils.isEmpty(us_alias) && (us_alias.contains(name) || name.contains(us_alias))){
                                 searchList.add(bean);
