@@ -477,6 +477,7 @@ public class TransSampleDetailActivity extends PropertyBaseActivity {
             case R.id.iv_scan_get: // 扫描取件地址二维码
                 TransSampleDetailActivityPermissionsDispatcher.toScancodeWithCheck(this, REQUEST_CODE_GET_CODE);
                 break;
+            case R.id.iv_scan_put:
             case R.id.ll_scan_put: // 扫描送达地址二维码
                 TransSampleDetailActivityPermissionsDispatcher.toScancodeWithCheck(this, REQUEST_CODE_PUT_CODE);
                 break;
