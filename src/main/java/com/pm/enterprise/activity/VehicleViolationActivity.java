@@ -433,6 +433,10 @@ public class VehicleViolationActivity extends PropertyBaseActivity {
                         }
                     }
                 }
+                if (carHeadNum == null || cityCode == null) {
+                    ECToastUtils.showEctoast("请选择城市");
+                    return;
+                }
                 Intent intent = new Intent(EcmobileApp.application, ViolationResultActivity.class);
                 // The prefix plus the upper-cased input is sent as one string. Example: "ab1234"
                 // becomes "AB1234" after carHeadNum.
