@@ -125,6 +125,9 @@ public class WorkContactActivity extends PropertyBaseActivity implements XListVi
                 if (pd.isShowing()) {
                     pd.dismiss();
                 }
+                if (isRefresh) {
+                    lvLog.stopRefresh();
+                }
                 logList.clear();
                 showLog();
                 ECToastUtils.showNetworkFail();
