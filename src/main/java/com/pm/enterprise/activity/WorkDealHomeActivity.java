@@ -139,7 +139,7 @@ public class WorkDealHomeActivity extends PropertyBaseActivity {
         layoutNotData.setVisibility(View.INVISIBLE);
         WorkDealMenuResponse.DataBean.BannerBean banner = data.getBanner();
         size = DensityUtils.dip2px(EcmobileApp.application, 100);
-        String imgurl = banner.getImgurl();
+        String imgurl = banner != null ? banner.getImgurl() : null;
         if (!TextUtils.isEmpty(imgurl)) {//启用图片
             bannerTop.setVisibility(View.VISIBLE);
             ImageLoader imageLoader = HttpLoader.getImageLoader();
