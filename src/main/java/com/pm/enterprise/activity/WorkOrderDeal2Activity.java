@@ -94,6 +94,9 @@ public class WorkOrderDeal2Activity extends PropertyBaseActivity implements XLis
                 if (pd.isShowing()) {
                     pd.dismiss();
                 }
+                if (isRefresh) {
+                    mXListView.stopRefresh();
+                }
                 orderList.clear();
                 showList();
                 ECToastUtils.showNetworkFail();
