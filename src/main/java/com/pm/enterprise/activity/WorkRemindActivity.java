@@ -117,6 +117,9 @@ public class WorkRemindActivity extends PropertyBaseActivity implements XListVie
                 if (pd.isShowing()) {
                     pd.dismiss();
                 }
+                if (isRefresh) {
+                    mXListView.stopRefresh();
+                }
                 remindList.clear();
                 showList();
                 ECToastUtils.showNetworkFail();
