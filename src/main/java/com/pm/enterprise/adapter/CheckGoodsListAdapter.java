@@ -84,14 +84,19 @@ public class CheckGoodsListAdapter extends BaseAdapter {
         String subtotal = item.getSubtotal();
         holder.tvGoodsPrice.setText("￥" + subtotal);
 
+        if (holder.imageContainer != null) {
+            holder.imageContainer.cancelRequest();
+            holder.imageContainer = null;
+        }
         // A null image object and an empty url both count as no image.
         if (item.getImg() == null || TextUtils.isEmpty(item.getImg().getUrl())) {
             holder.ivGoodsImg.setVisibility(View.GONE);
         } else {
+            holder.ivGoodsImg.setVisibility(View.VISIBLE);
             String imgUrl = item.getImg().getUrl();
             // The default drawable shows while the image loads and also when loading fails.
             ImageLoader.ImageListener listener = ImageLoader.getImageListener(holder.ivGoodsImg, R.drawable.default_image, R.drawable.default_image);
-            HttpLoader.getImageLoader().get(imgUrl, listener, maxWidth, maxHeight);
+            holder.imageContainer = HttpLoader.getImageLoader().get(imgUrl, listener, maxWidth, maxHeight);
 
 
         }
@@ -109,6 +114,7 @@ public class CheckGoodsListAdapter extends BaseAdapter {
         TextView tvGoodsNumber;
         @BindView(R.id.tv_goods_price)
         TextView tvGoodsPrice;
+        ImageLoader.ImageContainer imageContainer;
 
         ViewHolder(View view) {
             ButterKnife.bind(this, view);
