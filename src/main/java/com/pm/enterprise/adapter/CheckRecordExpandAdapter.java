@@ -121,7 +121,10 @@ public class CheckRecordExpandAdapter extends BaseExpandableListAdapter {
         } else {
             holder.maintainLogValue.setVisibility(View.GONE);
         }
-        holder.maintainLogValue.addTextChangedListener(new TextWatcher() {
+        if (holder.textWatcher != null) {
+            holder.maintainLogValue.removeTextChangedListener(holder.textWatcher);
+        }
+        holder.textWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count,
                                           int after) {
@@ -131,9 +134,8 @@ public class CheckRecordExpandAdapter extends BaseExpandableListAdapter {
             public void onTextChanged(CharSequence s, int start, int before,
                                       int count) {
                 String text = s.toString();
-                // Recycled child views keep the watchers added by earlier binds. Each watcher acts
-                // only while the view's tag still equals the group it was created for, so stale
-                // watchers ignore edits made for another group.
+                // Each bind replaces the watcher added by the previous bind. The watcher acts
+                // only while the view's tag still equals the group it was created for.
                 int position = (int) holder.maintainLogValue.getTag();
                 if (groupPosition == position) {
                     String key = (groupPosition + 1) + "";
@@ -158,7 +160,8 @@ public class CheckRecordExpandAdapter extends BaseExpandableListAdapter {
             @Override
             public void afterTextChanged(Editable s) {
             }
-        });
+        };
+        holder.maintainLogValue.addTextChangedListener(holder.textWatcher);
 
         // setText fires the watcher above, so restoring a note from oldMap also writes it back
         // into infoMap for this group.
@@ -359,7 +362,7 @@ public class CheckRecordExpandAdapter extends BaseExpandableListAdapter {
                 e.printStackTrace();
             }
         }
-        // An isOkMap entry takes precedence over okPosMap. Without one, the first button is
+        // An isOkMap entry takes precedence over okPosMap. Without either, the first button is
         // checked. If that changes the checked id, dgNames.get(0) is recorded for this group.
         if (isOkMap != null && isOkMap.containsKey(groupPosition)) {
             String value = isOkMap.get(groupPosition);
@@ -369,7 +372,7 @@ public class CheckRecordExpandAdapter extends BaseExpandableListAdapter {
                     break;
                 }
             }
-        } else {
+        } else if (okPosMap == null || !okPosMap.containsKey((groupPosition + 1) + "")) {
             holder.rgIsRecord.check(R.id.rb_record_ok);
         }
         if (expandMap != null) {
@@ -523,6 +526,7 @@ public class CheckRecordExpandAdapter extends BaseExpandableListAdapter {
         HorizontalListView horizontalListView;
         @BindView(R.id.ll_photo)
         LinearLayout llPhoto;
+        TextWatcher textWatcher;
         ChildHolder(View view) {
             ButterKnife.bind(this, view);
         }
