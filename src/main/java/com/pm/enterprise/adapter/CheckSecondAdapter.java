@@ -100,6 +100,15 @@ public class CheckSecondAdapter extends HolderAdapter<CheckDetailBean.CheckPathB
                 btns[i].setText(dgNames.get(i));
             }
         }
+        // A recycled row still holds the previous item's choice, so clear it without a listener
+        // and show this item's dg_name.
+        holder.rgIsRecord.setOnCheckedChangeListener(null);
+        holder.rgIsRecord.clearCheck();
+        for (int i = 0; i < dgNames.size(); i++) {
+            if (TextUtils.equals(dgNames.get(i), checkItemBean.getDg_name())) {
+                holder.rgIsRecord.check(rbIds[i]);
+            }
+        }
         //监听
         holder.rgIsRecord.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
