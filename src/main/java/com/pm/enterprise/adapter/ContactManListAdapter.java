@@ -70,7 +70,7 @@ public class ContactManListAdapter extends HolderAdapter<InnerContactResponse.Da
         if (!TextUtils.isEmpty(combined)) {
             // Joined with a full-width comma, the same separator the click handler splits on: "A"
             // and "B" give "A，B", then {"A", "B"}.
-            fax = fax+"，"+combined;
+            fax = TextUtils.isEmpty(fax) ? combined : fax+"，"+combined;
         }
         // fax is reassigned above, so the click listener needs this final copy.
         final String finalFax = fax;
