@@ -76,7 +76,10 @@ public class LiveMenuAdapter extends BaseAdapter {
 
         ImageLoader imageLoader = HttpLoader.getImageLoader();
         // default_image shows while the request loads and again if it fails.
-        imageLoader.get(note.getImgurl(), ImageLoader.getImageListener(holder.ivItemImg, R.drawable.default_image, R.drawable.default_image),width,width);
+        if (holder.imageContainer != null) {
+            holder.imageContainer.cancelRequest();
+        }
+        holder.imageContainer = imageLoader.get(note.getImgurl(), ImageLoader.getImageListener(holder.ivItemImg, R.drawable.default_image, R.drawable.default_image),width,width);
         return rootView;
     }
 
@@ -85,6 +88,7 @@ public class LiveMenuAdapter extends BaseAdapter {
         ImageView ivItemImg;
         @BindView(R.id.tv_item_name)
         TextView tvItemName;
+        ImageLoader.ImageContainer imageContainer;
 
         MenuHolder(View view) {
             ButterKnife.bind(this, view);
