@@ -21,6 +21,7 @@ public class MainPagerAdapter extends FragmentStatePagerAdapter {
         super(fm);
         this.fm = fm;
         this.mFragments = mFragments;
+        this.size = mFragments.size();
     }
 
     public MainPagerAdapter(FragmentManager fm, int size) {
