@@ -103,25 +103,26 @@ public class MainRecordExpandAdapter extends BaseExpandableListAdapter {
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 switch (checkedId) {
                     case R.id.rb_record_ok:
-                        isMainMap.put(groupPosition, "1");
+                        keepPick(groupPosition, "1");
                         break;
                     case R.id.rb_record_no:
-                        isMainMap.put(groupPosition, "0");
+                        keepPick(groupPosition, "0");
                         break;
                 }
             }
         });
         if (mainPosMap != null) {
             try {
-                // Defaults to "ok" before the lookup, so groups missing from mainPosMap show "ok".
+                // Defaults to "ok", so groups missing from mainPosMap show "ok".
                 // Any stored value other than "1" shows "no".
-                viewHolder.rgIsRecord.check(R.id.rb_record_ok);
                 List<String> items = getGroup(groupPosition);
+                boolean stored = items != null && items.size() > 0 && mainPosMap.containsKey(items.get(0));
+                String storedValue = stored ? mainPosMap.get(items.get(0)) : null;
+                viewHolder.rgIsRecord.check(R.id.rb_record_ok);
                 if (items != null && items.size() > 0) {
-                    String temp = items.get(0);
-                    if (mainPosMap.containsKey(temp)) {
-                        ALog.i("is_groupPosition: " + groupPosition + ": " + mainPosMap.get(temp));
-                        if ("1".equals(mainPosMap.get(temp))) {
+                    if (stored) {
+                        ALog.i("is_groupPosition: " + groupPosition + ": " + storedValue);
+                        if ("1".equals(storedValue)) {
                             viewHolder.rgIsRecord.check(R.id.rb_record_ok);
                         } else {
                             viewHolder.rgIsRecord.check(R.id.rb_record_no);
@@ -233,10 +234,12 @@ public class MainRecordExpandAdapter extends BaseExpandableListAdapter {
             childHolder.maintainLogValue.setText(info);
         }
         final ChildHolder finalHolder = childHolder;
-        // addTextChangedListener adds a watcher rather than replacing one, so a recycled field
-        // collects one watcher per bind, each holding its own groupPosition. Only the watcher
-        // whose group matches the current tag writes, including during the setText above.
-        childHolder.maintainLogValue.addTextChangedListener(new TextWatcher() {
+        // Each bind replaces the watcher added by the previous bind. The watcher writes only
+        // while its group matches the current tag.
+        if (childHolder.textWatcher != null) {
+            childHolder.maintainLogValue.removeTextChangedListener(childHolder.textWatcher);
+        }
+        childHolder.textWatcher = new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String info = s.toString(); // 获取编辑的数据
@@ -281,7 +284,8 @@ public class MainRecordExpandAdapter extends BaseExpandableListAdapter {
             @Override
             public void afterTextChanged(Editable s) {
             }
-        });
+        };
+        childHolder.maintainLogValue.addTextChangedListener(childHolder.textWatcher);
         return convertView;
     }
 
@@ -342,6 +346,13 @@ public class MainRecordExpandAdapter extends BaseExpandableListAdapter {
         this.mainPosMap = mainPosMap;
     }
 
+    private void keepPick(int groupPosition, String value) {
+        isMainMap.put(groupPosition, value);
+        List<String> items = getGroup(groupPosition);
+        if (mainPosMap != null && items != null && items.size() > 0)
+            mainPosMap.put(items.get(0), value);
+    }
+
     public void setIsExpandMap(HashMap<String, String> expandMap) {
         this.expandMap = expandMap;
     }
@@ -377,6 +388,7 @@ public class MainRecordExpandAdapter extends BaseExpandableListAdapter {
     class ChildHolder {
         @BindView(R.id.maintain_log_value)
         XWEditText maintainLogValue;
+        TextWatcher textWatcher;
 
         ChildHolder(View view) {
             ButterKnife.bind(this, view);
