@@ -148,6 +148,7 @@ public class OrderListAdapter extends BaseAdapter {
                 }
             });
         } else {
+            holder.tvOrderCount.setText("0");
             holder.goodsListview.setVisibility(View.GONE);
         }
 
