@@ -108,7 +108,10 @@ public class PowerListAdapter extends HolderAdapter<PowerListResponse.PowerOrder
             // must find this row's bean in the tag, because the view may have shown another bean
             // before.
             holder.etNewNum.setTag(bean);
-            holder.etNewNum.addTextChangedListener(new TextWatcher() {
+            if (holder.watcher != null) {
+                holder.etNewNum.removeTextChangedListener(holder.watcher);
+            }
+            holder.watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -171,7 +174,8 @@ public class PowerListAdapter extends HolderAdapter<PowerListResponse.PowerOrder
                 @Override
                 public void afterTextChanged(Editable s) {
                 }
-            });
+            };
+            holder.etNewNum.addTextChangedListener(holder.watcher);
 
 
             // Restores the row from the bean, because a recycled view still holds the last row's
@@ -258,6 +262,7 @@ public class PowerListAdapter extends HolderAdapter<PowerListResponse.PowerOrder
         LinearLayout llDetail;
         @BindView(R.id.ll_parent)
         LinearLayout llParent;
+        TextWatcher watcher;
 
         ViewHolder(View view) {
             ButterKnife.bind(this, view);
