@@ -93,7 +93,10 @@ public class PromotionGridAdapter extends BaseAdapter {
         holder.tvPromoName.setText(proBean.getName());
         holder.tvMarketPrice.setText("市场价: " + proBean.getMarket_price());
         holder.tvShopPrice.setText(proBean.getShop_price());
-        HttpLoader.getImageLoader().get(proBean.getImg().getUrl(),
+        if (null != holder.imageContainer) {
+            holder.imageContainer.cancelRequest();
+        }
+        holder.imageContainer = HttpLoader.getImageLoader().get(proBean.getImg().getUrl(),
                 ImageLoader.getImageListener(holder.ivPromoImg, R.drawable.default_image, R.drawable.default_image), maxWidth, maxHeight);
         AbsListView.LayoutParams params = new AbsListView.LayoutParams(width, height);
         holder.rlItemPro.setLayoutParams(params);
@@ -126,6 +129,7 @@ public class PromotionGridAdapter extends BaseAdapter {
         ImageView ivAddToCart;
         @BindView(R.id.rl_item_pro)
         LinearLayout rlItemPro;
+        ImageLoader.ImageContainer imageContainer;
 
         PromotionHolder(View view) {
             ButterKnife.bind(this, view);
