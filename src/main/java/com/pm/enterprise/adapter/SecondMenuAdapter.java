@@ -82,8 +82,12 @@ public class SecondMenuAdapter extends BaseAdapter {
         String imgUrl = secondBean.getImgurl();
         // An empty URL sets the default image directly, so a recycled cell never keeps the
         // previous row's picture. The listener shows default_image while loading and on error.
+        if (holder.imageContainer != null) {
+            holder.imageContainer.cancelRequest();
+            holder.imageContainer = null;
+        }
         if (!TextUtils.isEmpty(imgUrl)) {
-            HttpLoader.getImageLoader().get(imgUrl,
+            holder.imageContainer = HttpLoader.getImageLoader().get(imgUrl,
                     ImageLoader.getImageListener(holder.ivSecondImg,
                             R.drawable.default_image, R.drawable.default_image),maxWidth,maxHeight);
         } else {
@@ -109,6 +113,7 @@ public class SecondMenuAdapter extends BaseAdapter {
         ImageView ivSecondImg;
         @BindView(R.id.tv_second_name)
         TextView tvSecondName;
+        ImageLoader.ImageContainer imageContainer;
 
         ViewHolder(View view) {
             ButterKnife.bind(this, view);
