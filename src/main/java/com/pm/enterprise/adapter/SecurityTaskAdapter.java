@@ -85,7 +85,10 @@ public class SecurityTaskAdapter extends BaseAdapter {
             // view is recycled.
             holder.etValue.setTag(id);
             //输入框监听
-            holder.etValue.addTextChangedListener(new TextWatcher() {
+            if (holder.watcher != null) {
+                holder.etValue.removeTextChangedListener(holder.watcher);
+            }
+            holder.watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 }
@@ -120,7 +123,8 @@ public class SecurityTaskAdapter extends BaseAdapter {
                 @Override
                 public void afterTextChanged(Editable s) {
                 }
-            });
+            };
+            holder.etValue.addTextChangedListener(holder.watcher);
             ALog.i("position: " + position);
             // setText fires the watcher, so restoring a record also writes it into both maps and
             // notifies the listener. Without recordMap, the EditText keeps its prior text.
@@ -137,6 +141,7 @@ public class SecurityTaskAdapter extends BaseAdapter {
         TextView tvName;
         @BindView(R.id.et_value)
         EditText etValue;
+        TextWatcher watcher;
 
         ViewHolder(View view) {
             ButterKnife.bind(this, view);
