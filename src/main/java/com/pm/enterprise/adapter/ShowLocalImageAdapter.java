@@ -74,9 +74,9 @@ public class ShowLocalImageAdapter extends BaseAdapter {
             GlideUtils.autoLoad(mActivity, holder.imageView1, s, false);
             holder.ibRemove.setVisibility(View.VISIBLE);
         }
-        // The final visibility depends only on isCheckDone. It replaces whatever the branch above
-        // set, the "000000" cell included.
-        holder.ibRemove.setVisibility(isCheckDone ? View.INVISIBLE : View.VISIBLE);
+        // The final visibility depends only on isCheckDone for picture entries. The "000000" cell
+        // keeps its remove button hidden.
+        holder.ibRemove.setVisibility(s.equals("000000") ? View.GONE : (isCheckDone ? View.INVISIBLE : View.VISIBLE));
         // The position is captured at bind time. The callback must update the list and notify, or
         // later taps report stale positions.
         holder.ibRemove.setOnClickListener(new View.OnClickListener() {
