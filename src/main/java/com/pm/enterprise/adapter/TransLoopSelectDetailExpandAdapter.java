@@ -149,7 +149,8 @@ public class TransLoopSelectDetailExpandAdapter extends BaseExpandableListAdapte
         childHolder.detailRecordValue.setTag(bean);
         childHolder.detailRecordValue.setText(bean.getDemo());
         childHolder.detailRecordValue.clearFocus();
-        childHolder.detailRecordValue.addTextChangedListener(new TextWatcher() {
+        childHolder.detailRecordValue.removeTextChangedListener(childHolder.textWatcher);
+        childHolder.textWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -171,7 +172,8 @@ public class TransLoopSelectDetailExpandAdapter extends BaseExpandableListAdapte
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        childHolder.detailRecordValue.addTextChangedListener(childHolder.textWatcher);
 
         return convertView;
     }
@@ -201,6 +203,7 @@ public class TransLoopSelectDetailExpandAdapter extends BaseExpandableListAdapte
     class ChildHolder {
         @BindView(R.id.detail_record_value)
         XWEditText detailRecordValue;
+        TextWatcher textWatcher;
 
         ChildHolder(View view) {
             ButterKnife.bind(this, view);
