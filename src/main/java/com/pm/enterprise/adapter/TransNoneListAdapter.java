@@ -119,8 +119,7 @@ public class TransNoneListAdapter extends HolderAdapter<TransNoneListResponse.No
         //判断要运送的东西
         String isobj=dataBean.getIsobj();
 
-        // An isobj that matches none of these leaves tvTransType with the text the recycled view
-        // last had.
+        // An isobj that matches none of these clears tvTransType.
         if("isbb".equals(isobj)){
             //标本
             holder.tvTransType.setText("标本");
@@ -139,6 +138,8 @@ public class TransNoneListAdapter extends HolderAdapter<TransNoneListResponse.No
             // This must run after the po_name check above, so that "ishz" hides delivery info even
             // when po_name is set.
             holder.llPutInfo.setVisibility(View.GONE);
+        }else{
+            holder.tvTransType.setText("");
         }
 
         switch (trans_type){
