@@ -48,7 +48,7 @@ public class TransPeopleAdapter extends RecyclerView.Adapter<TransPeopleAdapter.
     public void add(TransPeopleListResponse.NoteBean sonbjBean){
         // Appends the item at the end, whose index is size-1 after the add.
         contactBeanList.add(sonbjBean);
-        this.notifyItemChanged(contactBeanList.size()-1);
+        this.notifyItemInserted(contactBeanList.size()-1);
     }
 
     @Override
