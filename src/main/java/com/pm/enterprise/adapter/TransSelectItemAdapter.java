@@ -74,7 +74,10 @@ public class TransSelectItemAdapter extends HolderAdapter<TransSelectItemRespons
         // current item.
         holder.etTransNum.setTag(noteBean);
 
-        holder.etTransNum.addTextChangedListener(new TextWatcher() {
+        if(holder.numWatcher!=null){
+            holder.etTransNum.removeTextChangedListener(holder.numWatcher);
+        }
+        holder.numWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -107,7 +110,8 @@ public class TransSelectItemAdapter extends HolderAdapter<TransSelectItemRespons
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        holder.etTransNum.addTextChangedListener(holder.numWatcher);
         // Runs after the watcher is attached, so it fires onTextChanged and writes the shown
         // number back into drink_num.
         holder.etTransNum.setText(noteBean.getDrink_num()+"");
@@ -129,6 +133,7 @@ public class TransSelectItemAdapter extends HolderAdapter<TransSelectItemRespons
         TextView tvTransUnit;
         @BindView(R.id.tv_pos)
         TextView tvPos;
+        TextWatcher numWatcher;
 
         ViewHolder(View view){
             ButterKnife.bind(this,view);
