@@ -75,7 +75,10 @@ public class TransSelectToolAdapter extends HolderAdapter<TransSelectToolRespons
         // current item.
         holder.etTransNum.setTag(noteBean);
 
-        holder.etTransNum.addTextChangedListener(new TextWatcher() {
+        if (holder.numWatcher != null) {
+            holder.etTransNum.removeTextChangedListener(holder.numWatcher);
+        }
+        holder.numWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -108,7 +111,8 @@ public class TransSelectToolAdapter extends HolderAdapter<TransSelectToolRespons
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        holder.etTransNum.addTextChangedListener(holder.numWatcher);
         // Runs after the watcher is attached, so it fires onTextChanged and writes the shown
         // number back into equip_count.
         holder.etTransNum.setText(noteBean.getEquip_count()+"");
@@ -130,6 +134,7 @@ public class TransSelectToolAdapter extends HolderAdapter<TransSelectToolRespons
         TextView tvTransUnit;
         @BindView(R.id.tv_pos)
         TextView tvPos;
+        TextWatcher numWatcher;
 
         ViewHolder(View view){
             ButterKnife.bind(this,view);
