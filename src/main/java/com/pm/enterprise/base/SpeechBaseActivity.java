@@ -170,7 +170,7 @@ public abstract class SpeechBaseActivity extends PropertyBaseActivity implements
     /**
      * Seconds held, counted in 0.1 steps by the timer thread.
      */
-    private float mTime;    // 录音时间
+    private volatile float mTime;    // 录音时间
 
     private void initTouchOnBtn() {
         if (speechLayout != null){
@@ -196,6 +196,10 @@ public abstract class SpeechBaseActivity extends PropertyBaseActivity implements
                                     changeState(STATE_RECORDING);
                                 }
                             }
+                            break;
+                        case MotionEvent.ACTION_CANCEL:
+                            cancelSpeech();
+                            resetState();
                             break;
                         case MotionEvent.ACTION_UP:
                             // Holds shorter than 0.6 s, about six timer ticks, are cancelled
@@ -234,7 +238,7 @@ public abstract class SpeechBaseActivity extends PropertyBaseActivity implements
     private static final int STATE_WANT_CANCEL = 3;
 
     private int currentState = STATE_NORMAL;
-    private boolean isRecording = false;        // 录音状态
+    private volatile boolean isRecording = false;        // 录音状态
 
     /**
      * isRecording is cleared first so the timer loop stops. Then the state returns to normal and
@@ -247,16 +251,21 @@ public abstract class SpeechBaseActivity extends PropertyBaseActivity implements
     }
 
     /**
-     * One thread is started per recording. It exits when isRecording turns false.
+     * One thread is started per recording. It exits when isRecording turns false or a newer
+     * recording starts its own thread.
      */
+    private volatile Thread mTimeThread;
+
     private Runnable getTimeRunnable = new Runnable() {
         @Override
         public void run() {
             // 设置录音时间
-            while (isRecording) {
+            while (isRecording && Thread.currentThread() == mTimeThread) {
                 try {
                     Thread.sleep(100);
-                    mTime += 0.1f;
+                    if (isRecording && Thread.currentThread() == mTimeThread) {
+                        mTime += 0.1f;
+                    }
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
@@ -278,7 +287,9 @@ public abstract class SpeechBaseActivity extends PropertyBaseActivity implements
                 case STATE_RECORDING:
                     if (!isRecording) {
                         isRecording = true;
-                        new Thread(getTimeRunnable).start();
+                        mTime = 0;
+                        mTimeThread = new Thread(getTimeRunnable);
+                        mTimeThread.start();
                         startSpeech();
                         ALog.i("开始录音了");
                     }else {
