@@ -67,6 +67,9 @@ public class CheckVersionNetwork {
                     }
                 }else{
                     ECToastUtils.showCommonToast(EcmobileApp.application.getResources().getString(R.string.error_network));
+                    if (null != callBack){
+                        callBack.loadFailure(EcmobileApp.application.getResources().getString(R.string.error_network));
+                    }
                 }
             }
         };
