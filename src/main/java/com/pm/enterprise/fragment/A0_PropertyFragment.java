@@ -243,11 +243,10 @@ public class A0_PropertyFragment extends BaseFragment implements XListView.IXLis
                             setServiceImg(note);
                         }
 
-                        // Only a pull-to-refresh call ends the refresh animation. It ends only
-                        // when this request returns err_no 0, not on any other request's reply.
+                        // Only a pull-to-refresh call ends the refresh animation. The refresh
+                        // time is recorded only when this request returns err_no 0.
                         if (isRefresh) {
                             mXListView.setRefreshTime();
-                            mXListView.stopRefresh();
                         }
                     } else {
                         ALog.i("reason:" + serviceResponse.getErr_no() + ",result:" + serviceResponse.getErr_msg());
@@ -256,12 +255,18 @@ public class A0_PropertyFragment extends BaseFragment implements XListView.IXLis
                 } else {
                     ALog.i("网络获取失败");
                 }
+                if (isRefresh) {
+                    mXListView.stopRefresh();
+                }
 
             }
 
             @Override
             public void onGetResponseError(int requestCode, VolleyError error) {
                 ECToastUtils.showNetworkFail();
+                if (isRefresh) {
+                    mXListView.stopRefresh();
+                }
             }
         }).setTag(this);
     }
@@ -474,7 +479,6 @@ public class A0_PropertyFragment extends BaseFragment implements XListView.IXLis
 
     /**点击进入gridItem**/
     private void enterGridItem(final int position) {
-        ECToastUtils.showNetworkFail();
         userid = SpUtils.getString("uid", "");
         params = new HashMap<>();
         params.put("type", "3");
