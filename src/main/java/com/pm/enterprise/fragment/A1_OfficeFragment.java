@@ -517,6 +517,7 @@ public class A1_OfficeFragment extends BaseFragment implements XListView.IXListV
 
                     @Override
                     public void onGetResponseError(int requestCode, VolleyError e) {
+                        if(isRefresh)mXListView.stopRefresh();
                         reset();
                     }
                 }, false).setTag(this);
