@@ -77,6 +77,9 @@ public class AttLogFragment extends PropertyBaseFragment implements XListView.IX
                         lvNews.stopRefresh();
                         lvNews.setRefreshTime();
                         mLogList = logResponse.getNote();
+                        if (mLogList == null) {
+                            mLogList = new ArrayList<>();
+                        }
                         if (mLogList != null && mLogList.size() > 0) {
                             lvNews.setVisibility(View.VISIBLE);
                             layoutNotData.setVisibility(View.INVISIBLE);
@@ -87,6 +90,9 @@ public class AttLogFragment extends PropertyBaseFragment implements XListView.IX
                                 mAdapter.notifyDataSetChanged();
                             }
                         } else {
+                            if (mAdapter != null) {
+                                mAdapter.notifyDataSetChanged();
+                            }
                             notData();
                         }
                     } else {
@@ -111,6 +117,7 @@ public class AttLogFragment extends PropertyBaseFragment implements XListView.IX
     }
 
     private void notData() {
+        lvNews.stopRefresh();
         lvNews.setVisibility(View.INVISIBLE);
         layoutNotData.setVisibility(View.VISIBLE);
     }
