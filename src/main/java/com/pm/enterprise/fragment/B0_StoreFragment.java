@@ -366,6 +366,7 @@ public class B0_StoreFragment extends BaseFragment implements XListView.IXListVi
                                         } else {
                                             goodsAdapter.setGoodList(goodList);
                                             goodsAdapter.notifyDataSetChanged();
+                                            mXListView.setAdapter(goodsAdapter);
                                         }
                                     }
 
@@ -383,6 +384,9 @@ public class B0_StoreFragment extends BaseFragment implements XListView.IXListVi
                     @Override
                     public void onGetResponseError(int requestCode, VolleyError error) {
                         mXListView.setAdapter(null);
+                        if (isRefresh) {
+                            mXListView.stopRefresh();
+                        }
                     }
                 }, false).setTag(this);
     }
@@ -419,6 +423,9 @@ public class B0_StoreFragment extends BaseFragment implements XListView.IXListVi
                             LoginResponse.StatusBean statusBean = goodsDetailResponse.getStatus();
                             if (null == statusBean) {
                                 ALog.e("statusBean==null!!");
+                                if (pd.isShowing()) {
+                                    pd.dismiss();
+                                }
                             } else {
                                 int succeed = statusBean.getSucceed();
                                 if (1 == succeed) {//succeed=1表示请求成功,为0表示请求失败
@@ -445,6 +452,9 @@ public class B0_StoreFragment extends BaseFragment implements XListView.IXListVi
                                 }
                             }
                         } else {//显示自定义toast，内容为"添加购物车失败"
+                            if (pd.isShowing()) {
+                                pd.dismiss();
+                            }
                             ECToastUtils.showEctoast(addToCartFailed);
                         }
                     }
