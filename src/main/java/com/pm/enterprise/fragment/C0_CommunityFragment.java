@@ -269,7 +269,8 @@ public class C0_CommunityFragment extends BaseFragment implements XListView.IXLi
 
                     @Override
                     public void onGetResponseError(int requestCode, VolleyError e) {
-
+                        mXListView.stopRefresh();
+                        ECToastUtils.showNetworkFail();
                     }
                 }, false).setTag(this);
     }
@@ -606,6 +607,8 @@ public class C0_CommunityFragment extends BaseFragment implements XListView.IXLi
                                 int error_code = statusBean.getError_code();
                                 ALog.d("Error_code:" + error_code + ", Error_desc:" + error_desc);
                                 ECToastUtils.showEctoast(error_desc);
+                                page--;
+                                mXListView.stopLoadMore();
                             }
                         }
                     }
@@ -613,6 +616,7 @@ public class C0_CommunityFragment extends BaseFragment implements XListView.IXLi
                     @Override
                     public void onGetResponseError(int requestCode, VolleyError e) {
                         ECToastUtils.showNetworkFail();
+                        page--;
 
                         mXListView.stopLoadMore();
                     }
