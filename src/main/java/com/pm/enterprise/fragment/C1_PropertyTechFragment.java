@@ -117,6 +117,7 @@ public class C1_PropertyTechFragment extends BaseFragment implements XListView.I
           LoginResponse.StatusBean statusBean = articleListResponse.getStatus();
           if (statusBean == null) {
             ALog.e("statusBean==null!!");
+            mXListView.stopRefresh();
           } else if (1 == statusBean.getSucceed()) {
             ALog.i("获取物业科技列表成功");
 
@@ -254,6 +255,7 @@ public class C1_PropertyTechFragment extends BaseFragment implements XListView.I
 
       @Override
       public void onGetResponseError(int requestCode, VolleyError error) {
+        page--;
         mXListView.stopLoadMore();
       }
     }, false).setTag(this);
@@ -290,5 +292,6 @@ public class C1_PropertyTechFragment extends BaseFragment implements XListView.I
   }
 
   private void notData() {
+    mXListView.stopRefresh();
   }
 }
