@@ -142,10 +142,9 @@ public class CheckLogListFragment extends PropertyBaseFragment implements XListV
         etSearch.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                // The key action is not checked, so a press runs the filter on both key down and
-                // key up. The result is the same each time. Returning false lets the EditText
-                // still handle the key.
-                if (keyCode == KeyEvent.KEYCODE_ENTER) {
+                // Only key up runs the filter, so one press filters once. Returning false lets the
+                // EditText still handle the key.
+                if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_UP) {
                     //点击搜索的时候隐藏键盘
                     CommonUtils.hideSoftInput(mActivity);
                     //在已加载的列表中按关键字过滤
@@ -181,7 +180,9 @@ public class CheckLogListFragment extends PropertyBaseFragment implements XListV
                     ivClean.setVisibility(View.GONE);
                     ivSearch.setVisibility(View.VISIBLE);
                     lvNews.setPullRefreshEnable(true);
-                    setListView(mLogList);
+                    if (mAdapter != null || mNotNetAdapter == null) {
+                        setListView(mLogList);
+                    }
                 }
             }
 
@@ -196,8 +197,8 @@ public class CheckLogListFragment extends PropertyBaseFragment implements XListV
 
     /**
      * Case-sensitive substring match on name, date, status and po_name. Before the first
-     * successful load mLogList is null and nothing happens. A null field throws, and that record
-     * is skipped unless an earlier field already matched. Pull refresh stays off so a reload
+     * successful load mLogList is null and nothing happens. A null field does not match, and the
+     * record's other fields are still checked. Pull refresh stays off so a reload
      * cannot replace the filtered view.
      */
     private void checkKeyWork(String key) {
@@ -207,7 +208,7 @@ public class CheckLogListFragment extends PropertyBaseFragment implements XListV
             for (CheckLogListResponse.NoteBean bean : mLogList) {
                 try {
                     if (bean != null) {
-                        if (bean.getAr_name().contains(key) || bean.getPa_dateB().contains(key) || bean.getSh_status().contains(key) || bean.getPo_name().contains(key)) {
+                        if (fieldContains(bean.getAr_name(), key) || fieldContains(bean.getPa_dateB(), key) || fieldContains(bean.getSh_status(), key) || fieldContains(bean.getPo_name(), key)) {
                             keyList.add(bean);
                         }
                     }
@@ -219,6 +220,10 @@ public class CheckLogListFragment extends PropertyBaseFragment implements XListV
             // result shows the no-data image.
             setListView(keyList);
         }
+    }
+
+    private static boolean fieldContains(String field, String key) {
+        return field != null && field.contains(key);
     }
 
     @OnClick({R.id.iv_clean, R.id.iv_search})
@@ -268,6 +273,7 @@ public class CheckLogListFragment extends PropertyBaseFragment implements XListV
                         if (pd.isShowing()) {
                             pd.dismiss();
                         }
+                        lvNews.stopRefresh();
                         setTitleNum(0);
                         lvNews.setVisibility(View.INVISIBLE);
                         layoutNotData.setVisibility(View.VISIBLE);
@@ -369,6 +375,7 @@ public class CheckLogListFragment extends PropertyBaseFragment implements XListV
             }
             setListView(mLogList);
         } else {
+            lvNews.stopRefresh();
             setTitleNum(0);
             lvNews.setVisibility(View.INVISIBLE);
             layoutNotData.setVisibility(View.VISIBLE);
@@ -559,6 +566,7 @@ public class CheckLogListFragment extends PropertyBaseFragment implements XListV
                 CheckLogResponse response = GsonUtils.fromJson(checkLogNoUpload, CheckLogResponse.class);
                 dealDataNotNet(response);
             } else {
+                lvNews.stopRefresh();
                 lvNews.setVisibility(View.INVISIBLE);
                 layoutNotData.setVisibility(View.VISIBLE);
             }
