@@ -178,7 +178,7 @@ public class CheckOrderFragment extends PropertyBaseFragment implements XListVie
         etSearch.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
-                if (keyCode == KeyEvent.KEYCODE_ENTER) {
+                if (keyCode == KeyEvent.KEYCODE_ENTER && keyEvent.getAction() == KeyEvent.ACTION_UP) {
                     CommonUtils.hideSoftInput(mActivity);
                     String s = etSearch.getText().toString().trim();
                     if (TextUtils.isEmpty(s)) {
@@ -223,14 +223,14 @@ public class CheckOrderFragment extends PropertyBaseFragment implements XListVie
      */
     private void checkKeyWork(String keyword) {
         // Pull-refresh is off while results are filtered, so a refresh cannot replace the filtered
-        // view. Items whose name or class throws while matching are skipped.
+        // view. A missing name or class does not match, and the item's other field is still checked.
         if (orderList != null) {
             lvOrder.setPullRefreshEnable(false);
             List<CheckDetailBean> searchList = new ArrayList<>();
             for (CheckDetailBean item : orderList) {
                 try {
                     if (item != null)
-                        if (item.getAr_name().contains(keyword) || item.getAr_class().contains(keyword)) {
+                        if (fieldContains(item.getAr_name(), keyword) || fieldContains(item.getAr_class(), keyword)) {
                             searchList.add(item);
                         }
                 } catch (Exception e) {
@@ -239,6 +239,10 @@ public class CheckOrderFragment extends PropertyBaseFragment implements XListVie
             }
             setListView(searchList);
         }
+    }
+
+    private static boolean fieldContains(String field, String key) {
+        return field != null && field.contains(key);
     }
 
     @OnClick({R.id.iv_clean, R.id.iv_search})
@@ -286,6 +290,7 @@ public class CheckOrderFragment extends PropertyBaseFragment implements XListVie
                     if (FileUtils.writeFileText(EcmobileApp.application, "", userid, "checklist.txt")) {
                         ALog.i("检查记录为空");
                     }
+                    lvOrder.stopRefresh();
                     setTitleNum(0);
                     lvOrder.setVisibility(View.INVISIBLE);
                     layoutNotData.setVisibility(View.VISIBLE);
@@ -294,6 +299,7 @@ public class CheckOrderFragment extends PropertyBaseFragment implements XListVie
 
             @Override
             public void onGetResponseError(int identifier, VolleyError error) {
+                lvOrder.stopRefresh();
                 setTitleNum(0);
                 lvOrder.setVisibility(View.INVISIBLE);
                 layoutNotData.setVisibility(View.VISIBLE);
@@ -332,6 +338,7 @@ public class CheckOrderFragment extends PropertyBaseFragment implements XListVie
             setListView(orderList);
 
         } else {
+            lvOrder.stopRefresh();
             setTitleNum(0);
             ECToastUtils.showEctoast(checkListResponse.getErr_msg());
             lvOrder.setVisibility(View.INVISIBLE);
