@@ -139,8 +139,11 @@ public class CleanFragment extends PropertyBaseFragment implements XListView.IXL
         if ("0".equals(error)) {
             lvOrder.stopRefresh();
             lvOrder.setRefreshTime();
-            taskList = response.getNote();
-            if (taskList == null || taskList.size() == 0) {
+            taskList = response.getNote() != null ? response.getNote() : new ArrayList<SecurityListResponse.NoteBean>();
+            if (taskList.size() == 0) {
+                if (mAdapter != null) {
+                    mAdapter.notifyDataSetChanged();
+                }
                 notData();
                 return;
             }
@@ -158,6 +161,7 @@ public class CleanFragment extends PropertyBaseFragment implements XListView.IXL
     }
 
     private void notData() {
+        lvOrder.stopRefresh();
         lvOrder.setVisibility(View.INVISIBLE);
         layoutNotData.setVisibility(View.VISIBLE);
     }
