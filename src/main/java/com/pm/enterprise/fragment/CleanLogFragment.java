@@ -145,6 +145,10 @@ public class CleanLogFragment extends PropertyBaseFragment implements XListView.
             lvNews.setRefreshTime();
             mLogList = response.getNote();
             if (mLogList == null || mLogList.size() == 0) {
+                mLogList = new ArrayList<>();
+                if (mAdapter != null) {
+                    mAdapter.notifyDataSetChanged();
+                }
                 setTitleNum(0);
                 notData();
                 return;
@@ -165,6 +169,7 @@ public class CleanLogFragment extends PropertyBaseFragment implements XListView.
     }
 
     private void notData() {
+        lvNews.stopRefresh();
         lvNews.setVisibility(View.INVISIBLE);
         layoutNotData.setVisibility(View.VISIBLE);
     }
