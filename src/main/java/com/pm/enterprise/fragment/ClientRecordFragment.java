@@ -96,7 +96,7 @@ public class ClientRecordFragment extends PropertyBaseFragment implements XListV
                     if (errNo == 0) {
                         lvNews.stopRefresh();
                         lvNews.setRefreshTime();
-                        mRecordList = recordResponse.getNote();
+                        mRecordList = recordResponse.getNote() != null ? recordResponse.getNote() : new ArrayList<ClientRecordResponse.NoteBean>();
                         if (mRecordList != null && mRecordList.size() > 0) {
                             lvNews.setVisibility(View.VISIBLE);
                             layoutNotData.setVisibility(View.INVISIBLE);
@@ -107,6 +107,9 @@ public class ClientRecordFragment extends PropertyBaseFragment implements XListV
                                 mAdapter.notifyDataSetChanged();
                             }
                         } else {
+                            if (mAdapter != null) {
+                                mAdapter.notifyDataSetChanged();
+                            }
                             notData();
                         }
                     } else {
@@ -130,6 +133,7 @@ public class ClientRecordFragment extends PropertyBaseFragment implements XListV
     }
 
     public void notData() {
+        lvNews.stopRefresh();
         lvNews.setVisibility(View.INVISIBLE);
         layoutNotData.setVisibility(View.VISIBLE);
     }
