@@ -92,6 +92,9 @@ public class ComplainLogFragment extends PropertyBaseFragment implements XListVi
                         lvNews.stopRefresh();
                         lvNews.setRefreshTime();
                         mLogList = logResponse.getNote();
+                        if (mLogList == null) {
+                            mLogList = new ArrayList<RepairLogResponse.NoteBean>();
+                        }
                         if (mLogList != null && mLogList.size() > 0) {
                             lvNews.setVisibility(View.VISIBLE);
                             layoutNotData.setVisibility(View.INVISIBLE);
@@ -103,8 +106,12 @@ public class ComplainLogFragment extends PropertyBaseFragment implements XListVi
                             }
                         } else {
                             notData();
+                            if (mAdapter != null) {
+                                mAdapter.notifyDataSetChanged();
+                            }
                         }
                     } else {
+                        lvNews.stopRefresh();
                         ECToastUtils.showEctoast(logResponse.getErr_msg());
                         notData();
                     }
@@ -115,6 +122,7 @@ public class ComplainLogFragment extends PropertyBaseFragment implements XListVi
 
             @Override
             public void onGetResponseError(int responseCode, VolleyError error) {
+                lvNews.stopRefresh();
                 notData();
                 if (pd.isShowing()) {
                     pd.dismiss();
