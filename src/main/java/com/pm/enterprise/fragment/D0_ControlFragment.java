@@ -305,6 +305,8 @@ public class D0_ControlFragment extends BaseFragment implements XListView.IXList
                         PropertyInfoResponse.NoteBean noteBean = userInfoResponse.getNote();
                         if (noteBean == null) {
                             reset();
+                            if(isRefresh)
+                                mXListView.stopRefresh();
                             return;
                         }
                         PropertyInfoResponse.NoteBean.WorkerBean workerBean = noteBean.getWorker();
@@ -331,12 +333,16 @@ public class D0_ControlFragment extends BaseFragment implements XListView.IXList
                     }
                 } else {
                     reset();
+                    if(isRefresh)
+                        mXListView.stopRefresh();
                 }
             }
 
             @Override
             public void onGetResponseError(int requestCode, VolleyError error) {
                 reset();
+                if(isRefresh)
+                    mXListView.stopRefresh();
             }
         }, false).setTag(D0_ControlFragment.this);
     }
@@ -381,17 +387,8 @@ public class D0_ControlFragment extends BaseFragment implements XListView.IXList
                                     intent = new Intent(EcmobileApp.application, NotifyDetailActivity.class);
                                     startActivity(intent);
                                     mActivity.overridePendingTransition(R.anim.push_right_in, R.anim.push_right_out);
-                                }
-                            });
-
-                            mHolder.lvProfession.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-                                @Override
-                                public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                                    if (position < 1) {
-                                        return;
-                                    }
                                     E0_UserFragment.isRefresh = true;
-                                    final NewlyNotityBean notityBean = newsList.get(position - 1);
+                                    final NewlyNotityBean notityBean = newlyNotityBean;
                                     /*请求反馈接口*/
                                     NotifyBackNetwork.toBack(SpUtils.getString("uid", ""),
                                             SpUtils.getString("sid", ""),
