@@ -200,7 +200,7 @@ public class DailyCheckFragment extends Fragment implements XListView.IXListView
                                 orderAdapter.notifyDataSetChanged();
                             }
                         }
-                        // The refresh state is ended only on the "0" path.
+                        // The refresh state is ended here and, on the other paths, in notData.
                         mXListView.stopRefresh();
                         mXListView.setRefreshTime();
                     } else {
@@ -223,6 +223,7 @@ public class DailyCheckFragment extends Fragment implements XListView.IXListView
     }
 
     private void notData() {
+        mXListView.stopRefresh();
         mXListView.setVisibility(View.INVISIBLE);
         layoutNotData.setVisibility(View.VISIBLE);
     }
