@@ -256,6 +256,7 @@ public class E0_UserFragment extends BaseFragment implements XListView.IXListVie
                             toAlertDownload(bean);
                         }
                     } else {
+                        dirPath = EcmobileApp.APK_DOWNLOAD_DIR;
                         DataCleanManager.deleteFolderFile(dirPath, false);
                         toAlertLogin();
                     }
@@ -591,6 +592,9 @@ public class E0_UserFragment extends BaseFragment implements XListView.IXListVie
     private void getUserInfo(final boolean isRefresh) {
 
         if (!CommonUtils.CheckNetwork(EcmobileApp.application)) {
+            if (isRefresh) {
+                mXListView.stopRefresh();
+            }
             return;
         }
         pd.show();
@@ -607,6 +611,9 @@ public class E0_UserFragment extends BaseFragment implements XListView.IXListVie
                     public void onGetResponseSuccess(int requestCode, ECResponse response) {
                         if (pd.isShowing()) {
                             pd.dismiss();
+                        }
+                        if (isRefresh) {
+                            mXListView.stopRefresh();
                         }
                         if (requestCode == 5 && response instanceof UserInfoResponse) {
                             UserInfoResponse userInfoResponse = (UserInfoResponse) response;
@@ -670,6 +677,9 @@ public class E0_UserFragment extends BaseFragment implements XListView.IXListVie
                         // 登录失败，清空所有可见布局
                         resetAll();
                         resetUserInfo();
+                        if (isRefresh) {
+                            mXListView.stopRefresh();
+                        }
                         ECToastUtils.showNetworkFail();
                     }
                 }, false).setTag(this);
