@@ -59,6 +59,13 @@ public class FirmRecordFragment extends PropertyBaseFragment implements XListVie
         lvNews.setPullLoadEnable(false);
         lvNews.setRefreshTime();
         lvNews.setXListViewListener(this, 1);
+        layoutNotData.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                pd.show();
+                loadRecordList();
+            }
+        });
         pd.show();
         loadRecordList();
         lvNews.setOnItemClickListener(new NoDoubleItemClickListener() {
@@ -96,7 +103,7 @@ public class FirmRecordFragment extends PropertyBaseFragment implements XListVie
                     if (errNo == 0) {
                         lvNews.stopRefresh();
                         lvNews.setRefreshTime();
-                        mRecordList = recordResponse.getNote();
+                        mRecordList = recordResponse.getNote() != null ? recordResponse.getNote() : new ArrayList<LiveRecordResponse.NoteBean>();
                         if (mRecordList != null && mRecordList.size() > 0) {
                             lvNews.setVisibility(View.VISIBLE);
                             layoutNotData.setVisibility(View.INVISIBLE);
@@ -107,6 +114,9 @@ public class FirmRecordFragment extends PropertyBaseFragment implements XListVie
                                 mAdapter.notifyDataSetChanged();
                             }
                         } else {
+                            if (mAdapter != null) {
+                                mAdapter.notifyDataSetChanged();
+                            }
                             notData();
                         }
                     } else {
@@ -130,6 +140,7 @@ public class FirmRecordFragment extends PropertyBaseFragment implements XListVie
     }
 
     public void notData() {
+        lvNews.stopRefresh();
         lvNews.setVisibility(View.INVISIBLE);
         layoutNotData.setVisibility(View.VISIBLE);
     }
