@@ -201,6 +201,7 @@ public class LiveRepairFragment extends PropertyBaseFragment {
 
                     @Override
                     public void onGetResponseError(int requestCode, VolleyError error) {
+                        ECToastUtils.showNetworkFail();
                     }
                 }, false).setTag(this);
     }
@@ -275,6 +276,9 @@ public class LiveRepairFragment extends PropertyBaseFragment {
     private Handler handler = new Handler(new Handler.Callback() {
         @Override
         public boolean handleMessage(Message msg) {
+            if (getView() == null) {
+                return false;
+            }
             switch (msg.what) {
                 case UPLOAD_SUCCESS:
                     repairCommit.setEnabled(true);
@@ -467,7 +471,7 @@ public class LiveRepairFragment extends PropertyBaseFragment {
                 super.run();
                 try {
                     String json = "";
-                    final ArrayList<String> selectPath = mSelectPath;
+                    final ArrayList<String> selectPath = new ArrayList<>(mSelectPath);
 
                     selectPath.remove("000000");
 
@@ -643,7 +647,7 @@ public class LiveRepairFragment extends PropertyBaseFragment {
             //查看图片时，默认显示当前的
             photoPreviewIntent.setCurrentItem(position);
             //查看图片的同时，可以删除本地图片
-            ArrayList<String> imagePath = mSelectPath;
+            ArrayList<String> imagePath = new ArrayList<>(mSelectPath);
             imagePath.remove("000000"); // 先移除添加占位项
             photoPreviewIntent.setPhotoPaths(imagePath); // 当前已选中的图片路径集合
             photoPreviewIntent.isCanDelete(true);//设置是否可以删除
