@@ -103,6 +103,9 @@ public class LiveRepairLogFragment extends PropertyBaseFragment implements XList
                 mAdapter.notifyDataSetChanged();
               }
             } else {
+              if (mAdapter != null) {
+                mAdapter.notifyDataSetChanged();
+              }
               notData();
             }
           } else {
@@ -126,6 +129,7 @@ public class LiveRepairLogFragment extends PropertyBaseFragment implements XList
   }
 
   public void notData() {
+    lvNews.stopRefresh();
     lvNews.setVisibility(View.INVISIBLE);
     layoutNotData.setVisibility(View.VISIBLE);
   }
@@ -150,7 +154,7 @@ public class LiveRepairLogFragment extends PropertyBaseFragment implements XList
   class MyAdapter extends BaseAdapter {
     @Override
     public int getCount() {
-      return mLogList.size();
+      return mLogList == null ? 0 : mLogList.size();
     }
 
     @Override
