@@ -196,7 +196,7 @@ public class MaintainLogFragment extends PropertyBaseFragment implements XListVi
         etSearch.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                if (keyCode == KeyEvent.KEYCODE_ENTER) {
+                if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
                     CommonUtils.hideSoftInput(mActivity);
                     String key = etSearch.getText().toString().trim();
                     if (TextUtils.isEmpty(key)) {
@@ -262,8 +262,8 @@ public class MaintainLogFragment extends PropertyBaseFragment implements XListVi
             List<MaintainListResponse.NoteBean> list = new ArrayList<>();
             for (MaintainListResponse.NoteBean noteBean : mLogList) {
                 if (noteBean != null) {
-                    // A null field throws inside contains and is caught here. That item is left
-                    // out, and the search goes on.
+                    // A null field does not match. Any other error is caught here; that item is
+                    // left out, and the search goes on.
                     try {
                         String pm_name = noteBean.getPm_name();
                         String sh_status = noteBean.getSh_status();
@@ -273,8 +273,8 @@ public class MaintainLogFragment extends PropertyBaseFragment implements XListVi
                         String sb_address = noteBean.getSb_address();
                         // This is a case-sensitive substring match on six fields. The begin date
                         // is matched even though the row shows a different date.
-                        if (pm_name.contains(key) || sh_status.contains(key) || ep_bgDate_new.contains(key)
-                                || sb_number.contains(key) || sb_name.contains(key) || sb_address.contains(key)) {
+                        if (fieldContains(pm_name, key) || fieldContains(sh_status, key) || fieldContains(ep_bgDate_new, key)
+                                || fieldContains(sb_number, key) || fieldContains(sb_name, key) || fieldContains(sb_address, key)) {
                             list.add(noteBean);
                         }
                     } catch (Exception e) {
@@ -284,6 +284,10 @@ public class MaintainLogFragment extends PropertyBaseFragment implements XListVi
             }
             setListView(list);
         }
+    }
+
+    private static boolean fieldContains(String field, String key) {
+        return field != null && field.contains(key);
     }
 
     private void loadMaintainLog() {
@@ -315,6 +319,7 @@ public class MaintainLogFragment extends PropertyBaseFragment implements XListVi
                             if (isSuccess) {
                                 ALog.i("保养记录为空");
                             }
+                            lvNews.stopRefresh();
                             setTitleNum(0);
                             lvNews.setVisibility(View.INVISIBLE);
                             layoutNotData.setVisibility(View.VISIBLE);
@@ -326,6 +331,7 @@ public class MaintainLogFragment extends PropertyBaseFragment implements XListVi
                         if (pd.isShowing()) {
                             pd.dismiss();
                         }
+                        lvNews.stopRefresh();
                         setTitleNum(0);
                         lvNews.setVisibility(View.INVISIBLE);
                         layoutNotData.setVisibility(View.VISIBLE);
@@ -349,6 +355,7 @@ public class MaintainLogFragment extends PropertyBaseFragment implements XListVi
             }
             setListView(mLogList);
         } else {
+            lvNews.stopRefresh();
             setTitleNum(0);
             ECToastUtils.showEctoast(response.getErr_msg());
             lvNews.setVisibility(View.INVISIBLE);
