@@ -210,7 +210,7 @@ public class MaintainOrderFragment extends PropertyBaseFragment implements XList
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 // Returns false, so the key event still reaches the EditText.
-                if (keyCode == KeyEvent.KEYCODE_ENTER) {
+                if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
                     CommonUtils.hideSoftInput(mActivity);
                     String key = etSearch.getText().toString().trim();
                     if (TextUtils.isEmpty(key)) {
@@ -254,9 +254,8 @@ public class MaintainOrderFragment extends PropertyBaseFragment implements XList
     }
 
     /**
-     * Plain case-sensitive substring match over six fields. A null field throws inside the try, so
-     * that order is left out rather than failing the whole search. No matches shows the no-data
-     * image.
+     * Plain case-sensitive substring match over six fields. A null field does not match. No
+     * matches shows the no-data image.
      */
     private void checkKeyWork(String key) {
         if (orderList != null) {
@@ -267,12 +266,12 @@ public class MaintainOrderFragment extends PropertyBaseFragment implements XList
             for (MaintainListResponse.NoteBean noteBean : orderList) {
                 if (noteBean != null) {
                     try {
-                        if (noteBean.getPm_name().contains(key) ||
-                                noteBean.getPm_cycle().contains(key) ||
-                                noteBean.getEp_BgDate_New().contains(key) ||
-                                noteBean.getSb_number().contains(key) ||
-                                noteBean.getSb_name().contains(key) ||
-                                noteBean.getSb_address().contains(key)) {
+                        if (fieldContains(noteBean.getPm_name(), key) ||
+                                fieldContains(noteBean.getPm_cycle(), key) ||
+                                fieldContains(noteBean.getEp_BgDate_New(), key) ||
+                                fieldContains(noteBean.getSb_number(), key) ||
+                                fieldContains(noteBean.getSb_name(), key) ||
+                                fieldContains(noteBean.getSb_address(), key)) {
                             searchResultList.add(noteBean);
                         }
                     } catch (Exception e) {
@@ -283,6 +282,10 @@ public class MaintainOrderFragment extends PropertyBaseFragment implements XList
 
             setListView(searchResultList);
         }
+    }
+
+    private static boolean fieldContains(String field, String key) {
+        return field != null && field.contains(key);
     }
 
     @OnClick({R.id.iv_clean, R.id.iv_search})
@@ -350,6 +353,7 @@ public class MaintainOrderFragment extends PropertyBaseFragment implements XList
 
                     @Override
                     public void onGetResponseError(int requestCode, VolleyError error) {
+                        lvOrder.stopRefresh();
                         setTitleNum(0);
                         lvOrder.setVisibility(View.INVISIBLE);
                         layoutNotData.setVisibility(View.VISIBLE);
@@ -380,6 +384,7 @@ public class MaintainOrderFragment extends PropertyBaseFragment implements XList
             setListView(orderList);
         } else {
             setTitleNum(0);
+            lvOrder.stopRefresh();
             ECToastUtils.showEctoast(listResponse.getErr_msg());
             lvOrder.setVisibility(View.INVISIBLE);
             layoutNotData.setVisibility(View.VISIBLE);
