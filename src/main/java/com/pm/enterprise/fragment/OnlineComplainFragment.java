@@ -295,7 +295,8 @@ public class OnlineComplainFragment extends PropertyBaseFragment implements View
                                 int errorCode = authInfoResponse.getErr_no();
                                 ALog.i(errorCode + "");
                                 if (errorCode == 0) {
-                                    AuthInfoResponse.NoteBean noteBean = authInfoResponse.getNote().get(0);
+                                    AuthInfoResponse.NoteBean noteBean = (authInfoResponse.getNote() == null || authInfoResponse.getNote().isEmpty())
+                                            ? null : authInfoResponse.getNote().get(0);
                                     if (noteBean != null) {
                                         //姓名
                                         String name = noteBean.getName();
@@ -316,7 +317,8 @@ public class OnlineComplainFragment extends PropertyBaseFragment implements View
                                         repairProjectValue.setText(leName);
 
                                         // 获取物业位置信息，默认第一个
-                                        AuthInfoResponse.NoteBean.PositionBean bean = noteBean.getNote().get(0);
+                                        AuthInfoResponse.NoteBean.PositionBean bean = (noteBean.getNote() == null || noteBean.getNote().isEmpty())
+                                                ? null : noteBean.getNote().get(0);
                                         if (bean != null) {
                                             posBean = bean;
                                             poid = posBean.getPoid();
@@ -353,11 +355,14 @@ public class OnlineComplainFragment extends PropertyBaseFragment implements View
 
         StringBuilder sbuf = new StringBuilder();
         sbuf.append("");
-        ArrayList<String> files = mSelectPath;
+        ArrayList<String> files = new ArrayList<>(mSelectPath);
         files.remove("000000");
         for (int i = 0; i < files.size(); i++) {
             // 读取范本原始图片
             Bitmap vSource = BitmapFactory.decodeFile(files.get(i));
+            if (vSource == null) {
+                continue;
+            }
             // 定义字节数组输出流对象
             ByteArrayOutputStream bos = new ByteArrayOutputStream();
             // 将图片等比例压缩处理
@@ -453,8 +458,9 @@ public class OnlineComplainFragment extends PropertyBaseFragment implements View
         } else {
             PhotoPreviewIntent intent = new PhotoPreviewIntent(mActivity);
             intent.setCurrentItem(position);
-            mSelectPath.remove("000000");
-            intent.setPhotoPaths(mSelectPath);
+            ArrayList<String> paths = new ArrayList<>(mSelectPath);
+            paths.remove("000000");
+            intent.setPhotoPaths(paths);
             intent.isCanDelete(true);
             startActivityForResult(intent, REQUEST_PREVIEW_CODE);
         }
