@@ -202,7 +202,7 @@ public class OnlineRepairFragment extends PropertyBaseFragment implements View.O
             } else {
                 PhotoPreviewIntent intent = new PhotoPreviewIntent(mActivity);
                 intent.setCurrentItem(position);
-                ArrayList<String> list = mSelectPath;
+                ArrayList<String> list = new ArrayList<String>(mSelectPath);
                 list.remove("000000");
                 intent.setPhotoPaths(list);
                 intent.isCanDelete(true);
@@ -303,7 +303,7 @@ public class OnlineRepairFragment extends PropertyBaseFragment implements View.O
                                     // Only the first project and its first position are
                                     // preselected. The user can change them through the selection
                                     // screens.
-                                    AuthInfoResponse.NoteBean noteBean = authInfoResponse.getNote().get(0);
+                                    AuthInfoResponse.NoteBean noteBean = authInfoResponse.getNote().isEmpty() ? null : authInfoResponse.getNote().get(0);
                                     //从请求去判断是否有项目
                                     if (noteBean != null) {
                                         ownerName = noteBean.getName();
@@ -318,7 +318,7 @@ public class OnlineRepairFragment extends PropertyBaseFragment implements View.O
                                         leName = noteBean.getLe_name();
                                         leid = noteBean.getLeid();
                                         repairProjectValue.setText(leName);
-                                        AuthInfoResponse.NoteBean.PositionBean positionBean = noteBean.getNote().get(0);
+                                        AuthInfoResponse.NoteBean.PositionBean positionBean = noteBean.getNote().isEmpty() ? null : noteBean.getNote().get(0);
                                         if (positionBean != null) {
                                             posBean = positionBean;
                                             location = posBean.getPoid();
@@ -370,10 +370,13 @@ public class OnlineRepairFragment extends PropertyBaseFragment implements View.O
         params.put("mobile", mobile);//电话
         StringBuilder info = new StringBuilder();
         info.append("");
-        ArrayList<String> list = mSelectPath;//已选择的照片
+        ArrayList<String> list = new ArrayList<String>(mSelectPath);//已选择的照片
         list.remove("000000");
         for (int i = 0; i < list.size(); i++) {
             Bitmap bitmap = BitmapFactory.decodeFile(list.get(i));
+            if (bitmap == null) {
+                continue;
+            }
             ByteArrayOutputStream output = new ByteArrayOutputStream();
             // Each photo is scaled to a quarter of its width and height before JPEG quality 70.
             // For example, 4000x3000 becomes 1000x750.
