@@ -191,6 +191,7 @@ public class OrderFragment extends Fragment implements XListView.IXListViewListe
                     orderListview.setVisibility(View.INVISIBLE);
                     layoutNotData.setVisibility(View.VISIBLE);
                 }
+                orderListview.stopRefresh();
                 if (pd.isShowing()) {
                     pd.dismiss();
                 }
@@ -203,6 +204,7 @@ public class OrderFragment extends Fragment implements XListView.IXListViewListe
                 }
                 orderListview.setVisibility(View.INVISIBLE);
                 layoutNotData.setVisibility(View.VISIBLE);
+                orderListview.stopRefresh();
                 ECToastUtils.showNetworkFail();
             }
         },false).setTag(this);
@@ -495,6 +497,8 @@ public class OrderFragment extends Fragment implements XListView.IXListViewListe
                     LoginResponse.StatusBean statusBean = mOrderListResponse.getStatus();
                     if (statusBean == null) {
                         ALog.e("statusBean==null!!");
+                        page--;
+                        orderListview.stopLoadMore();
                     } else if (1 == statusBean.getSucceed()) {
                         ALog.i("获取订单列表成功");
                         orderListview.stopLoadMore();
@@ -521,6 +525,8 @@ public class OrderFragment extends Fragment implements XListView.IXListViewListe
                         String error_desc = statusBean.getError_desc();
                         ALog.d("Error_code:" + error_code + ", Error_desc:" + error_desc);
                         ECToastUtils.showEctoast(error_desc);
+                        page--;
+                        orderListview.stopLoadMore();
                     }
                 }
                 if (pd.isShowing()) {
@@ -533,6 +539,8 @@ public class OrderFragment extends Fragment implements XListView.IXListViewListe
                 if (pd.isShowing()) {
                     pd.dismiss();
                 }
+                page--;
+                orderListview.stopLoadMore();
                 ECToastUtils.showNetworkFail();
             }
         },false).setTag(this);
