@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.android.volley.VolleyError;
 import com.pm.enterprise.EcmobileApp;
@@ -44,11 +45,12 @@ public class OutboxFragment extends PropertyBaseFragment implements XListView.IX
     XListView xListView;
     private Intent intent;
     private HashMap<String, String> params;
+    private Unbinder unbinder;
 
     @Override
     public View initView() {
         View view = View.inflate(EcmobileApp.application, R.layout.fragment_work_plan, null);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
@@ -151,6 +153,7 @@ public class OutboxFragment extends PropertyBaseFragment implements XListView.IX
     }
 
     private void notData() {
+        xListView.stopRefresh();
         xListView.setVisibility(View.INVISIBLE);
         layoutNotData.setVisibility(View.VISIBLE);
     }
@@ -177,5 +180,9 @@ public class OutboxFragment extends PropertyBaseFragment implements XListView.IX
     public void onDestroyView() {
         super.onDestroyView();
         HttpLoader.cancelRequest(this);
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 }
