@@ -140,6 +140,7 @@ public class PowerListFragment extends BaseAppFragment implements XListView.IXLi
                         if (pd.isShowing()) {
                             pd.dismiss();
                         }
+                        mListView.stopRefresh();
                         List<PowerListResponse.PowerOrderBean> list = null;
                         if (requestCode == 824 && basicResponse instanceof PowerListResponse) {
                             PowerListResponse listResponse = (PowerListResponse) basicResponse;
@@ -159,6 +160,7 @@ public class PowerListFragment extends BaseAppFragment implements XListView.IXLi
                         if (pd.isShowing()) {
                             pd.dismiss();
                         }
+                        mListView.stopRefresh();
                         notData();
                         ECToastUtils.showNetworkFail();
                     }
