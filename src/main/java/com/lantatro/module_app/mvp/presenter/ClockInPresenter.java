@@ -79,7 +79,7 @@ public class ClockInPresenter extends BasePresenter<ClockInContract.Model, Clock
     public void queryClockIn(Map<String, Object> map) {
         mModel.queryClockIn(map)
                 .subscribeOn(Schedulers.io())
-                .retryWhen(new RetryWithDelay(3, 5))//遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
+                .retryWhen(new RetryWithDelay(0, 5))//提交不重试
                 .doOnSubscribe(disposable -> {
                     mRootView.showLoading();//显示进度条
                 })
