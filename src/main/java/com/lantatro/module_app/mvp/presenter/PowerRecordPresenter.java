@@ -72,7 +72,7 @@ public class PowerRecordPresenter extends BasePresenter<PowerRecordContract.Mode
     public void savePowerRecord(Map<String, Object> map) {
         mModel.savePowerRecord(map)
                 .subscribeOn(Schedulers.io())
-                .retryWhen(new RetryWithDelay(3, 5))//遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
+                .retryWhen(new RetryWithDelay(0, 5))//提交不重试
                 .doOnSubscribe(disposable -> {
                     mRootView.showLoading();//显示进度条
                 })
