@@ -87,6 +87,20 @@ public class Job38PowerMeterTest {
         assertEquals(0, chart.getData().getEntryCount());
     }
 
+    @Test
+    public void readingThatIsNoNumberIsRefusedOnSave() {
+        ManagementFragment dashboard = ModuleScreens.page(ModuleScreens.mainPage(), R.id.rb_management, ManagementFragment.class);
+        dashboard.getView().findViewById(R.id.tv_energy_meter_reading).performClick();
+        PowerRecordActivity record = Robolectric.buildActivity(PowerRecordActivity.class,
+                ModuleScreens.started(PowerRecordActivity.class)).setup().get();
+        Screens.waitFor(() -> true);
+        PowerSearchActivity search = pickMeter(record, "1栋");
+        Screens.waitFor(() -> search.isFinishing());
+        ((EditText) record.findViewById(R.id.tv_type)).setText(".");
+        record.findViewById(R.id.tv_save).performClick();
+        assertEquals("本期读数不能为空或零", ShadowToast.getTextOfLatestToast());
+    }
+
     /** The screen's search finds the building's meter, and its first row is picked. */
     private static PowerSearchActivity pickMeter(PowerRecordActivity record, String building) {
         record.findViewById(R.id.ll_search).performClick();
