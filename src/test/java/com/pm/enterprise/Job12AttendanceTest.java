@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -98,6 +100,19 @@ public class Job12AttendanceTest {
                 && startTime.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, clock.findViewById(R.id.ll_start).getVisibility());
         assertTrue(startTime.getText().toString().matches("\\d\\d:\\d\\d:\\d\\d"));
+    }
+
+    @Test
+    public void declinedBatteryRequestIsNotAskedAgainOnReturn() {
+        SignIn.as(SignIn.STAFF);
+        ActivityController<AttendCheckActivity> clock = Robolectric.buildActivity(AttendCheckActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AttendCheckActivity.class)).setup();
+        clock.pause().resume(); // the user declines the system's request and is back on the screen
+        int asked = 0;
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            asked += Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS.equals(i.getAction()) ? 1 : 0;
+        }
+        assertEquals(1, asked);
     }
 
     /** Opens the picker behind the row, sets its hour wheel and confirms. */
