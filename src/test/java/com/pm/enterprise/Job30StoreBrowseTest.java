@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -96,5 +97,28 @@ public class Job30StoreBrowseTest {
             params = f instanceof ProductParamsFragment ? (ListView) f.getView() : params;
         }
         assertEquals("香型：薰衣草、柠檬", params.getAdapter().getItem(0));
+    }
+
+    @Test
+    public void soldOutProductTakesATypedQuantity() {
+        // all three packs are bought (cash on delivery), so the product has no stock left
+        Activity detail = UserTab.product("抽纸", "抽纸 10包");
+        ((EditText) detail.findViewById(R.id.et_product_edit_num)).setText("3");
+        Activity cart = ControlTab.start(ControlTab.open(detail, R.id.tv_to_buy));
+        Screens.waitFor(() -> Screens.texts(cart.findViewById(R.id.cart_listview)).contains("抽纸 10包"));
+        Activity checkout = ControlTab.start(ControlTab.open(cart, R.id.tv_go_to_pay));
+        Screens.waitFor(() -> "张三".equals(((TextView) checkout.findViewById(R.id.balance_name)).getText().toString()));
+        ControlTab.pick(ControlTab.start(ControlTab.open(checkout, R.id.balance_pay)), "货到付款");
+        ControlTab.pick(ControlTab.start(ControlTab.open(checkout, R.id.balance_dis)), "社区配送");
+        ControlTab.click(checkout, R.id.tv_order_submit);
+        Screens.waitFor(checkout::isFinishing);
+
+        Activity soldOut = UserTab.product("抽纸", "抽纸 10包");
+        assertEquals("（库存：0）", ((TextView) soldOut.findViewById(R.id.tv_goods_number)).getText().toString());
+        EditText number = soldOut.findViewById(R.id.et_product_edit_num);
+        number.setText("1");
+        assertEquals("0", number.getText().toString());
+        WebView desc = soldOut.findViewById(R.id.webview);
+        Screens.waitFor(() -> shadowOf(desc).getLastLoadDataWithBaseURL() != null); // no description request is left to the next test
     }
 }
