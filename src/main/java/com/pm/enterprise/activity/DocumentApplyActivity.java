@@ -162,10 +162,18 @@ public class DocumentApplyActivity extends SpeechBaseActivity {
                 case UPLOAD_FAILED:
                     LoginResponse.StatusBean statusBean = (LoginResponse.StatusBean) msg.obj;
                     ALog.d("Error_code:" + statusBean.getError_code() + ", Error_desc:" + statusBean.getError_desc());
-                    notFileUpload("", "");
+                    if (pd.isShowing()) {
+                        pd.dismiss();
+                    }
+                    applyCommit.setEnabled(true);
+                    ECToastUtils.showEctoast("提交失败，请稍后再试");
                     break;
                 case UPLOAD_CANCEL:
-                    notFileUpload("", "");
+                    if (pd.isShowing()) {
+                        pd.dismiss();
+                    }
+                    applyCommit.setEnabled(true);
+                    ECToastUtils.showEctoast("提交失败，请稍后再试");
                     break;
                 default:
                     notFileUpload("", "");
