@@ -391,10 +391,18 @@ public class WriteEmailActivity extends SpeechBaseActivity {
                 case UPLOAD_FAILED:
                     LoginResponse.StatusBean failedBean = (LoginResponse.StatusBean) msg.obj;
                     ALog.d("Error_code:" + failedBean.getError_code() + ", Error_desc:" + failedBean.getError_desc());
-                    notFileUpload("", "");
+                    if (pd.isShowing()) {
+                        pd.dismiss();
+                    }
+                    tvManage.setEnabled(true);
+                    ECToastUtils.showEctoast("发送失败，请稍后再试");
                     break;
                 case UPLOAD_CANCEL:
-                    notFileUpload("", "");
+                    if (pd.isShowing()) {
+                        pd.dismiss();
+                    }
+                    tvManage.setEnabled(true);
+                    ECToastUtils.showEctoast("发送失败，请稍后再试");
                     break;
                 default:
                     notFileUpload("", "");
