@@ -118,7 +118,11 @@ public class SealApplyFragment extends PropertyBaseFragment implements View.OnCl
                     LoginResponse.StatusBean statusBean = (LoginResponse.StatusBean) msg.obj;
                     ALog.d("Error_code:" + statusBean.getError_code() + ", Error_desc:" + statusBean.getError_desc());
                 }
-                notFileUpload("", "");
+                if (pd.isShowing()) {
+                    pd.dismiss();
+                }
+                applyCommit.setEnabled(true);
+                ECToastUtils.showEctoast("提交失败，请稍后再试");
             }
             return false;
         }
