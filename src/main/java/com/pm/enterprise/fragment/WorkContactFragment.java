@@ -142,10 +142,18 @@ public class WorkContactFragment extends PropertyBaseFragment {
                 case UPLOAD_FAILED:
                     LoginResponse.StatusBean statusBean = (LoginResponse.StatusBean) msg.obj;
                     ALog.d("Error_code:" + statusBean.getError_code() + ", Error_desc:" + statusBean.getError_desc());
-                    notFileUpload("", "");
+                    if (pd.isShowing()) {
+                        pd.dismiss();
+                    }
+                    repairCommit.setEnabled(true);
+                    ECToastUtils.showEctoast("提交失败，请稍后再试");
                     break;
                 case UPLOAD_CANCEL:
-                    notFileUpload("", "");
+                    if (pd.isShowing()) {
+                        pd.dismiss();
+                    }
+                    repairCommit.setEnabled(true);
+                    ECToastUtils.showEctoast("提交失败，请稍后再试");
                     break;
                 default:
                     notFileUpload("", "");
