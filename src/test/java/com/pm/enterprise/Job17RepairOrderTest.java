@@ -6,12 +6,14 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -37,6 +39,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -150,6 +153,25 @@ public class Job17RepairOrderTest {
         shadowOf(orders).receiveResult(rowCancel, shadowOf(cancel).getResultCode(), shadowOf(cancel).getResultIntent());
         // the list reloads: the only order in progress is gone, and the list gives way to the empty page
         Screens.waitFor(() -> doing.getVisibility() == View.INVISIBLE);
+    }
+
+    @Test
+    public void photoPreviewLeftWithBackKeepsTheAddTile() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
+        RepairOrderHomeActivity orders = ControlTab.start(ControlTab.open("wxjl"));
+        ListView doing = list(orders, 1);
+        Screens.waitFor(() -> doing.getAdapter() != null && doing.getAdapter().getCount() > 2);
+        doing.performItemClick(null, 1, 1);
+        RepairOrderDetailActivity detail = ControlTab.start(shadowOf(orders).getNextStartedActivity());
+        GridView photos = detail.findViewById(R.id.gridView_post);
+        photos.performItemClick(null, 0, 0); // the add tile opens the picker
+        Intent pick = shadowOf(detail).getNextStartedActivity();
+        ArrayList<String> picked = new ArrayList<>(List.of("/sdcard/DCIM/door.jpg"));
+        shadowOf(detail).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", picked));
+        photos.performItemClick(null, 0, 0); // the photo opens its preview, left with back
+        shadowOf(detail).receiveResult(shadowOf(detail).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
+        assertEquals(2, photos.getAdapter().getCount());
+        assertEquals("000000", photos.getAdapter().getItem(1));
     }
 
     @Test
