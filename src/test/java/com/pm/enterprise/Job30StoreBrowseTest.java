@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
@@ -29,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /** Job 30: searching the store or its menu, then a product's detail and params. */
@@ -72,6 +74,21 @@ public class Job30StoreBrowseTest {
         WebView desc = detail.findViewById(R.id.webview);
         Screens.waitFor(() -> shadowOf(desc).getLastLoadDataWithBaseURL() != null);
         assertTrue(shadowOf(desc).getLastLoadDataWithBaseURL().data.contains("当季新米"));
+    }
+
+    @Test
+    public void menuAnswerArrivingAfterTheUserLeftIsShownOnReturn() {
+        ActivityController<StoreMenuActivity> screen = Robolectric.buildActivity(StoreMenuActivity.class, UserTab.open(SignIn.RESIDENT, "scfl")).setup();
+        StoreMenuActivity menu = screen.get();
+        ListView top = menu.findViewById(R.id.menu_listView);
+        Screens.waitFor(() -> Screens.texts(top).contains("日用百货") && menu.findViewById(R.id.gridview_second) != null);
+        String second = ((TextView) top.getChildAt(1).findViewById(android.R.id.text1)).getText().toString();
+        top.performItemClick(top.getChildAt(1), 1, 1);
+        screen.pause().saveInstanceState(new Bundle()).stop(); // home pressed before the answer
+        TextView title = menu.findViewById(R.id.menu_container).findViewById(R.id.tv_name);
+        Screens.waitFor(() -> second.equals(title.getText().toString()));
+        screen.restart().resume();
+        Screens.waitFor(() -> Screens.texts(menu.findViewById(R.id.gridview_second)).contains("清洁用品"));
     }
 
     @Test
