@@ -61,7 +61,10 @@ public class MyOwnerAdapter extends BaseAdapter {
         OfficeMenuResponse.DataBean menuBean = getItem(position);
         ImageLoader imageLoader = HttpLoader.getImageLoader();
         // color_bg_pressed shows while the icon loads, and default_image if loading fails.
-        imageLoader.get(menuBean.getImgurl(),
+        if (holder.imageContainer != null) {
+            holder.imageContainer.cancelRequest();
+        }
+        holder.imageContainer = imageLoader.get(menuBean.getImgurl(),
                 ImageLoader.getImageListener(holder.ivMenu, R.drawable.color_bg_pressed, R.drawable.default_image),
                 width, width);
         return convertView;
@@ -69,6 +72,7 @@ public class MyOwnerAdapter extends BaseAdapter {
 
     static class ViewHolder {
         ImageView ivMenu;
+        ImageLoader.ImageContainer imageContainer;
 
         ViewHolder(View view) {
             ivMenu = (ImageView) view.findViewById(R.id.iv_menu);
