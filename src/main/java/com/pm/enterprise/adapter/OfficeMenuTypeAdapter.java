@@ -69,7 +69,10 @@ public class OfficeMenuTypeAdapter extends BaseAdapter {
         OfficeMenuResponse.DataBean menuBreadCrumbsBean = getItem(i);
         ImageLoader imageLoader = HttpLoader.getImageLoader();
         // color_bg_pressed shows while the icon loads, and default_image if loading fails.
-        imageLoader.get(menuBreadCrumbsBean.getImgurl(),
+        if (holder.imageContainer != null) {
+            holder.imageContainer.cancelRequest();
+        }
+        holder.imageContainer = imageLoader.get(menuBreadCrumbsBean.getImgurl(),
                 ImageLoader.getImageListener(holder.ivMenu, R.drawable.color_bg_pressed, R.drawable.default_image),
                 width, width);
         return convertView;
@@ -78,6 +81,7 @@ public class OfficeMenuTypeAdapter extends BaseAdapter {
     static class ViewHolder {
         @BindView(R.id.iv_menu)
         ImageView ivMenu;
+        ImageLoader.ImageContainer imageContainer;
 
         ViewHolder(View view) {
             ButterKnife.bind(this, view);
