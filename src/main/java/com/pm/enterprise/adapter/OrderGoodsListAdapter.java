@@ -71,7 +71,10 @@ public class OrderGoodsListAdapter extends BaseAdapter {
             // a recycled row may have had its image hidden
             holder.ivGoodsImg.setVisibility(View.VISIBLE);
             ImageLoader imageLoader = HttpLoader.getImageLoader();
-            imageLoader.get(url,
+            if (holder.imageContainer != null) {
+                holder.imageContainer.cancelRequest();
+            }
+            holder.imageContainer = imageLoader.get(url,
                     ImageLoader.getImageListener(holder.ivGoodsImg, R.drawable.default_image, R.drawable.default_image),
                     maxWidth, maxHeight);
         } else {
@@ -90,6 +93,7 @@ public class OrderGoodsListAdapter extends BaseAdapter {
         TextView tvGoodsNumber;
         @BindView(R.id.tv_goods_price)
         TextView tvGoodsPrice;
+        ImageLoader.ImageContainer imageContainer;
 
         ViewHolder(View view) {
             ButterKnife.bind(this, view);
