@@ -71,13 +71,17 @@ public class ServiceGridAdapter extends BaseAdapter {
         layoutParams.width = w;
         layoutParams.height = h;
         holder.ivItem.setLayoutParams(layoutParams);
-        HttpLoader.getImageLoader().get(getItem(position), ImageLoader.getImageListener(holder.ivItem, R.drawable.default_image, R.drawable.default_image), w, h);
+        if (holder.imageContainer != null) {
+            holder.imageContainer.cancelRequest();
+        }
+        holder.imageContainer = HttpLoader.getImageLoader().get(getItem(position), ImageLoader.getImageListener(holder.ivItem, R.drawable.default_image, R.drawable.default_image), w, h);
         return convertView;
     }
 
     static class ServiceHolder {
         @BindView(R.id.iv_item)
         ShapeImageView ivItem;
+        ImageLoader.ImageContainer imageContainer;
 
         ServiceHolder(View view) {
             ButterKnife.bind(this, view);
