@@ -112,7 +112,10 @@ public class ShoppingCartListAdapter extends BaseAdapter {
         if (goodsBean.getImg() != null && !TextUtils.isEmpty(goodsBean.getImg().getUrl())) {
             String url = goodsBean.getImg().getUrl();
             holder.ivGoodsImg.setVisibility(View.VISIBLE);
-            HttpLoader.getImageLoader().get(url, ImageLoader.getImageListener(holder.ivGoodsImg, R.drawable.default_image, R.drawable.default_image), maxWidth, maxHeight);
+            if (holder.imageContainer != null) {
+                holder.imageContainer.cancelRequest();
+            }
+            holder.imageContainer = HttpLoader.getImageLoader().get(url, ImageLoader.getImageListener(holder.ivGoodsImg, R.drawable.default_image, R.drawable.default_image), maxWidth, maxHeight);
         } else {
             holder.ivGoodsImg.setVisibility(View.GONE);
         }
@@ -175,6 +178,7 @@ public class ShoppingCartListAdapter extends BaseAdapter {
         TextView tvGoodsNumber;
         @BindView(R.id.btn_cart_add_num)
         ImageView btnCartAddNum;
+        ImageLoader.ImageContainer imageContainer;
 
         ViewHolder(View view) {
             ButterKnife.bind(this, view);
