@@ -50,7 +50,10 @@ public class NotifyListAdapter extends HolderAdapter<NotifyListResponse.DataBean
         viewHeader.tvHeadBy.setText(dataBean.getTitle());
         // The same default image is used while loading and on failure, so the previous thumbnail
         // of a recycled row is replaced until the new one arrives.
-        HttpLoader.getImageLoader().get(dataBean.getIndex_img(),
+        if (viewHeader.imageContainer != null) {
+            viewHeader.imageContainer.cancelRequest();
+        }
+        viewHeader.imageContainer = HttpLoader.getImageLoader().get(dataBean.getIndex_img(),
                 ImageLoader.getImageListener(viewHeader.ivHeadImg, R.drawable.default_image, R.drawable.default_image),
                 widthPx, widthPx);
         int isRead = dataBean.getIs_read();
@@ -72,6 +75,7 @@ public class NotifyListAdapter extends HolderAdapter<NotifyListResponse.DataBean
         TextView tvHeadDate;
         @BindView(R.id.tv_head_by)
         TextView tvHeadBy;
+        ImageLoader.ImageContainer imageContainer;
 
         ViewHolder(View view) {
             ButterKnife.bind(this, view);
