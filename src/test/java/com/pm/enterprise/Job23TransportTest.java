@@ -146,6 +146,30 @@ public class Job23TransportTest {
     }
 
     @Test
+    public void deliveryIconOfAnOrderInTransportScansTheDropOff() {
+        grantCamera();
+        TransManageActivity home = ControlTab.start(ControlTab.open("zyys"));
+        ListView toDeliver = list(home, TransNoneFragment.class);
+        Screens.waitFor(() -> orids(toDeliver).contains("2"));
+        toDeliver.performItemClick(null, 1 + orids(toDeliver).indexOf("2"), 0);
+        Screens.waitFor(() -> true);
+        TransSampleDetailActivity detail = ControlTab.start(shadowOf(home).getNextStartedActivity());
+        Screens.waitFor(() -> "检验科".equals(((TextView) detail.findViewById(R.id.tv_get_office)).getText().toString()));
+        scan(detail, detail.findViewById(R.id.iv_scan_get), "ZY-3F");
+        ControlTab.click(detail, R.id.tv_accept);
+        Screens.waitFor(() -> "提交成功！".equals(ShadowToast.getTextOfLatestToast()));
+        TransManageActivity again = ControlTab.start(ControlTab.open("zyys"));
+        ListView inTransport = list(again, TransDoingFragment.class);
+        Screens.waitFor(() -> orids(inTransport).contains("2"));
+        inTransport.performItemClick(null, 1 + orids(inTransport).indexOf("2"), 0);
+        Screens.waitFor(() -> true);
+        TransSampleDetailActivity drop = ControlTab.start(shadowOf(again).getNextStartedActivity());
+        Screens.waitFor(() -> "ZY-3F".equals(((TextView) drop.findViewById(R.id.tv_code_get)).getText().toString()));
+        scan(drop, drop.findViewById(R.id.iv_scan_put), "JYK"); // the icon, not its row
+        assertEquals(1, ((ListView) drop.findViewById(R.id.lv_put_info)).getAdapter().getCount());
+    }
+
+    @Test
     public void patientTransportTakesItemAndToolAndMovesToDone() {
         grantCamera();
         TransManageActivity home = ControlTab.start(ControlTab.open("zyys"));
