@@ -145,7 +145,10 @@ public class TransSelectDetailExpandAdapter extends BaseExpandableListAdapter {
         viewHolder.etTransNum.clearFocus();
 
 
-        viewHolder.etTransNum.addTextChangedListener(new TextWatcher() {
+        if (viewHolder.numWatcher != null) {
+            viewHolder.etTransNum.removeTextChangedListener(viewHolder.numWatcher);
+        }
+        viewHolder.numWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -178,7 +181,8 @@ public class TransSelectDetailExpandAdapter extends BaseExpandableListAdapter {
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        viewHolder.etTransNum.addTextChangedListener(viewHolder.numWatcher);
 
 
         viewHolder.tvRecord.setOnClickListener(new View.OnClickListener() {
@@ -228,7 +232,10 @@ public class TransSelectDetailExpandAdapter extends BaseExpandableListAdapter {
         childHolder.detailRecordValue.setText(noteBean.getDo_name());
         childHolder.detailRecordValue.clearFocus();
         ChildHolder finalChildHolder = childHolder;
-        childHolder.detailRecordValue.addTextChangedListener(new TextWatcher() {
+        if (childHolder.nameWatcher != null) {
+            childHolder.detailRecordValue.removeTextChangedListener(childHolder.nameWatcher);
+        }
+        childHolder.nameWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -256,7 +263,8 @@ public class TransSelectDetailExpandAdapter extends BaseExpandableListAdapter {
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        childHolder.detailRecordValue.addTextChangedListener(childHolder.nameWatcher);
         return convertView;
     }
 
@@ -281,6 +289,7 @@ public class TransSelectDetailExpandAdapter extends BaseExpandableListAdapter {
         TextView tvRecord;
         @BindView(R.id.iv_scan_code)
         ImageView ivScanCode;
+        TextWatcher numWatcher;
         ViewHolder(View view){
             ButterKnife.bind(this,view);
         }
@@ -292,6 +301,7 @@ public class TransSelectDetailExpandAdapter extends BaseExpandableListAdapter {
     class ChildHolder{
         @BindView(R.id.detail_record_value)
         XWEditText detailRecordValue;
+        TextWatcher nameWatcher;
         ChildHolder(View view){
             ButterKnife.bind(this,view);
         }
