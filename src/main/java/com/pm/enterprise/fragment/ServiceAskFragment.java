@@ -403,13 +403,16 @@ public class ServiceAskFragment extends PropertyBaseFragment implements View.OnT
 		StringBuilder stringBuilder = new StringBuilder();
 		stringBuilder.append(imgurl);
 
-		ArrayList<String> bitmap2byte = mSelectPath;
+		ArrayList<String> bitmap2byte = new ArrayList<String>(mSelectPath);
 		bitmap2byte.remove("000000");
 		for (int i = 0; i < bitmap2byte.size(); i++) {
 			// bitmap2byte.get(i) 是本地sdcard 的路径
 
 			// 原始图片
 			Bitmap bitmap = BitmapFactory.decodeFile(bitmap2byte.get(i));
+			if (bitmap == null) {
+				continue;
+			}
 
 			ByteArrayOutputStream baos = new ByteArrayOutputStream();
 			Bitmap zoomBitmap = ZoomBitmap.zoomImage(bitmap, bitmap.getWidth() / 4f, bitmap.getHeight() / 4f);
@@ -507,7 +510,7 @@ public class ServiceAskFragment extends PropertyBaseFragment implements View.OnT
 		} else {
 			PhotoPreviewIntent intent = new PhotoPreviewIntent(mActivity);
 			intent.setCurrentItem(position);
-			ArrayList<String> bitmap2byte = mSelectPath;
+			ArrayList<String> bitmap2byte = new ArrayList<String>(mSelectPath);
 			bitmap2byte.remove("000000");
 			intent.setPhotoPaths(bitmap2byte);
 			intent.isCanDelete(true);
