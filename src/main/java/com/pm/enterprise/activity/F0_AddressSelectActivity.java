@@ -160,6 +160,7 @@ public class F0_AddressSelectActivity extends PropertyBaseActivity implements XL
                             mXListView.setVisibility(View.INVISIBLE);
                             layoutNotData.setVisibility(View.VISIBLE);
                         }
+                        mXListView.stopRefresh();
                         if (pd.isShowing())
                             pd.dismiss();
                     }
@@ -171,6 +172,7 @@ public class F0_AddressSelectActivity extends PropertyBaseActivity implements XL
                         }
                         mXListView.setVisibility(View.INVISIBLE);
                         layoutNotData.setVisibility(View.VISIBLE);
+                        mXListView.stopRefresh();
                         ECToastUtils.showNetworkFail();
                     }
 
