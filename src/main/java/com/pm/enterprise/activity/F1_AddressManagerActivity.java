@@ -152,6 +152,7 @@ public class F1_AddressManagerActivity extends PropertyBaseActivity implements X
                             mXListView.setVisibility(View.INVISIBLE);
                             layoutNotData.setVisibility(View.VISIBLE);
                         }
+                        mXListView.stopRefresh();
                         if (pd.isShowing()) {
                             pd.dismiss();
                         }
@@ -164,6 +165,7 @@ public class F1_AddressManagerActivity extends PropertyBaseActivity implements X
                         }
                         mXListView.setVisibility(View.INVISIBLE);
                         layoutNotData.setVisibility(View.VISIBLE);
+                        mXListView.stopRefresh();
                         ECToastUtils.showNetworkFail();
                     }
                 },
