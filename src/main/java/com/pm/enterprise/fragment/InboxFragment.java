@@ -134,6 +134,7 @@ public class InboxFragment extends PropertyBaseFragment implements XListView.IXL
     }
 
     private void notData() {
+        xListView.stopRefresh();
         xListView.setVisibility(View.INVISIBLE);
         layoutNotData.setVisibility(View.VISIBLE);
     }
