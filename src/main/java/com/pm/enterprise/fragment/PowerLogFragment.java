@@ -220,6 +220,7 @@ public class PowerLogFragment extends BaseAppFragment implements XListView.IXLis
     }
 
     private void notData() {
+        mListView.stopRefresh();
         llInfo.setVisibility(View.GONE);
         layoutNotData.setVisibility(View.VISIBLE);
     }
