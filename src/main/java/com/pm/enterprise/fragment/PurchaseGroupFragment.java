@@ -225,6 +225,7 @@ public class PurchaseGroupFragment extends Fragment implements XListView.IXListV
      * INVISIBLE hides the list but keeps its layout space.
      */
     private void notData() {
+        mXListView.stopRefresh();
         mXListView.setVisibility(View.INVISIBLE);
         layoutNotData.setVisibility(View.VISIBLE);
     }
