@@ -188,6 +188,7 @@ public class RepairOrderDoingFragment extends PropertyBaseFragment implements
     }
 
     private void notData() {
+        mListView.stopRefresh();
         layoutNotData.setVisibility(View.VISIBLE);
         mListView.setVisibility(View.INVISIBLE);
         mActivity.setTabNum(1, 0);
