@@ -174,6 +174,7 @@ public class RepairOrderDoneFragment extends PropertyBaseFragment implements
     }
 
     private void notData() {
+        mListView.stopRefresh();
         layoutNotData.setVisibility(View.VISIBLE);
         mListView.setVisibility(View.INVISIBLE);
         mActivity.setTabNum(2, 0);
