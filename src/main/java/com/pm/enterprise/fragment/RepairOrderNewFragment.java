@@ -186,7 +186,7 @@ public class RepairOrderNewFragment extends PropertyBaseFragment implements
     }
 
     private void notData() {
-
+        mListView.stopRefresh();
         layoutNotData.setVisibility(View.VISIBLE);
         mListView.setVisibility(View.INVISIBLE);
         mActivity.setTabNum(0, 0);
