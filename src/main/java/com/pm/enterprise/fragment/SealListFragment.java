@@ -188,6 +188,7 @@ public class SealListFragment extends Fragment
     }
 
     private void notData() {
+        mXListView.stopRefresh();
         mXListView.setVisibility(View.INVISIBLE);
         layoutNotData.setVisibility(View.VISIBLE);
     }
