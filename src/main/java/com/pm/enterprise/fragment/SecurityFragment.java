@@ -158,6 +158,7 @@ public class SecurityFragment extends PropertyBaseFragment implements XListView.
     }
 
     private void notData() {
+        lvOrder.stopRefresh();
         lvOrder.setVisibility(View.INVISIBLE);
         layoutNotData.setVisibility(View.VISIBLE);
     }
