@@ -165,6 +165,7 @@ public class SecurityLogFragment extends PropertyBaseFragment implements XListVi
     }
 
     private void notData() {
+        lvNews.stopRefresh();
         lvNews.setVisibility(View.INVISIBLE);
         layoutNotData.setVisibility(View.VISIBLE);
     }
