@@ -104,6 +104,7 @@ public class ServiceLogFragment extends PropertyBaseFragment implements XListVie
     }
 
     public void notData() {
+        lvNews.stopRefresh();
         lvNews.setVisibility(View.INVISIBLE);
         layoutNotData.setVisibility(View.VISIBLE);
     }
