@@ -104,6 +104,7 @@ public class TransDoingFragment extends PropertyBaseFragment implements XListVie
     }
 
     private void notData() {
+        lvOrder.stopRefresh();
         lvOrder.setVisibility(View.INVISIBLE);
         layoutNotData.setVisibility(View.VISIBLE);
     }
