@@ -105,6 +105,7 @@ public class TransDoneFragment extends PropertyBaseFragment implements XListView
     }
 
     private void notData() {
+        lvOrder.stopRefresh();
         lvOrder.setVisibility(View.INVISIBLE);
         layoutNotData.setVisibility(View.VISIBLE);
     }
