@@ -104,6 +104,7 @@ public class TransNoneFragment extends PropertyBaseFragment implements XListView
     }
 
     private void notData() {
+        lvOrder.stopRefresh();
         lvOrder.setVisibility(View.INVISIBLE);
         layoutNotData.setVisibility(View.VISIBLE);
     }
