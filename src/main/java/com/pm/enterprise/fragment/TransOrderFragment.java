@@ -142,6 +142,7 @@ public class TransOrderFragment extends PropertyBaseFragment implements XListVie
     }
 
     private void notData() {
+        lvOrder.stopRefresh();
         lvOrder.setVisibility(View.INVISIBLE);
         layoutNotData.setVisibility(View.VISIBLE);
     }
