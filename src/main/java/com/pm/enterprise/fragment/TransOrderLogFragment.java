@@ -137,6 +137,7 @@ public class TransOrderLogFragment extends PropertyBaseFragment implements XList
     }
 
     private void notData() {
+        lvOrder.stopRefresh();
         lvOrder.setVisibility(View.INVISIBLE);
         layoutNotData.setVisibility(View.VISIBLE);
     }
