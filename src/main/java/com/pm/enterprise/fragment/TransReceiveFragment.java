@@ -113,6 +113,7 @@ public class TransReceiveFragment extends PropertyBaseFragment implements XListV
     }
 
     private void notData() {
+        lvOrder.stopRefresh();
         lvOrder.setVisibility(View.INVISIBLE);
         layoutNotData.setVisibility(View.VISIBLE);
     }
