@@ -99,6 +99,7 @@ public class UnclaimedFragment extends PropertyBaseFragment implements XListView
                     } else {
                         ECToastUtils.showEctoast(rep.getErr_msg());
                         ALog.i(rep.getErr_msg());
+                        mXListView.stopRefresh();
                         mXListView.setVisibility(View.INVISIBLE);
                         layoutNotData.setVisibility(View.VISIBLE);
                     }
@@ -111,6 +112,7 @@ public class UnclaimedFragment extends PropertyBaseFragment implements XListView
             @Override
             public void onGetResponseError(int requestCode, VolleyError error) {
                 if (pd.isShowing()) pd.dismiss();
+                mXListView.stopRefresh();
                 mXListView.setVisibility(View.INVISIBLE);
                 layoutNotData.setVisibility(View.VISIBLE);
             }
