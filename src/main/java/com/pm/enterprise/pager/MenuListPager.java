@@ -176,6 +176,7 @@ public class MenuListPager extends MenuBasePager implements XListView.IXListView
                             mXListView.setRefreshTime();
                         }
                     } else {
+                        mXListView.stopRefresh();
                         ALog.i("reason:" + result.getErr_no() + ",result:" + result.getErr_msg());
                     }
                 }
@@ -186,6 +187,7 @@ public class MenuListPager extends MenuBasePager implements XListView.IXListView
                 if (pd.isShowing()) {
                     pd.dismiss();
                 }
+                mXListView.stopRefresh();
                 ECToastUtils.showNetworkFail();
             }
         }).setTag("notelist");
@@ -230,12 +232,14 @@ public class MenuListPager extends MenuBasePager implements XListView.IXListView
                         mXListView.stopLoadMore();
                         currentpage ++;
                     } else {
+                        mXListView.stopLoadMore();
                         ALog.i("reason:" + result.getErr_no() + ",result:" + result.getErr_msg());
                     }
                 }
             }
             @Override
             public void onGetResponseError(int requestId, VolleyError errorCode) {
+                mXListView.stopLoadMore();
                 ECToastUtils.showNetworkFail();
             }
         }, false).setTag("notelist");
