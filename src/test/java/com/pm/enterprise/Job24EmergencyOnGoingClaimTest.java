@@ -13,6 +13,8 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.pm.enterprise.activity.ClaimedPosActivity;
 import com.pm.enterprise.activity.ClaimedTimeActivity;
 import com.pm.enterprise.activity.EmergencyActivity;
@@ -21,6 +23,7 @@ import com.pm.enterprise.activity.NotifyDetailActivity;
 import com.pm.enterprise.activity.OnGoingActivity;
 import com.pm.enterprise.activity.PmMainActivity;
 import com.pm.enterprise.activity.PostExpressActivity;
+import com.pm.enterprise.fragment.D0_ControlFragment;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -51,6 +54,24 @@ public class Job24EmergencyOnGoingClaimTest {
 
         OnGoingActivity ongoing = ControlTab.start(ControlTab.open("zzxm"));
         assertEquals("在建项目", ((TextView) ongoing.findViewById(R.id.top_view_text)).getText().toString());
+    }
+
+    @Test
+    public void controlTabProfessionNoticeOpensItsDetail() {
+        SignIn.as(SignIn.STAFF);
+        PmMainActivity main = Robolectric.buildActivity(PmMainActivity.class).setup().get();
+        View control = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof D0_ControlFragment) {
+                control = f.getView();
+            }
+        }
+        ListView notices = control.findViewById(R.id.lv_profession);
+        Screens.waitFor(() -> notices.getAdapter() != null && notices.getAdapter().getCount() > 0);
+        notices.performItemClick(null, 0, 0);
+        Screens.waitFor(() -> true);
+        Intent detail = shadowOf(main).getNextStartedActivity();
+        assertEquals(NotifyDetailActivity.class.getName(), detail == null ? null : detail.getComponent().getClassName());
     }
 
     @Test
