@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -102,6 +103,21 @@ public class Job18DeviceMaintainTest {
         Screens.waitFor(() -> Screens.texts(shown).contains("电梯月保"));
         ControlTab.click(device, R.id.rb_inspect);
         Screens.waitFor(() -> Screens.texts(shown).contains("2027-06-01"));
+    }
+
+    @Test
+    public void declinedSaveKeepsTheAddImageTile() {
+        DeviceMaintainActivity home = ControlTab.start(ControlTab.open("sbby"));
+        ListView orders = home.findViewById(R.id.lv_order);
+        Screens.waitFor(() -> "电梯月保".equals(name(orders, 1)));
+        orders.performItemClick(null, 1, 1);
+        Screens.waitFor(() -> true);
+        MainOrderDetailActivity detail = ControlTab.start(shadowOf(home).getNextStartedActivity());
+        ControlTab.click(detail, R.id.repair_save);
+        Screens.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && "是否保存本次提交？".equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        assertEquals(1, ((AdapterView<?>) detail.findViewById(R.id.gridView1)).getAdapter().getCount());
     }
 
     private static String name(ListView list, int position) {
