@@ -175,6 +175,8 @@ public class Job28ResidentServicesTest {
         people.setText("30");
         assertEquals("您好，预定人数最多20人，请重新输入", ShadowToast.getTextOfLatestToast());
         assertEquals("", people.getText().toString());
+        people.setText("123456789012");
+        assertEquals("", people.getText().toString());
         ControlTab.click(form, R.id.apply_commit);
         assertEquals("请输入会议服务名称", ShadowToast.getTextOfLatestToast());
 
