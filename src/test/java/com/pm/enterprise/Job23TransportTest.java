@@ -47,8 +47,10 @@ import java.util.List;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -266,6 +268,20 @@ public class Job23TransportTest {
         View dropped = drops.getExpandableListAdapter().getChildView(0, 0, true, null, drops);
         assertEquals("JYK", ((TextView) dropped.findViewById(R.id.tv_put_code)).getText());
         assertTrue(((TextView) dropped.findViewById(R.id.tv_put_time)).getText().toString().matches("送达时间：" + TIME));
+    }
+
+    @Test
+    public void recycledRowShowsItsOwnOrderKind() {
+        ActivityController<TransManageActivity> screen = Robolectric.buildActivity(TransManageActivity.class, ControlTab.open("zyys")).setup();
+        TransManageActivity home = screen.get();
+        ListView toDeliver = list(home, TransNoneFragment.class);
+        Screens.waitFor(() -> orids(toDeliver).contains("5") && orids(toDeliver).contains("2"));
+        View row = toDeliver.getAdapter().getView(1 + orids(toDeliver).indexOf("5"), null, toDeliver);
+        assertEquals("患者", ((TextView) row.findViewById(R.id.tv_trans_type)).getText().toString());
+        // the patient order's row is scrolled away and shows the specimen order 2, whose kind is none of the listed
+        toDeliver.getAdapter().getView(1 + orids(toDeliver).indexOf("2"), row, toDeliver);
+        assertEquals("", ((TextView) row.findViewById(R.id.tv_trans_type)).getText().toString());
+        screen.pause().stop().destroy(); // left: its pages no longer hear the order events of the next test
     }
 
     @Test
