@@ -87,7 +87,10 @@ public class MenuGridAdapter extends BaseAdapter {
         // default_image is shown both while loading and on error. The request is sized to px so
         // the decoded bitmap matches the icon.
         ImageLoader.ImageListener listener = ImageLoader.getImageListener(menuHolder.ivItemImg, R.drawable.default_image, R.drawable.default_image);
-        mImageLoader.get(menuBean.getImgurl(), listener, px, px);
+        if (menuHolder.imageContainer != null) {
+            menuHolder.imageContainer.cancelRequest();
+        }
+        menuHolder.imageContainer = mImageLoader.get(menuBean.getImgurl(), listener, px, px);
 
         // The listener is replaced on each bind, so a recycled cell reports the item it now shows.
         convertView.setOnClickListener(new View.OnClickListener() {
@@ -117,6 +120,7 @@ public class MenuGridAdapter extends BaseAdapter {
         ImageView ivItemImg;
         @BindView(R.id.tv_item_name)
         TextView tvItemName;
+        ImageLoader.ImageContainer imageContainer;
 
         MenuHolder(View view) {
             ButterKnife.bind(this, view);
