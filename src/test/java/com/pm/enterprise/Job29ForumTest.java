@@ -104,6 +104,25 @@ public class Job29ForumTest {
     }
 
     @Test
+    public void firstPostShowsInTheEmptyMyPostsList() {
+        SignIn.as(SignIn.COLLEAGUE); // no posts yet
+        E6_MyNoteActivity mine = Robolectric.buildActivity(E6_MyNoteActivity.class).setup().get();
+        ListView list = mine.findViewById(R.id.head_list);
+        Screens.waitFor(() -> list.getVisibility() != View.VISIBLE);
+        mine.findViewById(R.id.iv_bottom_post).performClick();
+        Intent intent = shadowOf(mine).getNextStartedActivity();
+        ForumPostActivity post = Robolectric.buildActivity(ForumPostActivity.class, intent).setup().get();
+        ((EditText) post.findViewById(R.id.et_post_content)).setText("有人一起拼车上班吗");
+        ViewGroup categories = post.findViewById(R.id.flow_category);
+        Screens.waitFor(() -> categories.getChildCount() > 0);
+        categories.getChildAt(0).performClick();
+        post.findViewById(R.id.post_send).performClick();
+        Screens.waitFor(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
+        shadowOf(mine).receiveResult(intent, 300, new Intent());
+        Screens.waitFor(() -> Screens.texts(list).contains("有人一起拼车上班吗"));
+    }
+
+    @Test
     public void postDetailOpensWithItsPicturesInTheirFrame() {
         SignIn.as(SignIn.RESIDENT);
         // Only the pages of SecondMenuActivity (MenuListPager), which no code starts, open it with the post's articleid.
