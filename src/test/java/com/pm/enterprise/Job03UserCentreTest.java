@@ -13,6 +13,8 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -244,6 +246,30 @@ public class Job03UserCentreTest {
         auth.findViewById(R.id.auth_commit).performClick();
         Screens.waitFor(auth::isFinishing);
         return next(OwnerInfoActivity.class);
+    }
+
+    @Test
+    public void notificationListRefreshesAgainAfterAFailedRefresh() {
+        SignIn.as(SignIn.STAFF);
+        userTab().findViewById(R.id.profile_notify).performClick();
+        G1_NotifyListActivity list = next(G1_NotifyListActivity.class);
+        View notices = list.findViewById(R.id.head_list);
+        Screens.waitFor(() -> Screens.texts(notices).contains("新的维修工单"));
+        String server = System.getProperty("pm.server");
+        System.setProperty("pm.server", "http://127.0.0.1:1"); // the network is down
+        pull(notices);
+        Screens.waitFor(() -> !Screens.texts(notices).contains("新的维修工单"));
+        System.setProperty("pm.server", server);
+        pull(notices);
+        Screens.waitFor(() -> Screens.texts(notices).contains("新的维修工单"));
+    }
+
+    /** A finger drags the list down from its top and lifts. */
+    private static void pull(View list) {
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 50, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, 170, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, 170, 0));
     }
 
     @Test
