@@ -244,10 +244,13 @@ public class UnclaimedFragment extends PropertyBaseFragment implements XListView
             String time = noteBean.getWorker_time();
             holder.tvExpressTip.setText("请 " + owner_name + " " + time + " 在 " + worker_address + " 领取快递");
             String express_img = noteBean.getExpress_img();
+            if (holder.imageContainer != null) {
+                holder.imageContainer.cancelRequest();
+            }
             if (!TextUtils.isEmpty(express_img)) {
                 int imgWidthPx = DensityUtils.dip2px(EcmobileApp.application, 100);
                 int imgHeightPx = DensityUtils.dip2px(EcmobileApp.application, 80);
-                HttpLoader.getImageLoader().get(express_img, ImageLoader.getImageListener(holder.ivExpress, R.drawable.img_express, R.drawable.img_express), imgWidthPx, imgHeightPx);
+                holder.imageContainer = HttpLoader.getImageLoader().get(express_img, ImageLoader.getImageListener(holder.ivExpress, R.drawable.img_express, R.drawable.img_express), imgWidthPx, imgHeightPx);
             } else {
                 holder.ivExpress.setImageResource(R.drawable.img_express);
             }
@@ -273,6 +276,7 @@ public class UnclaimedFragment extends PropertyBaseFragment implements XListView
     static class ViewHolder {
         @BindView(R.id.iv_express)
         ShapeImageView ivExpress;
+        ImageLoader.ImageContainer imageContainer;
         @BindView(R.id.tv_odd_num)
         TextView tvOddNum;
         @BindView(R.id.tv_phone)
