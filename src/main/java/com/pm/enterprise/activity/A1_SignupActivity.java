@@ -472,8 +472,11 @@ public class A1_SignupActivity extends BaseActivity implements View.OnClickListe
 						int status = object.optInt("status");//错误代码
 						if (status > 0 && !TextUtils.isEmpty(des)) {
 							ECToastUtils.showEctoast(des);
+						} else {
+							ECToastUtils.showEctoast("操作失败，请稍后再试");
 						}
 					} catch (Exception e) {
+						ECToastUtils.showEctoast("操作失败，请稍后再试");
 					}
 				}
 			}
