@@ -27,13 +27,7 @@ final class ControlTab {
     static Intent open(String keyword) {
         SignIn.as(SignIn.STAFF);
         PmMainActivity main = Robolectric.buildActivity(PmMainActivity.class).setup().get();
-        View tab = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof D0_ControlFragment) {
-                tab = f.getView();
-            }
-        }
-        View control = tab;
+        View control = tab(main);
         AdapterView<?>[] grids = {control.findViewById(R.id.gv_control), control.findViewById(R.id.gv_service)};
         int[] at = new int[2];
         Screens.waitFor(() -> {
@@ -52,6 +46,17 @@ final class ControlTab {
         grids[at[0]].performItemClick(null, at[1], at[1]);
         Screens.waitFor(() -> true);
         return shadowOf(main).getNextStartedActivity();
+    }
+
+    /** The control tab's view on the main screen. */
+    static View tab(PmMainActivity main) {
+        View tab = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof D0_ControlFragment) {
+                tab = f.getView();
+            }
+        }
+        return tab;
     }
 
     /** Clicks a view as the user does, and lets the click debouncer re-enable clicks. */

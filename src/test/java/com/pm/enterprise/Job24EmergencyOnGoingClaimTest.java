@@ -13,8 +13,6 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-
 import com.pm.enterprise.activity.ClaimedPosActivity;
 import com.pm.enterprise.activity.ClaimedTimeActivity;
 import com.pm.enterprise.activity.EmergencyActivity;
@@ -23,7 +21,6 @@ import com.pm.enterprise.activity.NotifyDetailActivity;
 import com.pm.enterprise.activity.OnGoingActivity;
 import com.pm.enterprise.activity.PmMainActivity;
 import com.pm.enterprise.activity.PostExpressActivity;
-import com.pm.enterprise.fragment.D0_ControlFragment;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -60,13 +57,7 @@ public class Job24EmergencyOnGoingClaimTest {
     public void controlTabProfessionNoticeOpensItsDetail() {
         SignIn.as(SignIn.STAFF);
         PmMainActivity main = Robolectric.buildActivity(PmMainActivity.class).setup().get();
-        View control = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof D0_ControlFragment) {
-                control = f.getView();
-            }
-        }
-        ListView notices = control.findViewById(R.id.lv_profession);
+        ListView notices = ControlTab.tab(main).findViewById(R.id.lv_profession);
         Screens.waitFor(() -> notices.getAdapter() != null && notices.getAdapter().getCount() > 0);
         notices.performItemClick(null, 0, 0);
         Screens.waitFor(() -> true);

@@ -36,9 +36,7 @@ public class Job38PowerMeterTest {
     @Test
     public void searchMeterSubmitReadingAndSeeItInLog() {
         ManagementFragment dashboard = ModuleScreens.page(ModuleScreens.mainPage(), R.id.rb_management, ManagementFragment.class);
-        dashboard.getView().findViewById(R.id.tv_energy_meter_reading).performClick();
-        PowerRecordActivity record = Robolectric.buildActivity(PowerRecordActivity.class,
-                ModuleScreens.started(PowerRecordActivity.class)).setup().get();
+        PowerRecordActivity record = openRecord(dashboard);
         Screens.waitFor(() -> true);
 
         PowerSearchActivity search = pickMeter(record, "1栋");
@@ -73,9 +71,7 @@ public class Job38PowerMeterTest {
         record.findViewById(R.id.tv_submit).performClick();
         Screens.waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
 
-        dashboard.getView().findViewById(R.id.tv_energy_meter_reading).performClick();
-        PowerRecordActivity again = Robolectric.buildActivity(PowerRecordActivity.class,
-                ModuleScreens.started(PowerRecordActivity.class)).setup().get();
+        PowerRecordActivity again = openRecord(dashboard);
         ((com.flyco.tablayout.SegmentTabLayout) again.findViewById(R.id.segmentTabLayout)).getTitleView(1).performClick();
         Screens.waitFor(() -> Screens.texts(again.getWindow().getDecorView()).containsAll(java.util.List.of("1450", "1400")));
 
@@ -90,15 +86,20 @@ public class Job38PowerMeterTest {
     @Test
     public void readingThatIsNoNumberIsRefusedOnSave() {
         ManagementFragment dashboard = ModuleScreens.page(ModuleScreens.mainPage(), R.id.rb_management, ManagementFragment.class);
-        dashboard.getView().findViewById(R.id.tv_energy_meter_reading).performClick();
-        PowerRecordActivity record = Robolectric.buildActivity(PowerRecordActivity.class,
-                ModuleScreens.started(PowerRecordActivity.class)).setup().get();
+        PowerRecordActivity record = openRecord(dashboard);
         Screens.waitFor(() -> true);
         PowerSearchActivity search = pickMeter(record, "1栋");
         Screens.waitFor(() -> search.isFinishing());
         ((EditText) record.findViewById(R.id.tv_type)).setText(".");
         record.findViewById(R.id.tv_save).performClick();
         assertEquals("本期读数不能为空或零", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The dashboard's meter-reading card opens the power record screen. */
+    private static PowerRecordActivity openRecord(ManagementFragment dashboard) {
+        dashboard.getView().findViewById(R.id.tv_energy_meter_reading).performClick();
+        return Robolectric.buildActivity(PowerRecordActivity.class,
+                ModuleScreens.started(PowerRecordActivity.class)).setup().get();
     }
 
     /** The screen's search finds the building's meter, and its first row is picked. */
