@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.github.mikephil.charting.charts.LineChart;
+import com.lantatro.component.commonsdk.utils.ACache;
 import com.lantatro.module_app.R;
 import com.lantatro.module_app.mvp.ui.activity.PowerRecordActivity;
 import com.lantatro.module_app.mvp.ui.activity.PowerSearchActivity;
@@ -104,6 +105,8 @@ public class Job38PowerMeterTest {
 
     /** The screen's search finds the building's meter, and its first row is picked. */
     private static PowerSearchActivity pickMeter(PowerRecordActivity record, String building) {
+        // the search filters the meters that the record screen has cached from its query
+        Screens.waitFor(() -> ACache.get(record).getAsObject("CACHE_POWERRECORDACTIVITY") != null);
         record.findViewById(R.id.ll_search).performClick();
         PowerSearchActivity search = Robolectric.buildActivity(PowerSearchActivity.class,
                 ModuleScreens.started(PowerSearchActivity.class)).setup().get();
