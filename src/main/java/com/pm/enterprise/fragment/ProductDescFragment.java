@@ -138,6 +138,7 @@ public class ProductDescFragment extends Fragment{
         HttpLoaderForPost.cancelRequest(this);
 
         WebViewUtils.exitWebView(mWebView);
+        rootView = null;
     }
 
 
