@@ -198,8 +198,8 @@ public class PurchaseGroupFragment extends Fragment implements XListView.IXListV
                                 } else {
                                     notData();
                                 }
-                                // The refresh header is stopped and its time updated only when
-                                // error is "0".
+                                // The refresh time is updated only when error is "0"; other
+                                // outcomes stop the header through notData.
                                 mXListView.stopRefresh();
                                 mXListView.setRefreshTime();
                             } else {
