@@ -103,6 +103,7 @@ public class RepairOrderDoneFragment extends PropertyBaseFragment implements
                 if (requestCode == 732 && response instanceof RepairOrderDoingResponse) {
 
                     RepairOrderDoingResponse orderResponse = (RepairOrderDoingResponse) response;
+                    dataList = null;
                     String error = orderResponse.getError();
                     ALog.i("" + error);
                     if ("0".equals(error)) {
