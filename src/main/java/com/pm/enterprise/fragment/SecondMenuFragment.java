@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.pm.enterprise.R;
 import com.pm.enterprise.adapter.SecondMenuAdapter;
@@ -28,6 +29,7 @@ public class SecondMenuFragment extends Fragment {
     @BindView(R.id.gridview_second)
     GridView gridviewSecond;
     private SecondMenuAdapter menuAdapter;
+    private Unbinder unbinder;
     private List<SecondLevelResponse.SecondBean> secondList = new ArrayList<>();
     private SecondItemClickListener secondItemClickListener;
     private String name;
@@ -49,7 +51,7 @@ public class SecondMenuFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_second_menu, null);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         secondList = (ArrayList<SecondLevelResponse.SecondBean>) getArguments().getSerializable("secondList");
         name = getArguments().getString("name");
         initData();
@@ -60,24 +62,28 @@ public class SecondMenuFragment extends Fragment {
         tvName.setText(name);
         if (menuAdapter == null) {
             menuAdapter = new SecondMenuAdapter(secondList);
-            gridviewSecond.setAdapter(menuAdapter);
-            gridviewSecond.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-                @Override
-                public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                    if (secondItemClickListener != null) {
-                        secondItemClickListener.onSecondClick(menuAdapter.getItem(position));
-                    }
-                }
-            });
         } else {
             menuAdapter.setSecondList(secondList);
             menuAdapter.notifyDataSetChanged();
         }
+        gridviewSecond.setAdapter(menuAdapter);
+        gridviewSecond.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                if (secondItemClickListener != null) {
+                    secondItemClickListener.onSecondClick(menuAdapter.getItem(position));
+                }
+            }
+        });
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     public interface SecondItemClickListener {
