@@ -140,7 +140,13 @@ public class SecurityFragment extends PropertyBaseFragment implements XListView.
             lvOrder.stopRefresh();
             lvOrder.setRefreshTime();
             taskList = response.getNote();
-            if (taskList == null || taskList.size() == 0) {
+            if (taskList == null) {
+                taskList = new ArrayList<>();
+            }
+            if (taskList.size() == 0) {
+                if (mAdapter != null) {
+                    mAdapter.notifyDataSetChanged();
+                }
                 notData();
                 return;
             }
