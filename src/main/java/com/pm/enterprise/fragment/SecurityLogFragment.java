@@ -143,8 +143,11 @@ public class SecurityLogFragment extends PropertyBaseFragment implements XListVi
         if ("0".equals(error)) {
             lvNews.stopRefresh();
             lvNews.setRefreshTime();
-            mLogList = response.getNote();
-            if (mLogList == null || mLogList.size() == 0) {
+            mLogList = response.getNote() != null ? response.getNote() : new ArrayList<SecurityLogResponse.NoteBean>();
+            if (mLogList.size() == 0) {
+                if (mAdapter != null) {
+                    mAdapter.notifyDataSetChanged();
+                }
                 setTitleNum(0);
                 notData();
                 return;
