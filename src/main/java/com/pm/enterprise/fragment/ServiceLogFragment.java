@@ -71,6 +71,9 @@ public class ServiceLogFragment extends PropertyBaseFragment implements XListVie
                         lvNews.stopRefresh();
                         lvNews.setRefreshTime();
                         mLogList = logResponse.getNote();
+                        if (mLogList == null) {
+                            mLogList = new ArrayList<ServiceLogResponse.NoteBean>();
+                        }
                         if (mLogList != null && mLogList.size() > 0) {
                             lvNews.setVisibility(View.VISIBLE);
                             layoutNotData.setVisibility(View.INVISIBLE);
@@ -81,6 +84,9 @@ public class ServiceLogFragment extends PropertyBaseFragment implements XListVie
                                 mAdapter.notifyDataSetChanged();
                             }
                         } else {
+                            if (mAdapter != null) {
+                                mAdapter.notifyDataSetChanged();
+                            }
                             notData();
                         }
                     } else {
@@ -123,6 +129,7 @@ public class ServiceLogFragment extends PropertyBaseFragment implements XListVie
     public void onDestroyView() {
         super.onDestroyView();
         HttpLoader.cancelRequest(this);
+        mAdapter = null;
     }
 
     class MyAdapter extends BaseAdapter {
