@@ -212,6 +212,7 @@ public class TransDoingFragment extends PropertyBaseFragment implements XListVie
     public void onDestroyView() {
         super.onDestroyView();
         HttpLoader.cancelRequest(this);
+        listAdapter = null;
         EventBus.getDefault().unregister(this);
     }
 }
