@@ -1,11 +1,13 @@
 package com.pm.enterprise.jpush;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 
 import androidx.core.app.NotificationCompat;
@@ -30,6 +32,7 @@ public class JpushReceiver extends BroadcastReceiver {
 
     private static final String BADGE_NUM = "pushBadgeNum";
     private static final String NOTIFICATION_ID = "pushNotificationId";
+    private static final String CHANNEL_ID = "push";
 
     @Override
     public void onReceive(Context context, Intent intent) {
@@ -69,7 +72,7 @@ public class JpushReceiver extends BroadcastReceiver {
         opened.putExtra(JPushInterface.EXTRA_EXTRA, extras);
         PendingIntent pending = PendingIntent.getBroadcast(context, id, opened,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANNEL_ID);
         builder.setSmallIcon(R.mipmap.public_logo_ic_small)
                 .setContentTitle(JpushUtil.isEmpty(title) ? context.getString(R.string.app_name) : title)
                 .setContentText(message)
@@ -78,6 +81,10 @@ public class JpushReceiver extends BroadcastReceiver {
                 .setAutoCancel(true);
         Notification notification = builder.build();
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID,
+                    context.getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT));
+        }
         manager.notify(id, notification);
     }
 
