@@ -267,12 +267,15 @@ public class HttpLoader {
         public void onResponse(ECResponse response) {
             mInFlightRequests.remove(requestCode);
             if (null != response) {
-                // A server error body is only shown as a toast. The caller's listener gets neither
-                // success nor error, and a null response is dropped the same way.
+                // A server error body is shown as a toast and passed to the caller's listener as an
+                // error. A null response is dropped, and the listener gets neither callback.
                 if ("error".equals(response.getResponse())
                         && response instanceof ErrorResponse) {
                     ErrorResponse errorResponse = (ErrorResponse) response;
                     MyToast.show(EcmobileApp.application, errorResponse.getError().getText()); // 主线程中调用Toast
+                    if (null != listener) {
+                        listener.onGetResponseError(requestCode, new VolleyError(errorResponse.getError().getText()));
+                    }
                 } else {
                     if (null != listener) {
                         listener.onGetResponseSuccess(requestCode, response);
