@@ -59,6 +59,9 @@ public class HomePager extends BasePager implements XListView.IXListViewListener
 
         mListView.addHeaderView(headerView);
 
+        mAdapter = new ArrayAdapter<String>(mActivity, android.R.layout.simple_list_item_1, items);
+        mListView.setAdapter(mAdapter);
+
 
 
         mHandler = new Handler();
@@ -100,7 +103,8 @@ public class HomePager extends BasePager implements XListView.IXListViewListener
                 mIndex = ++mRefreshIndex;
                 items.clear();
                 geneItems();
-                mListView.stopLoadMore();
+                mAdapter.notifyDataSetChanged();
+                mListView.stopRefresh();
             }
         }, 2500);
     }
