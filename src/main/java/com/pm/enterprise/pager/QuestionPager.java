@@ -243,8 +243,8 @@ public class QuestionPager extends MenuBasePager implements CompoundButton.OnChe
     RadioGroup.OnCheckedChangeListener radioCheckedListener = new RadioGroup.OnCheckedChangeListener() {
         @Override
         public void onCheckedChanged(RadioGroup group, int checkedId) {
-            // Only the newly checked option is marked "1". This listener changes no other option's
-            // flag.
+            // Only the newly checked option is marked "1". Every other option's flag is reset to
+            // "0".
             String check = "1";
             int position =0;
             // An id outside the five buttons, such as -1 from a cleared group, leaves position at
@@ -265,6 +265,9 @@ public class QuestionPager extends MenuBasePager implements CompoundButton.OnChe
                 case R.id.rb_state_e:
                     position = 4;
                     break;
+            }
+            for (QuestionInfoResponse.NoteBean.SubjectBean.OptionBean optionBean : subjectBean.getOption()) {
+                optionBean.setIs_check("0");
             }
             subjectBean.getOption().get(position).setIs_check(check);
             if (checkedChangeListener !=null){
