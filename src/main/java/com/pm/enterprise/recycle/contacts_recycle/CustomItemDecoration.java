@@ -117,6 +117,7 @@ public class CustomItemDecoration extends RecyclerView.ItemDecoration {
      * @param child
      */
     private void drawaDivider(Canvas c, RecyclerView parent, View child) {
+        parent.getDecoratedBoundsWithMargins(child, mBounds);
         int left = 0;
         int right = parent.getWidth();
         final int top = mBounds.top;
@@ -135,6 +136,7 @@ public class CustomItemDecoration extends RecyclerView.ItemDecoration {
      * @param postion
      */
     private void drawTitleBar(Canvas c, RecyclerView parent, View child, ContactBean bean, int postion) {
+        parent.getDecoratedBoundsWithMargins(child, mBounds);
         int left = 0;
         int right = parent.getWidth();
         final int top = mBounds.top;
@@ -168,8 +170,8 @@ public class CustomItemDecoration extends RecyclerView.ItemDecoration {
         if (mBeans == null || mBeans.size() == 0 || mBeans.size() <= pos || pos < 0) return;
         // top is the bottom edge of the sticky bar, just under the top padding.
         final int top = parent.getPaddingTop() + dividerHeight;
-        int left = parent.getLeft();
-        int right = parent.getRight() - parent.getPaddingRight();
+        int left = parent.getPaddingLeft();
+        int right = parent.getWidth() - parent.getPaddingRight();
         int bottom = parent.getPaddingTop() + dividerHeight;
         //标题背景
         mPaint.setColor(mContext.getResources().getColor(R.color.bg_contact_title));
