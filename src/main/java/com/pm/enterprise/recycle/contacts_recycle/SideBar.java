@@ -31,7 +31,7 @@ public class SideBar extends View {
     private Context mContext;
     private indexChangeListener listener;
     //索引列表
-    private String indexStr = "ABCDEFGHIJKLMNOPQRSTUVWXY#";
+    private String indexStr = "ABCDEFGHIJKLMNOPQRSTUVWXYZ#";
 
     public SideBar(Context context) {
         this(context, null);
@@ -65,8 +65,8 @@ public class SideBar extends View {
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        // For example, h=1800px at density 3 minus 540px gives mHeight 1260. With 26 letters, each
-        // row is 48px.
+        // For example, h=1800px at density 3 minus 540px gives mHeight 1260. With 27 entries, each
+        // row is 46px.
         mHeight = h - DensityUtils.dip2px(mContext, TOTAL_MARGIN);
         mWidth = w;
         singleHeight = mHeight / indexStr.length();
