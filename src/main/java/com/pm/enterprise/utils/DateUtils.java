@@ -73,8 +73,9 @@ public class DateUtils {
      */
     public static String timeParse(long duration) {
         String time = "";
-        long minute = duration / 60000;
-        long seconds = Math.round(duration % 60000 / 1000f);
+        long totalSeconds = Math.round(duration / 1000d);
+        long minute = totalSeconds / 60;
+        long seconds = totalSeconds % 60;
         if (minute < 10) {
             time += "0";
         }
