@@ -90,7 +90,7 @@ public class KeyboardStateUtils {
                         params.height = FrameLayout.LayoutParams.MATCH_PARENT;
                         view.setLayoutParams(params);
                     }
-                    listener.OnSoftKeyboardStateChanged(true,keyHeight);
+                    listener.OnSoftKeyboardStateChanged(isOpen,keyHeight);
                 }
             });
         // clearListener removes only this layout listener, not the visibility listener set above.
@@ -133,7 +133,7 @@ public class KeyboardStateUtils {
                 new Handler() {
                     @Override
                     public void handleMessage(Message msg) {
-                        listView.setSelection(listView.getBottom());
+                        listView.setSelection(listView.getCount() - 1);
                     }
                 }.sendEmptyMessage(0);
             }
