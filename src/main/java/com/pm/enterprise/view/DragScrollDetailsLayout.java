@@ -126,6 +126,7 @@ public class DragScrollDetailsLayout extends ViewGroup {
                 mLastY = ev.getY();
                 if (!mScroller.isFinished()) {
                     mScroller.abortAnimation();
+                    scrollTo(0, mScroller.getFinalY());
                 }
                 break;
             case MotionEvent.ACTION_MOVE:
