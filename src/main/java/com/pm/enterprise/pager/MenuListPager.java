@@ -247,12 +247,13 @@ public class MenuListPager extends MenuBasePager implements XListView.IXListView
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        if (position < 2){ //过滤刷新头和banner
+        int headerCount = mXListView.getHeaderViewsCount();
+        if (position < headerCount){ //过滤刷新头和banner
             return ;
         }
         Intent intent = new Intent(mActivity, NoteDetailActivity.class);
-        // List position 2 maps to dataList index 0.
-        intent.putExtra("articleid",dataList.get(position - 2).getId());
+        // The first list position after the headers maps to dataList index 0.
+        intent.putExtra("articleid",dataList.get(position - headerCount).getId());
         mActivity.startActivity(intent);
         mActivity.overridePendingTransition(R.anim.push_right_in, R.anim.push_right_out);
     }
