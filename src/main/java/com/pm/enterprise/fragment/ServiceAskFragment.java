@@ -336,7 +336,7 @@ public class ServiceAskFragment extends PropertyBaseFragment implements View.OnT
 					int err_no = authInfoResponse.getErr_no();
 					ALog.i(err_no+"");
 
-					if (err_no == 0) {
+					if (err_no == 0 && authInfoResponse.getNote() != null && !authInfoResponse.getNote().isEmpty()) {
 
 						//小区信息
 						AuthInfoResponse.NoteBean noteBean = authInfoResponse.getNote().get(0);
@@ -358,7 +358,7 @@ public class ServiceAskFragment extends PropertyBaseFragment implements View.OnT
 
 
 						//位置
-						AuthInfoResponse.NoteBean.PositionBean positionBean = noteBean.getNote().get(0);
+						AuthInfoResponse.NoteBean.PositionBean positionBean = noteBean.getNote() != null && !noteBean.getNote().isEmpty() ? noteBean.getNote().get(0) : null;
 						if (positionBean != null) {
 							posBean = positionBean;
 
@@ -782,7 +782,7 @@ public class ServiceAskFragment extends PropertyBaseFragment implements View.OnT
 
 	@Override
 	public boolean onTouch(View v, MotionEvent event) {
-		if (v.getId() == R.id.repair_content_value) {
+		if (v.getId() == R.id.service_desc_value) {
 			v.getParent().requestDisallowInterceptTouchEvent(true);
 			if ((event.getAction() & MotionEvent.ACTION_MASK) == MotionEvent.ACTION_UP) {
 				v.getParent().requestDisallowInterceptTouchEvent(false);
