@@ -234,12 +234,15 @@ public class HttpLoaderForPost {
         public void onResponse(ECResponse response) {
             mInFlightRequests.remove(requestCode);
             if (null != response) {
-                // A server error only shows a toast, and the listener gets no callback. A null
-                // response is dropped too.
+                // A server error shows a toast and is passed to the listener as an error. A null
+                // response is dropped, and the listener gets neither callback.
                 if ("error".equals(response.getResponse())
                         && response instanceof ErrorResponse) {
                     ErrorResponse errorResponse = (ErrorResponse) response;
                     MyToast.show(EcmobileApp.application, errorResponse.getError().getText()); // 主线程中调用Toast
+                    if (null != listener) {
+                        listener.onGetResponseError(requestCode, new VolleyError(errorResponse.getError().getText()));
+                    }
                 } else {
                     if (null != listener) {
                         listener.onGetResponseSuccess(requestCode, response);
