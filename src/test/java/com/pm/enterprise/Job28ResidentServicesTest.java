@@ -14,6 +14,8 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.util.List;
+
 import com.pm.enterprise.activity.ActiveDetailActivity;
 import com.pm.enterprise.activity.CommActActivity;
 import com.pm.enterprise.activity.HotLineActivity;
@@ -112,6 +114,30 @@ public class Job28ResidentServicesTest {
         assertEquals("提交成功！感谢您！", ShadowToast.getTextOfLatestToast());
         Intent stat = shadowOf(sheet).getNextStartedActivity();
         assertEquals(QuestionStatActivity.class.getName(), stat.getComponent().getClassName());
+    }
+
+    @Test
+    public void changedSingleChoiceAnswerCountsOnlyTheLastOption() {
+        QuestionListActivity list = ControlTab.start(UserTab.open(SignIn.RESIDENT, "wjdc"));
+        ListView rows = list.findViewById(R.id.lv_name);
+        Screens.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > 0);
+        rows.performItemClick(rows.getAdapter().getView(0, null, rows), 0, 0);
+        QuestionNaireActivity sheet = Robolectric.buildActivity(QuestionNaireActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        TextView page = sheet.findViewById(R.id.tv_current_page);
+        Screens.waitFor(() -> "1/2".equals(page.getText().toString()));
+        ViewGroup pages = sheet.findViewById(R.id.vp_question);
+        pages.getChildAt(0).findViewById(R.id.rb_state_a).performClick(); // 满意, then changed to 一般
+        pages.getChildAt(0).findViewById(R.id.rb_state_b).performClick();
+        pages.getChildAt(1).findViewById(R.id.cb_b).performClick();
+        sheet.findViewById(R.id.btn_submit).performClick();
+        Screens.waitFor(sheet::isFinishing);
+
+        QuestionStatActivity stat = Robolectric.buildActivity(QuestionStatActivity.class, shadowOf(sheet).getNextStartedActivity()).setup().get();
+        View counts = stat.findViewById(R.id.stat_list);
+        Screens.waitFor(() -> Screens.texts(counts).contains("3. 不满意"));
+        List<String> texts = Screens.texts(counts);
+        assertEquals("0", texts.get(texts.indexOf("1. 满意") + 1));
+        assertEquals("1", texts.get(texts.indexOf("2. 一般") + 1));
     }
 
     @Test
