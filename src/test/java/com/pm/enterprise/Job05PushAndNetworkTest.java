@@ -71,6 +71,16 @@ public class Job05PushAndNetworkTest {
         assertNotNull(shown(manager, "您有一封新邮件"));
     }
 
+    @Test
+    public void pushNotificationGoesToACreatedChannel() {
+        Application app = RuntimeEnvironment.getApplication();
+        push(app, "您有一封新邮件");
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        String channel = shown(manager, "您有一封新邮件").getChannelId(); // Android 8 and later drop a notification without one
+        assertNotNull(channel);
+        assertNotNull(manager.getNotificationChannel(channel));
+    }
+
     private static void push(Application app, String message) {
         app.sendBroadcast(new Intent(JPushInterface.ACTION_MESSAGE_RECEIVED)
                 .putExtra(JPushInterface.EXTRA_TITLE, "内部邮件")
