@@ -90,15 +90,7 @@ public class Job28ResidentServicesTest {
 
     @Test
     public void answerAQuestionnaire() {
-        QuestionListActivity list = ControlTab.start(UserTab.open(SignIn.RESIDENT, "wjdc"));
-        ListView rows = list.findViewById(R.id.lv_name);
-        Screens.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > 0);
-        rows.performItemClick(rows.getAdapter().getView(0, null, rows), 0, 0);
-        Intent intent = shadowOf(list).getNextStartedActivity();
-
-        QuestionNaireActivity sheet = Robolectric.buildActivity(QuestionNaireActivity.class, intent).setup().get();
-        TextView page = sheet.findViewById(R.id.tv_current_page);
-        Screens.waitFor(() -> "1/2".equals(page.getText().toString()));
+        QuestionNaireActivity sheet = openQuestionnaire();
         sheet.findViewById(R.id.btn_submit).performClick();
         assertEquals("您好！您有未完成的题目", ShadowToast.getTextOfLatestToast());
         Screens.waitFor(() -> true);
@@ -118,13 +110,7 @@ public class Job28ResidentServicesTest {
 
     @Test
     public void changedSingleChoiceAnswerCountsOnlyTheLastOption() {
-        QuestionListActivity list = ControlTab.start(UserTab.open(SignIn.RESIDENT, "wjdc"));
-        ListView rows = list.findViewById(R.id.lv_name);
-        Screens.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > 0);
-        rows.performItemClick(rows.getAdapter().getView(0, null, rows), 0, 0);
-        QuestionNaireActivity sheet = Robolectric.buildActivity(QuestionNaireActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
-        TextView page = sheet.findViewById(R.id.tv_current_page);
-        Screens.waitFor(() -> "1/2".equals(page.getText().toString()));
+        QuestionNaireActivity sheet = openQuestionnaire();
         ViewGroup pages = sheet.findViewById(R.id.vp_question);
         pages.getChildAt(0).findViewById(R.id.rb_state_a).performClick(); // 满意, then changed to 一般
         pages.getChildAt(0).findViewById(R.id.rb_state_b).performClick();
@@ -138,6 +124,20 @@ public class Job28ResidentServicesTest {
         List<String> texts = Screens.texts(counts);
         assertEquals("0", texts.get(texts.indexOf("1. 满意") + 1));
         assertEquals("1", texts.get(texts.indexOf("2. 一般") + 1));
+    }
+
+    /** Opens the resident's first questionnaire from the user tab and waits for its first page. */
+    private static QuestionNaireActivity openQuestionnaire() {
+        QuestionListActivity list = ControlTab.start(UserTab.open(SignIn.RESIDENT, "wjdc"));
+        ListView rows = list.findViewById(R.id.lv_name);
+        Screens.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > 0);
+        rows.performItemClick(rows.getAdapter().getView(0, null, rows), 0, 0);
+        Intent intent = shadowOf(list).getNextStartedActivity();
+
+        QuestionNaireActivity sheet = Robolectric.buildActivity(QuestionNaireActivity.class, intent).setup().get();
+        TextView page = sheet.findViewById(R.id.tv_current_page);
+        Screens.waitFor(() -> "1/2".equals(page.getText().toString()));
+        return sheet;
     }
 
     @Test
