@@ -121,9 +121,7 @@ public class Job23TransportTest {
         ListView inTransport = list(home, TransDoingFragment.class);
         Screens.waitFor(() -> orids(inTransport).contains("1"));
         assertFalse(orids(list(home, TransDoneFragment.class)).contains("1"));
-        inTransport.performItemClick(null, 1 + orids(inTransport).indexOf("1"), 0);
-        Screens.waitFor(() -> true);
-        TransSampleDetailActivity drop = ControlTab.start(shadowOf(home).getNextStartedActivity());
+        TransSampleDetailActivity drop = openOrder(home, inTransport, "1");
         Screens.waitFor(() -> "ZY-3F".equals(((TextView) drop.findViewById(R.id.tv_code_get)).getText().toString()));
         assertTrue(((TextView) drop.findViewById(R.id.tv_get_time)).getText().toString().matches(TIME));
         scan(drop, drop.findViewById(R.id.ll_scan_put), "JYK");
@@ -137,9 +135,7 @@ public class Job23TransportTest {
         // the seed's order 2 starts with the code of its pick-up place
         Screens.waitFor(() -> orids(toDeliver).contains("2"));
         Thread.sleep(1100); // the list takes no second click within a second of the last
-        toDeliver.performItemClick(null, 1 + orids(toDeliver).indexOf("2"), 0);
-        Screens.waitFor(() -> true);
-        TransSampleDetailActivity second = ControlTab.start(shadowOf(home).getNextStartedActivity());
+        TransSampleDetailActivity second = openOrder(home, toDeliver, "2");
         Screens.waitFor(() -> "检验科".equals(((TextView) second.findViewById(R.id.tv_get_office)).getText().toString()));
         scan(second, second.findViewById(R.id.iv_scan_get), "ZY-3F");
         ShadowToast.reset();
@@ -153,9 +149,7 @@ public class Job23TransportTest {
         TransManageActivity home = ControlTab.start(ControlTab.open("zyys"));
         ListView toDeliver = list(home, TransNoneFragment.class);
         Screens.waitFor(() -> orids(toDeliver).contains("2"));
-        toDeliver.performItemClick(null, 1 + orids(toDeliver).indexOf("2"), 0);
-        Screens.waitFor(() -> true);
-        TransSampleDetailActivity detail = ControlTab.start(shadowOf(home).getNextStartedActivity());
+        TransSampleDetailActivity detail = openOrder(home, toDeliver, "2");
         Screens.waitFor(() -> "检验科".equals(((TextView) detail.findViewById(R.id.tv_get_office)).getText().toString()));
         scan(detail, detail.findViewById(R.id.iv_scan_get), "ZY-3F");
         ControlTab.click(detail, R.id.tv_accept);
@@ -163,9 +157,7 @@ public class Job23TransportTest {
         TransManageActivity again = ControlTab.start(ControlTab.open("zyys"));
         ListView inTransport = list(again, TransDoingFragment.class);
         Screens.waitFor(() -> orids(inTransport).contains("2"));
-        inTransport.performItemClick(null, 1 + orids(inTransport).indexOf("2"), 0);
-        Screens.waitFor(() -> true);
-        TransSampleDetailActivity drop = ControlTab.start(shadowOf(again).getNextStartedActivity());
+        TransSampleDetailActivity drop = openOrder(again, inTransport, "2");
         Screens.waitFor(() -> "ZY-3F".equals(((TextView) drop.findViewById(R.id.tv_code_get)).getText().toString()));
         scan(drop, drop.findViewById(R.id.iv_scan_put), "JYK"); // the icon, not its row
         assertEquals(1, ((ListView) drop.findViewById(R.id.lv_put_info)).getAdapter().getCount());
@@ -177,9 +169,7 @@ public class Job23TransportTest {
         TransManageActivity home = ControlTab.start(ControlTab.open("zyys"));
         ListView toDeliver = list(home, TransNoneFragment.class);
         Screens.waitFor(() -> orids(toDeliver).contains("5"));
-        toDeliver.performItemClick(null, 1 + orids(toDeliver).indexOf("5"), 0);
-        Screens.waitFor(() -> true);
-        TransManDetailActivity detail = ControlTab.start(shadowOf(home).getNextStartedActivity());
+        TransManDetailActivity detail = openOrder(home, toDeliver, "5");
         TextView patient = detail.findViewById(R.id.tv_man_num);
         Screens.waitFor(() -> "李四".equals(patient.getText().toString()));
 
@@ -201,9 +191,7 @@ public class Job23TransportTest {
 
         // delivered: the item's drop-off code is scanned
         ListView inTransport = list(last, TransDoingFragment.class);
-        inTransport.performItemClick(null, 1 + orids(inTransport).indexOf("5"), 0);
-        Screens.waitFor(() -> true);
-        TransManDetailActivity drop = ControlTab.start(shadowOf(last).getNextStartedActivity());
+        TransManDetailActivity drop = openOrder(last, inTransport, "5");
         ListView items = drop.findViewById(R.id.lv_item);
         Screens.waitFor(() -> items.getAdapter() != null);
         scan(drop, items.getAdapter().getView(0, null, items).findViewById(R.id.iv_scan_put), "YF");
@@ -319,6 +307,13 @@ public class Job23TransportTest {
         rows.getAdapter().getView(0, null, rows).findViewById(R.id.cb_check).performClick();
         ControlTab.click(picker, R.id.tv_submit);
         return rows;
+    }
+
+    /** Clicks the order with this id in a list of the transport screen and starts the screen that it opens. */
+    private static <T extends Activity> T openOrder(Activity home, ListView orders, String orid) {
+        orders.performItemClick(null, 1 + orids(orders).indexOf(orid), 0);
+        Screens.waitFor(() -> true);
+        return ControlTab.start(shadowOf(home).getNextStartedActivity());
     }
 
     private static List<String> orids(ListView list) {
