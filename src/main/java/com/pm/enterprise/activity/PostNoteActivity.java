@@ -405,7 +405,7 @@ public class PostNoteActivity extends PropertyBaseActivity {
                             lvSelectCategory.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                                 @Override
                                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                                    BbsMenuResponse.NoteBean itemNoteBean = (BbsMenuResponse.NoteBean) categoryAdapter.getItem(position);
+                                    BbsMenuResponse.NoteBean itemNoteBean = categoryAdapter.getItem(position);
                                     noteBean = itemNoteBean;
 
                                     checkSecondMenu(noteBean);
