@@ -225,7 +225,7 @@ public class MainOrderDetailActivity extends SpeechBaseActivity {
     private String saveUrl;
     private boolean isSave = false;
     private String save_path;
-    private int scrollType = 0;
+    private int scrollType = SCROLLDEFAULT;
     private Intent intent;
     private String saveID;
     private String cacheImgDir;
@@ -358,7 +358,7 @@ public class MainOrderDetailActivity extends SpeechBaseActivity {
         super.initData();
         Intent intent = getIntent();
         isFromModify = intent.getBooleanExtra("isFromModify", false);
-        scrollType = intent.getIntExtra("scrollType", 0);
+        scrollType = intent.getIntExtra("scrollType", SCROLLDEFAULT);
         color = mResources.getColor(R.color.second_text_color);
 
         maintainOrderValue.setText(detailBean.getPm_name());
@@ -584,7 +584,7 @@ public class MainOrderDetailActivity extends SpeechBaseActivity {
             }
         }
         switch (scrollType) {
-            case 1:
+            case SCROLLTOBOTTOM:
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -592,10 +592,10 @@ public class MainOrderDetailActivity extends SpeechBaseActivity {
                     }
                 }, 500);
                 break;
-            case 2:
+            case SCROLLTOSTART:
                 smothScrollToView(btnMainStart);
                 break;
-            case 3:
+            case SCROLLTODONE:
                 smothScrollToView(btnMainDone);
                 break;
         }
@@ -1474,12 +1474,12 @@ public class MainOrderDetailActivity extends SpeechBaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 10:
+                case REQUEST_CAMERA_CODE:
                     ArrayList<String> list = data.getStringArrayListExtra("select_result");
                     ALog.d("list: list = [" + list.size());
                     loadAdpater(list);
                     break;
-                case 20:
+                case REQUEST_PREVIEW_CODE:
                     ArrayList<String> ListExtra = data.getStringArrayListExtra("preview_result");
                     ALog.d("ListExtra: ListExtra = [" + ListExtra.size());
                     loadAdpater(ListExtra);

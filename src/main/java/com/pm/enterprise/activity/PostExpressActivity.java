@@ -537,7 +537,7 @@ public class PostExpressActivity extends PropertyBaseActivity{
             String text = data.getStringExtra("text");
             etExpressOdd.setText(text);
         }
-        if (requestCode == 3 && resultCode == RESULT_OK) {
+        if (requestCode == REQUEST_CODE_CAMERA && resultCode == RESULT_OK) {
             Bitmap bitmap = BitmapFactory.decodeFile(Environment.getExternalStorageDirectory()
                     .getPath() + "/meiyuanjia/express/" + filename);
             if (bitmap == null) {
