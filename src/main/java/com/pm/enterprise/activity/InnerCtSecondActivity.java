@@ -86,8 +86,7 @@ public class InnerCtSecondActivity extends PropertyBaseActivity {
                         // option1 is used as an index into both titles and departs.
                         currentPos = option1;
                         tvTypeName.setText(titles.get(currentPos));
-                        InnerContactResponse.DateBean.NoteBean tempDepartClass = departs.get(currentPos);
-                        showList(tempDepartClass);
+                        showList(departs.get(currentPos));
                     }
                 }).setTitleText("请选择").setSelectOptions(0).build();
                 typeOptions.setPicker(titles);
