@@ -125,9 +125,9 @@ public class InnerCtSecondActivity extends PropertyBaseActivity {
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                         LinearLayout newsDetail = (LinearLayout) view.findViewById(R.id.ll_news_detail);
                         InnerContactResponse.DateBean.NoteBean.DeArrBean tempClass = listAdapter.getItem(position);
-                        // 8 is View.GONE. A collapsed detail row marks the item selected and an
-                        // open one unselects it; the adapter then redraws from that flag.
-                        if (8 == newsDetail.getVisibility()) {
+                        // A collapsed detail row marks the item selected and an open one
+                        // unselects it; the adapter then redraws from that flag.
+                        if (View.GONE == newsDetail.getVisibility()) {
                             tempClass.setSelected(true);
                         } else {
                             tempClass.setSelected(false);
