@@ -124,13 +124,13 @@ public class InnerCtSecondActivity extends PropertyBaseActivity {
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                         LinearLayout newsDetail = (LinearLayout) view.findViewById(R.id.ll_news_detail);
-                        InnerContactResponse.DateBean.NoteBean.DeArrBean tempClass = listAdapter.getItem(position);
+                        InnerContactResponse.DateBean.NoteBean.DeArrBean contact = listAdapter.getItem(position);
                         // A collapsed detail row marks the item selected and an open one
                         // unselects it; the adapter then redraws from that flag.
                         if (View.GONE == newsDetail.getVisibility()) {
-                            tempClass.setSelected(true);
+                            contact.setSelected(true);
                         } else {
-                            tempClass.setSelected(false);
+                            contact.setSelected(false);
                         }
                         listAdapter.notifyDataSetChanged();
                     }
