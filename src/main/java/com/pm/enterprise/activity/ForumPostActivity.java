@@ -358,11 +358,11 @@ public class ForumPostActivity extends SpeechBaseActivity {
 
     @NeedsPermission(value = {Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE})
     void selectImage(AdapterView<?> parent, View view, int position) {
-        String paht = (String) parent.getItemAtPosition(position);
+        String path = (String) parent.getItemAtPosition(position);
         if (position == 9) {
             ECToastUtils.showEctoast("图片数9张已满");
         } else {
-            if ("000000".equals(paht)) {
+            if ("000000".equals(path)) {
                 PhotoPickerIntent intent = new PhotoPickerIntent(this);
                 intent.setShowCarema(true); // 显示拍照
                 intent.setMaxTotal(9); // 最多选择照片数量
@@ -437,7 +437,7 @@ public class ForumPostActivity extends SpeechBaseActivity {
             public void run() {
                 super.run();
                 try {
-                    String reponse;
+                    String response;
                     ArrayList<String> urlList = new ArrayList<>(mSelectPath);
                     // 移除添加图片的占位项
                     urlList.remove("000000");
@@ -454,13 +454,13 @@ public class ForumPostActivity extends SpeechBaseActivity {
                         int size = filesList.size();
                         File[] files = filesList.toArray(new File[size]);
                         String[] tags = taglist.toArray(new String[size]);
-                        reponse = OkHttpUtils.postUploadFiles(url, params, files, tags);
+                        response = OkHttpUtils.postUploadFiles(url, params, files, tags);
                     } else {
                         // 不带文件上传
-                        reponse = OkHttpUtils.postKeyValuePair(url, params);
+                        response = OkHttpUtils.postKeyValuePair(url, params);
                     }
-                    ALog.i("reponse: " + reponse);
-                    OnlyStatusResponse nr = GsonUtils.fromJson(reponse, OnlyStatusResponse.class);
+                    ALog.i("reponse: " + response);
+                    OnlyStatusResponse nr = GsonUtils.fromJson(response, OnlyStatusResponse.class);
                     LoginResponse.StatusBean statusBean = nr.getStatus();
                     if (1 == statusBean.getSucceed()) {
                         ALog.i("发表主题成功");
