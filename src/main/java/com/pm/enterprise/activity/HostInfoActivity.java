@@ -78,8 +78,8 @@ public class HostInfoActivity extends PropertyBaseActivity implements XListView.
         params.put("userid", userinfoid);
         HttpLoader.post("http://www.forum-host.example/wwzs/mobile/api/Appforum.php", params, NoteUserInfoResponse.class, 407, new HttpLoader.ResponseListener() {
 
-            public void onGetResponseSuccess(int respnseCode, ECResponse ecResponse) {
-                if (respnseCode == 407) {
+            public void onGetResponseSuccess(int requestCode, ECResponse ecResponse) {
+                if (requestCode == 407) {
                     if (ecResponse instanceof NoteUserInfoResponse) {
                         NoteUserInfoResponse response = (NoteUserInfoResponse) ecResponse;
                         String reason = response.getErr_no();
@@ -119,7 +119,7 @@ public class HostInfoActivity extends PropertyBaseActivity implements XListView.
             }
 
             @Override
-            public void onGetResponseError(int resCode, VolleyError error) {
+            public void onGetResponseError(int requestCode, VolleyError error) {
                 ECToastUtils.showNetworkFail();
             }
         }).setTag(this);
@@ -141,11 +141,11 @@ public class HostInfoActivity extends PropertyBaseActivity implements XListView.
         params.put("page", "1");
         HttpLoader.post("http://www.forum-host.example/wwzs/mobile/api/Appforum.php", params, UserPostListResponse.class, 408, new HttpLoader.ResponseListener() {
 
-            public void onGetResponseSuccess(int respnseCode, ECResponse ecResponse) {
+            public void onGetResponseSuccess(int requestCode, ECResponse ecResponse) {
                 if (pd.isShowing()) {
                     pd.dismiss();
                 }
-                if (respnseCode == 408) {
+                if (requestCode == 408) {
                     if (ecResponse instanceof UserPostListResponse) {
                         UserPostListResponse response = (UserPostListResponse) ecResponse;
                         String reason = response.getErr_no();
@@ -207,7 +207,7 @@ public class HostInfoActivity extends PropertyBaseActivity implements XListView.
             }
 
             @Override
-            public void onGetResponseError(int resCode, VolleyError error) {
+            public void onGetResponseError(int requestCode, VolleyError error) {
                 if (pd.isShowing()) {
                     pd.dismiss();
                 }
@@ -240,8 +240,8 @@ public class HostInfoActivity extends PropertyBaseActivity implements XListView.
         params.put("page", currentpage + "");
         HttpLoader.post("http://www.forum-host.example/wwzs/mobile/api/Appforum.php", params, UserPostListResponse.class, 30000, new HttpLoader.ResponseListener() {
 
-            public void onGetResponseSuccess(int respnseCode, ECResponse ecResponse) {
-                if (respnseCode == 30000) {
+            public void onGetResponseSuccess(int requestCode, ECResponse ecResponse) {
+                if (requestCode == 30000) {
                     if (ecResponse instanceof UserPostListResponse) {
                         UserPostListResponse response = (UserPostListResponse) ecResponse;
                         String reason = response.getErr_no();
@@ -273,7 +273,7 @@ public class HostInfoActivity extends PropertyBaseActivity implements XListView.
             }
 
             @Override
-            public void onGetResponseError(int resCode, VolleyError error) {
+            public void onGetResponseError(int requestCode, VolleyError error) {
                 ECToastUtils.showNetworkFail();
                 mXListView.stopLoadMore();
             }
