@@ -119,7 +119,7 @@ public class F2_AddAddressActivity extends PropertyBaseActivity {
     /**
      * 添加地址
      */
-    private void addAddress(String ssureName, String telphone, String address) {
+    private void addAddress(String sureName, String telphone, String address) {
         if (!pd.isShowing()) {
             pd.show();
         }
@@ -127,7 +127,7 @@ public class F2_AddAddressActivity extends PropertyBaseActivity {
         AddAddressRequest addAddressRequest = new AddAddressRequest();
         addAddressRequest.setSession(sessionBean);
         AddAddressRequest.AddAddressRequestBean addressRequestBean = new AddAddressRequest.AddAddressRequestBean();
-        addressRequestBean.setConsignee(ssureName);
+        addressRequestBean.setConsignee(sureName);
         addressRequestBean.setTel(telphone);
         addressRequestBean.setAddress(address);
         addressRequestBean.setMobile(telphone);
