@@ -87,20 +87,20 @@ public class E6_MyNoteActivity extends PropertyBaseActivity implements XListView
 
         params = new HashMap<>();
 
-        OnlySessionRequest loginRequest = new OnlySessionRequest();
+        OnlySessionRequest request = new OnlySessionRequest();
 
         String uid = SpUtils.getString("uid", "");
         String session = SpUtils.getString("sid", "");
-        loginRequest.setSession(new LoginResponse.DataBean.SessionBean(uid, session));
+        request.setSession(new LoginResponse.DataBean.SessionBean(uid, session));
 
         GoodsSearchRequest.PaginationBean paginationBean = new GoodsSearchRequest.PaginationBean();
         paginationBean.setCount(count);
         paginationBean.setPage(page);
-        loginRequest.setPagination(paginationBean);
+        request.setPagination(paginationBean);
 
-        String loginParams = GsonUtils.toJson(loginRequest);
+        String requestJson = GsonUtils.toJson(request);
 
-        params.put("json", loginParams);
+        params.put("json", requestJson);
         HttpLoaderForPost.post(url, params, RegulationHomeListResponse.class, code
                 , new HttpLoaderForPost.ResponseListener() {
 
@@ -211,9 +211,9 @@ public class E6_MyNoteActivity extends PropertyBaseActivity implements XListView
         String session = SpUtils.getString("sid", "");
         request.setSession(new LoginResponse.DataBean.SessionBean(uid, session));
         request.setId(id);
-        String reslParams = GsonUtils.toJson(request);
+        String requestJson = GsonUtils.toJson(request);
 
-        params.put("json", reslParams);
+        params.put("json", requestJson);
         HttpLoaderForPost.post(url, params, OnlyStatusResponse.class, code
                 , new HttpLoaderForPost.ResponseListener() {
 
@@ -292,20 +292,20 @@ public class E6_MyNoteActivity extends PropertyBaseActivity implements XListView
 
         params = new HashMap<>();
 
-        OnlySessionRequest loginRequest = new OnlySessionRequest();
+        OnlySessionRequest request = new OnlySessionRequest();
 
         String uid = SpUtils.getString("uid", "");
         String session = SpUtils.getString("sid", "");
-        loginRequest.setSession(new LoginResponse.DataBean.SessionBean(uid, session));
+        request.setSession(new LoginResponse.DataBean.SessionBean(uid, session));
 
         GoodsSearchRequest.PaginationBean paginationBean = new GoodsSearchRequest.PaginationBean();
         paginationBean.setCount(count);
         paginationBean.setPage(page);
-        loginRequest.setPagination(paginationBean);
+        request.setPagination(paginationBean);
 
-        String loginParams = GsonUtils.toJson(loginRequest);
+        String requestJson = GsonUtils.toJson(request);
 
-        params.put("json", loginParams);
+        params.put("json", requestJson);
         HttpLoaderForPost.post(url, params, RegulationHomeListResponse.class, code
                 , new HttpLoaderForPost.ResponseListener() {
 
