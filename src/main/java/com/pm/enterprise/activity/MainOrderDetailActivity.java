@@ -677,11 +677,11 @@ public class MainOrderDetailActivity extends SpeechBaseActivity {
         int widthPixels = getResources().getDisplayMetrics().widthPixels;
         int densityDpi = getResources().getDisplayMetrics().densityDpi;
         int column = widthPixels / densityDpi;
-        int fianlloum = column;
-        if (fianlloum < 3) {
-            fianlloum = 3;
+        int finalColumn = column;
+        if (finalColumn < 3) {
+            finalColumn = 3;
         }
-        gridView.setNumColumns(fianlloum);
+        gridView.setNumColumns(finalColumn);
         mSelectPath.add("000000");
         selectImageAdapter = new SelectLocalImageAdapter(this, mSelectPath,
                 new SelectLocalImageAdapter.ImageAdapterCallback() {
