@@ -236,14 +236,14 @@ public class NotifyDetailActivity extends PropertyBaseActivity {
 
 
         Map<String, String> params = new HashMap<>();
-        NotifyBackRequest logBeackRequest = new NotifyBackRequest();
+        NotifyBackRequest request = new NotifyBackRequest();
 
         String uid = SpUtils.getString("uid", "");
-        String ssid = SpUtils.getString("sid", "");
-        logBeackRequest.setSession(new LoginResponse.DataBean.SessionBean(uid, ssid));
-        logBeackRequest.setLog_id(log_id);
+        String sid = SpUtils.getString("sid", "");
+        request.setSession(new LoginResponse.DataBean.SessionBean(uid, sid));
+        request.setLog_id(log_id);
 
-        params.put("json", GsonUtils.toJson(logBeackRequest));
+        params.put("json", GsonUtils.toJson(request));
         HttpLoaderForPost.post("http://203.0.113.16/portal/ecmobile/?url=push/log/read", params, OnlyStatusResponse.class, 709, new HttpLoaderForPost.ResponseListener() {
             @Override
             public void onGetResponseSuccess(int requestId, ECResponse result) {
