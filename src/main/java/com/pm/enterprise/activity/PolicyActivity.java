@@ -371,9 +371,9 @@ public class PolicyActivity extends PropertyBaseActivity implements XListView.IX
     private void notifyBack(String log_id) {
         params = new HashMap<>();
         NotifyBackRequest request = new NotifyBackRequest();
-        String account = SpUtils.getString("uid", "");
-        String rand = SpUtils.getString("sid", "");
-        request.setSession(new LoginResponse.DataBean.SessionBean(account, rand));
+        String uid = SpUtils.getString("uid", "");
+        String sid = SpUtils.getString("sid", "");
+        request.setSession(new LoginResponse.DataBean.SessionBean(uid, sid));
         request.setLog_id(log_id);
         params.put("json", GsonUtils.toJson(request));
         HttpLoaderForPost.post("http://203.0.113.2/wwzs/ecmobile/?url=push/log/read", params, OnlyStatusResponse.class, 709, new HttpLoaderForPost.ResponseListener() {
