@@ -269,8 +269,7 @@ public class E0_OrderInfoActivity extends PropertyBaseActivity {
         if (orderInfoBean != null) {
             balanceName.setText(orderInfoBean.getConsignee());
             balancePhoneNum.setText(orderInfoBean.getMobile());
-            String first = orderInfoBean.getReserve_time();
-            String time = DateUtils.longToString(Long.parseLong(first), "MM-dd HH:mm");
+            String time = DateUtils.longToString(Long.parseLong(orderInfoBean.getReserve_time()), "MM-dd HH:mm");
             balanceTimeValue.setText(time);
             balancePeopleValue.setText(orderInfoBean.getReserve_number());
             balanceIndepValue.setText("0".equals(orderInfoBean.getReserve_room()) ? "否" : "是");
