@@ -136,12 +136,12 @@ public class EmailDetailActivity extends PropertyBaseActivity{
                         String name = fileBean.getName();
                         // A rejected name gives null. An existing file is not checked before
                         // opening.
-                        File apkFile = getAttachmentFile(name);
-                        if (apkFile == null) {
+                        File attachmentFile = getAttachmentFile(name);
+                        if (attachmentFile == null) {
                             ECToastUtils.showCommonToast("无应用程序可打开此文件");
                             return;
                         }
-                        String path = apkFile.getPath();
+                        String path = attachmentFile.getPath();
                         ALog.i("path: " + path);
                         AndroidFileUtil.openFile(EmailDetailActivity.this, path);
                     } catch (Exception e) {
@@ -228,8 +228,8 @@ public class EmailDetailActivity extends PropertyBaseActivity{
         } else {
             // With no tracked download, the user is asked before an existing copy is replaced.
             String name = fileBean.getName();
-            File apkFile = getAttachmentFile(name);
-            if (apkFile == null || !apkFile.exists()) {
+            File attachmentFile = getAttachmentFile(name);
+            if (attachmentFile == null || !attachmentFile.exists()) {
                 toDownload(fileBean);
             } else {
                 toAlertExist(fileBean);
@@ -273,15 +273,15 @@ public class EmailDetailActivity extends PropertyBaseActivity{
     private void toDownload(AttachFileBean fileBean) {
         if (canDownloadState()) {
             String name = fileBean.getName();
-            File apkFile = getAttachmentFile(name);
-            if (apkFile == null) {
+            File attachmentFile = getAttachmentFile(name);
+            if (attachmentFile == null) {
                 logList.add(getLogTitle() + "下载失败，请稍后再试");
                 ECToastUtils.showCommonToast("下载失败，请稍后再试");
                 return;
             }
-            if (apkFile.exists()) {
+            if (attachmentFile.exists()) {
                 // The old copy is removed before the new download starts.
-                apkFile.delete();
+                attachmentFile.delete();
             }
             FileDownloadManager downloadUtils = FileDownloadManager.getInstance(this);
             String title = "开始下载...";
@@ -312,10 +312,10 @@ public class EmailDetailActivity extends PropertyBaseActivity{
         public void onReceive(Context context, Intent intent) {
             // A missing extra gives 0, which never equals the -1 "none" value.
             long downloadId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 0);
-            long apkDownloadId = SpUtils.getLong(KEY_DOWNLOAD_ID, -1L);
+            long storedDownloadId = SpUtils.getLong(KEY_DOWNLOAD_ID, -1L);
             logList.add(getLogTitle() + "下载完的downloadId: " + downloadId);
 
-            if (downloadId == apkDownloadId) {
+            if (downloadId == storedDownloadId) {
                 FileDownloadManager downloadUtils = FileDownloadManager.getInstance(context);
                 int status = downloadUtils.getDownloadStatus(downloadId);
                 if (status == DownloadManager.STATUS_SUCCESSFUL) {
