@@ -234,13 +234,13 @@ public class F4_EditAddressActivity extends PropertyBaseActivity {
 
                         if (what == 523) {
                             if (response instanceof AddressInfoResponse) {
-                                final AddressInfoResponse addressListResponse = (AddressInfoResponse) response;
+                                final AddressInfoResponse addressInfoResponse = (AddressInfoResponse) response;
 
-                                LoginResponse.StatusBean statusBean = addressListResponse.getStatus();
+                                LoginResponse.StatusBean statusBean = addressInfoResponse.getStatus();
                                 if (statusBean == null) {
                                     ALog.e("statusBean==null!!");
                                 } else if (1 == statusBean.getSucceed()) {
-                                    AddressListResponse.AddressBean addressData = addressListResponse.getData();
+                                    AddressListResponse.AddressBean addressData = addressInfoResponse.getData();
                                     setAddressInfo(addressData);
                                 } else {
                                     if (pd.isShowing()) {
