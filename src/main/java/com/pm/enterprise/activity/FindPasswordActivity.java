@@ -279,8 +279,8 @@ public class FindPasswordActivity extends PropertyBaseActivity {
                 findSubmit.setEnabled(true);
 
                 if (tag == 2 && response instanceof Common2Response) {
-                    Common2Response getInfoResponse = (Common2Response) response;
-                    final int status = getInfoResponse.getErr_no();//返回状态
+                    Common2Response commonResponse = (Common2Response) response;
+                    final int status = commonResponse.getErr_no();//返回状态
                     ALog.i(status+"");
                     if (status == 0) {
                         DialogHelper.getMessageDialog(FindPasswordActivity.this,
@@ -301,7 +301,7 @@ public class FindPasswordActivity extends PropertyBaseActivity {
                         SpUtils.setString("usid", "");
                         SpUtils.setString("us_db", "");
                     } else {
-                        ECToastUtils.showEctoast(getInfoResponse.getErr_msg());
+                        ECToastUtils.showEctoast(commonResponse.getErr_msg());
                         finish();
                         overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
                     }
