@@ -248,8 +248,8 @@ public class ForumPostActivity extends SpeechBaseActivity {
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                String trim = charSequence.toString();
-                if (!TextUtils.isEmpty(trim) && !TextUtils.isEmpty(category)) {
+                String text = charSequence.toString();
+                if (!TextUtils.isEmpty(text) && !TextUtils.isEmpty(category)) {
                     postSend.setEnabled(true);
                 } else {
                     postSend.setEnabled(false);
@@ -273,15 +273,15 @@ public class ForumPostActivity extends SpeechBaseActivity {
             public void onGetResponseSuccess(int requestCode, ECResponse response) {
                 if (requestCode == 602) {
                     if (response instanceof ForumCategoryResponse) {
-                        ForumCategoryResponse re = (ForumCategoryResponse) response;
-                        LoginResponse.StatusBean status = re.getStatus();
+                        ForumCategoryResponse categoryResponse = (ForumCategoryResponse) response;
+                        LoginResponse.StatusBean status = categoryResponse.getStatus();
                         if (status == null) {
                             ALog.e("statusBean==null!!");
                         } else {
                             if (1 == status.getSucceed()) {
                                 ALog.i("获取分类列表成功");
 
-                                List<ForumCategoryResponse.DataBean> data = re.getData();
+                                List<ForumCategoryResponse.DataBean> data = categoryResponse.getData();
                                 if (data == null || data.size() == 0) {
                                     flowCategory.setVisibility(View.GONE);
                                 } else {
@@ -460,8 +460,8 @@ public class ForumPostActivity extends SpeechBaseActivity {
                         response = OkHttpUtils.postKeyValuePair(url, params);
                     }
                     ALog.i("reponse: " + response);
-                    OnlyStatusResponse nr = GsonUtils.fromJson(response, OnlyStatusResponse.class);
-                    LoginResponse.StatusBean statusBean = nr.getStatus();
+                    OnlyStatusResponse statusResponse = GsonUtils.fromJson(response, OnlyStatusResponse.class);
+                    LoginResponse.StatusBean statusBean = statusResponse.getStatus();
                     if (1 == statusBean.getSucceed()) {
                         ALog.i("发表主题成功");
                         Message message = Message.obtain();
