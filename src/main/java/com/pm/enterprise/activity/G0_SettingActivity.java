@@ -581,8 +581,7 @@ public class G0_SettingActivity extends PropertyBaseActivity {
 
             @Override
             public void onLoading(long total, long current, boolean isUploading) {
-                double temp = ((1.0 * current) / total) * 100;
-                int percent = (int) temp;
+                int percent = (int) (((1.0 * current) / total) * 100);
                 waitDialog.setProgress(percent);
                 Message message = Message.obtain();
                 message.what = DOWN_LOADING;
