@@ -362,11 +362,11 @@ public class G1_NotifyListActivity extends PropertyBaseActivity implements XList
                                             mXListView.setPullLoadEnable(true);
                                         }
                                     }
-                                    List<NotifyListResponse.DataBean> bean = notifyListResponse.getData();
-                                    if (bean == null || bean.size() == 0) {
+                                    List<NotifyListResponse.DataBean> moreList = notifyListResponse.getData();
+                                    if (moreList == null || moreList.size() == 0) {
                                         mXListView.setPullLoadEnable(false);
                                     } else {
-                                        dataList.addAll(bean);
+                                        dataList.addAll(moreList);
                                         listAdapter.setListData(dataList);
                                         listAdapter.notifyDataSetChanged();
                                     }
