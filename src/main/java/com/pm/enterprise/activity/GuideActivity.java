@@ -60,10 +60,10 @@ public class GuideActivity extends Activity {
             }
         });
         viewpager.setAdapter(myPagerAdapter);
-        viewpager.setOnPageChangeListener(opcl);
+        viewpager.setOnPageChangeListener(pageChangeListener);
     }
 
-    ViewPager.OnPageChangeListener opcl = new ViewPager.OnPageChangeListener() {
+    ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
         /**
          * 当页面滚动过程中会触发此方法
          *
