@@ -49,12 +49,12 @@ public class HeadDetailActivity extends Activity{
         setContentView(R.layout.activity_head_detail);
         ButterKnife.bind(this);
         // registerSticky hands over the last posted sticky NoteBean during registration, so
-        // headBean is set before initDate. Without a posted bean nothing is filled in.
+        // headBean is set before initData. Without a posted bean nothing is filled in.
         EventBus.getDefault().registerSticky(this);
-        initDate();
+        initData();
     }
 
-    private void initDate() {
+    private void initData() {
         if (headBean != null) {
             tvHeadTitle.setText(headBean.getTitle());
             tvHeadDate.setText(headBean.getAdd_time());
