@@ -90,10 +90,10 @@ public class HeadListActivity extends PropertyBaseActivity implements XListView.
 
 
     /**
-     * type is true only for pull-to-refresh. In that case a successful non-empty response updates
+     * isRefresh is true only for pull-to-refresh. In that case a successful non-empty response updates
      * the refresh time and stops the refresh.
      */
-    private void initHeadList(boolean type) {
+    private void initHeadList(boolean isRefresh) {
         params = new HashMap<>();
         params.put("type", "21");//type:21为头条列表加取接口
         // The request code passed here must match the check in onGetResponseSuccess. setTag(this)
@@ -117,7 +117,7 @@ public class HeadListActivity extends PropertyBaseActivity implements XListView.
                             if (pd.isShowing()) {
                                 pd.dismiss();
                             }
-                            if (type) {
+                            if (isRefresh) {
                                 mXListView.stopRefresh();
                             }
                             return;
@@ -136,7 +136,7 @@ public class HeadListActivity extends PropertyBaseActivity implements XListView.
                             mAdapter.setHeadList(headList);
                             mAdapter.notifyDataSetChanged();
                         }
-                        if (type) {
+                        if (isRefresh) {
                             mXListView.setRefreshTime();
                             mXListView.stopRefresh();
                         }
@@ -148,7 +148,7 @@ public class HeadListActivity extends PropertyBaseActivity implements XListView.
                             pd.dismiss();
                         }
                         ECToastUtils.showEctoast(headResponse.getErr_msg());
-                        if (type) {
+                        if (isRefresh) {
                             mXListView.stopRefresh();
                         }
                         mXListView.setVisibility(View.INVISIBLE);
@@ -159,7 +159,7 @@ public class HeadListActivity extends PropertyBaseActivity implements XListView.
                 } else {
                     // A response that is not a HeadLineResponse, or carries another request code,
                     // is treated as no data.
-                    if (type) {
+                    if (isRefresh) {
                         mXListView.stopRefresh();
                     }
                     mXListView.setVisibility(View.INVISIBLE);
@@ -173,7 +173,7 @@ public class HeadListActivity extends PropertyBaseActivity implements XListView.
 
             @Override
             public void onGetResponseError(int requestCode, VolleyError error) {
-                if (type) {
+                if (isRefresh) {
                     mXListView.stopRefresh();
                 }
                 if (pd.isShowing()) {
