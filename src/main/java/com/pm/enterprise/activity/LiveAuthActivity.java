@@ -308,12 +308,12 @@ public class LiveAuthActivity extends PropertyBaseActivity {
                 int result = msg.arg2;
                 Object data = msg.obj;
                 Log.e("event", "event=" + event);
-                if (result == -1) {// 操作成功
+                if (result == SMSSDK.RESULT_COMPLETE) {// 操作成功
 
-                    if (event == 3) {// 提交验证码成功
+                    if (event == SMSSDK.EVENT_SUBMIT_VERIFICATION_CODE) {// 提交验证码成功
 
                         submitAuth();
-                    } else if (event == 2) {//验证码发送成功
+                    } else if (event == SMSSDK.EVENT_GET_VERIFICATION_CODE) {//验证码发送成功
                         ECToastUtils.showEctoast("验证码已经发送");
                     } else {
                         ((Throwable) data).printStackTrace();

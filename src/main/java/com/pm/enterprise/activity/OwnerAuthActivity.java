@@ -171,11 +171,10 @@ public class OwnerAuthActivity extends PropertyBaseActivity {
                 int result = msg.arg2;
                 Object data = msg.obj;
                 Log.e("event", "event=" + event);
-                // result -1: 操作完成; event 3: 提交验证码, event 2: 获取验证码
-                if (result == -1) {
-                    if (event == 3) {
+                if (result == SMSSDK.RESULT_COMPLETE) {
+                    if (event == SMSSDK.EVENT_SUBMIT_VERIFICATION_CODE) {
                         submitAuth();
-                    } else if (event == 2) {
+                    } else if (event == SMSSDK.EVENT_GET_VERIFICATION_CODE) {
                         ECToastUtils.showEctoast("验证码已经发送");
                     } else {
                         ((Throwable) data).printStackTrace();
