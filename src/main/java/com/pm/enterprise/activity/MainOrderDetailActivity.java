@@ -367,8 +367,7 @@ public class MainOrderDetailActivity extends SpeechBaseActivity {
         pmHandleRecord.setText(detailBean.getPm_handle_record());  // 上次保养记录
         pmHandleDate.setText(detailBean.getPm_handle_date());   //上次保养时间
         //从存储中拿
-        String woke_man = SpUtils.getString("workerName","");
-        recordMan.setText(woke_man);   // 记录人
+        recordMan.setText(SpUtils.getString("workerName",""));   // 记录人
 
         initTimeSelect();
         initImageSelect();
