@@ -703,8 +703,7 @@ public class MainOrderDetailActivity extends SpeechBaseActivity {
     // 选择图片或拍照加载图片
     @NeedsPermission({Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE})
     void selectImage(AdapterView<?> adapterView, View view, int i) {
-        Object item = adapterView.getItemAtPosition(i);
-        String itemName = (String) item;
+        String itemName = (String) adapterView.getItemAtPosition(i);
         if (i == 5) {
             ECToastUtils.showEctoast("图片数5张已满");
         } else {
