@@ -79,7 +79,7 @@ public class MeetingRoomReserveActivity extends PropertyBaseActivity implements 
                 LinearLayout llNewsDetail = (LinearLayout) view.findViewById(R.id.ll_news_detail);
                 MeetingRoomResponse.NoteBean note = (MeetingRoomResponse.NoteBean) mXListView.getItemAtPosition(position);
 
-                boolean isVisible = (8 == llNewsDetail.getVisibility());
+                boolean isVisible = (View.GONE == llNewsDetail.getVisibility());
                 if (isVisible) {
                     note.setSelected(true);
                     llNewsDetail.setVisibility(View.VISIBLE);
