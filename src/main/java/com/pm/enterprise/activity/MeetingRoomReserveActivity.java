@@ -79,8 +79,8 @@ public class MeetingRoomReserveActivity extends PropertyBaseActivity implements 
                 LinearLayout llNewsDetail = (LinearLayout) view.findViewById(R.id.ll_news_detail);
                 MeetingRoomResponse.NoteBean note = (MeetingRoomResponse.NoteBean) mXListView.getItemAtPosition(position);
 
-                boolean isVisible = (View.GONE == llNewsDetail.getVisibility());
-                if (isVisible) {
+                boolean isHidden = (View.GONE == llNewsDetail.getVisibility());
+                if (isHidden) {
                     note.setSelected(true);
                     llNewsDetail.setVisibility(View.VISIBLE);
                 } else {
