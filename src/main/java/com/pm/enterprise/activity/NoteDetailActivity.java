@@ -121,7 +121,7 @@ public class NoteDetailActivity extends FragmentActivity implements SwipeBackAct
     /**
      * 回复评论
      */
-    public static final int STATE_TOCOMMETN = 1;
+    public static final int STATE_TOCOMMENT = 1;
     /**
      * 回复对此评论的回复
      */
@@ -133,7 +133,7 @@ public class NoteDetailActivity extends FragmentActivity implements SwipeBackAct
      */
     int requestcode;
     /**
-     * Comment targeted while COMMENTSTATE is STATE_TOCOMMETN. The comment button of a row sets it.
+     * Comment targeted while COMMENTSTATE is STATE_TOCOMMENT. The comment button of a row sets it.
      */
     private CommentListResponse.NoteBean commentBean;
     /**
@@ -898,7 +898,7 @@ public class NoteDetailActivity extends FragmentActivity implements SwipeBackAct
                                 etCommentValue.setCursorVisible(true);
                                 openKeyBoard();
                                 commentBean = noteBean;
-                                COMMENTSTATE = STATE_TOCOMMETN;
+                                COMMENTSTATE = STATE_TOCOMMENT;
                                 currentPos = position;
                             }
                         });
@@ -1041,7 +1041,7 @@ public class NoteDetailActivity extends FragmentActivity implements SwipeBackAct
             case STATE_TOHOST:
                 params.put("parentid", "0");
                 break;
-            case STATE_TOCOMMETN:
+            case STATE_TOCOMMENT:
                 params.put("username2",commentBean.getUsername1());
                 params.put("parentid",commentBean.getId());
                 break;
@@ -1075,7 +1075,7 @@ public class NoteDetailActivity extends FragmentActivity implements SwipeBackAct
                                     case STATE_TOHOST:
                                         loadCommentList(false);
                                         break;
-                                    case STATE_TOCOMMETN:
+                                    case STATE_TOCOMMENT:
                                         toRefreshComment(commentBean.getId());
                                         break;
                                     case STATE_TOREPLY:
