@@ -500,9 +500,9 @@ public class NoteSearchActivity extends SpeechBaseActivity implements XListView.
                                 // 返回正确
                                 ALog.i("\u70b9\u8d5e\u6210\u529f");
                                 try {
-                                    String flag = dataList.get(position).getIs_agree();
+                                    String isAgree = dataList.get(position).getIs_agree();
                                     int count = Integer.parseInt(dataList.get(position).getAgree_count());
-                                    if ("0".equals(flag)) {
+                                    if ("0".equals(isAgree)) {
                                         dataList.get(position).setIs_agree("1");
                                         dataList.get(position).setAgree_count((count + 1) + "");
                                     } else {
