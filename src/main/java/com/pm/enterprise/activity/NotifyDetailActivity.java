@@ -179,8 +179,7 @@ public class NotifyDetailActivity extends PropertyBaseActivity {
             if (image_list != null && !TextUtils.isEmpty(image_list)) {
                 String[] img_paths = image_list.split(",");
                 if (img_paths.length != 0) {
-                    List<String> nsList = Arrays.asList(img_paths);
-                    final ArrayList<String> imgUrlList = new ArrayList<>(nsList);
+                    final ArrayList<String> imgUrlList = new ArrayList<>(Arrays.asList(img_paths));
 
                     flHeadImg.setVisibility(View.VISIBLE);
                     HttpLoader.getImageLoader().get(imgUrlList.get(0).replace(",", ""), ImageLoader.getImageListener(ivHeadImg, R.drawable.color_bg_pressed, R.drawable.color_bg_pressed));
