@@ -61,7 +61,7 @@ public class OrderCheckActivity extends PropertyBaseActivity {
 	private MaintainListResponse.NoteBean orderBean;
 	private CheckDetailBean checkOrderBean;
 	public static String TYPE = "type";
-	public static final String MIAN = "main";
+	public static final String MAIN = "main";
 	public static final String CHECK = "check";
 	private String type;
 	//end:结束,vote:返回意见
@@ -77,7 +77,7 @@ public class OrderCheckActivity extends PropertyBaseActivity {
 	@Override
 	protected void initData() {
 		type = getIntent().getStringExtra(TYPE);
-		if (MIAN.equals(type)) {
+		if (MAIN.equals(type)) {
 			tvTitle.setText("保养工单申请审核");
 		} else {
 			tvTitle.setText("专业检查申请审核");
@@ -108,7 +108,7 @@ public class OrderCheckActivity extends PropertyBaseActivity {
 		pd.show();
 		HashMap<String, String> params = new HashMap<String, String>();
 		params.put("userid", userid);
-		if (MIAN.equals(type)) {//保养
+		if (MAIN.equals(type)) {//保养
 			params.put("type", "65");
 			MaintainListResponse.NoteBean orderBean = this.orderBean;
 		} else {//专检
