@@ -130,8 +130,8 @@ public class OrderCheckActivity extends PropertyBaseActivity {
 						if (651 != requestCode || !(response instanceof Common2Response))
 							return;
 
-						Common2Response response1 = (Common2Response) response;
-						int statu = response1.getErr_no();
+						Common2Response commonResponse = (Common2Response) response;
+						int statu = commonResponse.getErr_no();
 						ALog.i("" + statu);
 						//接口返回err_no==0代表成功
 						if (statu == 0) {
@@ -140,7 +140,7 @@ public class OrderCheckActivity extends PropertyBaseActivity {
 							OrderCheckActivity.this.finish();
 							OrderCheckActivity.this.overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
 						} else {
-							ECToastUtils.showEctoast("" + response1.getErr_msg());
+							ECToastUtils.showEctoast("" + commonResponse.getErr_msg());
 						}
 					}
 

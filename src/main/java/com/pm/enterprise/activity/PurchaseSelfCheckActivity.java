@@ -395,8 +395,8 @@ public class PurchaseSelfCheckActivity extends SpeechBaseActivity {
                         applyCommit.setEnabled(true);
                         if (requestCode == 692) {
                             if (response instanceof Common3Response) {
-                                Common3Response response1 = (Common3Response) response;
-                                String error = response1.getError();
+                                Common3Response commonResponse = (Common3Response) response;
+                                String error = commonResponse.getError();
                                 ALog.i("" + error);
                                 if ("0".equals(error)) {
                                     ECToastUtils.showEctoast("处理成功！");
@@ -415,7 +415,7 @@ public class PurchaseSelfCheckActivity extends SpeechBaseActivity {
                                 } else {
                                     // On a non-zero error, the server's date field is shown as the
                                     // message.
-                                    ECToastUtils.showEctoast("" + response1.getDate());
+                                    ECToastUtils.showEctoast("" + commonResponse.getDate());
                                 }
                             }
                         }
