@@ -95,8 +95,7 @@ public class OwnerAuthActivity extends PropertyBaseActivity {
                 } else if (TextUtils.isEmpty(phone)) {
                     ECToastUtils.showEctoast("请输入手机号码");
                 } else {
-                    boolean b = ECCommonUtils.judgePhoneNums(phone);
-                    if (b) {
+                    if (ECCommonUtils.judgePhoneNums(phone)) {
                         if (TextUtils.isEmpty(authCode)) {
                             ECToastUtils.showEctoast("请输入验证码");
                         } else {
@@ -107,8 +106,7 @@ public class OwnerAuthActivity extends PropertyBaseActivity {
                 break;
             case R.id.auth_obtain_code:
                 // 获取验证码
-                boolean b = ECCommonUtils.judgePhoneNums(phone);
-                if (!b) {
+                if (!ECCommonUtils.judgePhoneNums(phone)) {
                     return;
                 }
                 SMSSDK.getVerificationCode("86", phone);
