@@ -61,8 +61,8 @@ public class FindPasswordActivity extends PropertyBaseActivity {
     EditText confirmPassword;
     @BindView(R.id.find_submit)
     TextView findSubmit;
-    int i = 60;
-    int j = 60;
+    int remaining = 60;
+    int secondsLeft = 60;
     private String phone;                   //手机号
     private EventHandler eventHandler;      //事件监听
     private String code;
@@ -114,15 +114,15 @@ public class FindPasswordActivity extends PropertyBaseActivity {
                 if (!judgeResult) return;
                 SMSSDK.getVerificationCode("86", phone);
                 findObtainCode.setEnabled(false);
-                findObtainCode.setText(j + "秒");
+                findObtainCode.setText(secondsLeft + "秒");
                 new Thread(new Runnable() {
 
                     @Override
                     public void run() {
-                        while (i > 0) {
+                        while (remaining > 0) {
                             if (!isExit) {
                                 handler.sendEmptyMessage(-9);
-                                if (i <= 0) {
+                                if (remaining <= 0) {
                                     break;
                                 }
                                 try {
@@ -132,7 +132,7 @@ public class FindPasswordActivity extends PropertyBaseActivity {
                                     e.printStackTrace();
                                 }
                             }
-                            i--;
+                            remaining--;
 
                         }
                         if (!isExit)
@@ -215,10 +215,10 @@ public class FindPasswordActivity extends PropertyBaseActivity {
         @Override
         public boolean handleMessage(Message msg) {
             if (msg.what == -9) {
-                findObtainCode.setText(j-- + "秒");
+                findObtainCode.setText(secondsLeft-- + "秒");
             } else if (msg.what == -8) {
-                i = 60;
-                j = 60;
+                remaining = 60;
+                secondsLeft = 60;
                 findObtainCode.setText("获取验证码");
                 findObtainCode.setEnabled(true);
 

@@ -111,14 +111,14 @@ public class OwnerAuthActivity extends PropertyBaseActivity {
                 }
                 SMSSDK.getVerificationCode("86", phone);
                 authObtainCode.setClickable(false);
-                authObtainCode.setText("重新发送(" + j + "s)");
+                authObtainCode.setText("重新发送(" + secondsLeft + "s)");
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
-                        for (; i > 0; i--) {
+                        for (; remaining > 0; remaining--) {
                             if (flag) {
                                 handler.sendEmptyMessage(-9);
-                                if (i <= 0) {
+                                if (remaining <= 0) {
                                     break;
                                 }
                                 try {
@@ -150,18 +150,18 @@ public class OwnerAuthActivity extends PropertyBaseActivity {
         }
     }
 
-    int i = 60;
-    int j = 60;
+    int remaining = 60;
+    int secondsLeft = 60;
 
     private boolean flag = true;
 
     private Handler handler = new Handler(new Handler.Callback() {
         public boolean handleMessage(final Message msg) {
             if (msg.what == -9) {
-                authObtainCode.setText("重新发送(" + j-- + "s)");
+                authObtainCode.setText("重新发送(" + secondsLeft-- + "s)");
             } else if (msg.what == -8) {
-                i = 60;
-                j = 60;
+                remaining = 60;
+                secondsLeft = 60;
                 authObtainCode.setText("获取验证码");
                 authObtainCode.setClickable(true);
             } else {
