@@ -285,15 +285,15 @@ public class PolicyActivity extends PropertyBaseActivity implements XListView.IX
                 holder.ivNotify.setVisibility(View.GONE);
             holder.tvNotifyTitle.setText(PassHtmlUtils.filterHtml(notifyBean.getN_title()));
             holder.tvNotifyContent.setText(PassHtmlUtils.filterHtml(notifyBean.getN_text()));
-            String clazz = notifyBean.getN_source();
+            String source = notifyBean.getN_source();
             try {
-                int index = clazz.indexOf("---");// 来源可能含“---”，只取其后部分
+                int index = source.indexOf("---");// 来源可能含“---”，只取其后部分
                 if (-1 != index)
-                    clazz = clazz.substring(index + "---".length());
+                    source = source.substring(index + "---".length());
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            holder.tvClass.setText(clazz);
+            holder.tvClass.setText(source);
             holder.tvTime.setText(notifyBean.getN_update());//显示更新时间
             return view;
         }
