@@ -95,11 +95,11 @@ public class ProfessionActivity extends PropertyBaseActivity implements
                     @Override
                     public void onGetResponseSuccess(int requestCode, ECResponse response) {
                         if (requestCode == 1412 && response instanceof NewlyNotityResponse) {
-                            NewlyNotityResponse homeDataResponse = (NewlyNotityResponse) response;
-                            String error = homeDataResponse.getError();
+                            NewlyNotityResponse newsResponse = (NewlyNotityResponse) response;
+                            String error = newsResponse.getError();
                             ALog.i(error + "");
                             if ("0".equals(error)) {
-                                List<NewlyNotityBean> newsList = homeDataResponse.getNote();
+                                List<NewlyNotityBean> newsList = newsResponse.getNote();
                                 if (null != newsList && newsList.size() != 0) {
                                     //不超过3条时显示头部背景
                                     if (newsList.size() <= 3) {
@@ -133,7 +133,7 @@ public class ProfessionActivity extends PropertyBaseActivity implements
                                 if (pd.isShowing()) {
                                     pd.dismiss();
                                 }
-                                ECToastUtils.showEctoast(homeDataResponse.getNote() + "");
+                                ECToastUtils.showEctoast(newsResponse.getNote() + "");
                                 mXListView.setVisibility(View.INVISIBLE);
                                 layoutNotData.setVisibility(View.VISIBLE);
                                 bgHeadList.setVisibility(View.GONE);
