@@ -432,9 +432,9 @@ public class PostExpressActivity extends PropertyBaseActivity{
         if (picUri == null) {
             return;
         }
-        Intent intentS = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);//打开相机
-        intentS.putExtra(MediaStore.EXTRA_OUTPUT, picUri);
-        startActivityForResult(intentS, REQUEST_CODE_CAMERA);
+        Intent captureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);//打开相机
+        captureIntent.putExtra(MediaStore.EXTRA_OUTPUT, picUri);
+        startActivityForResult(captureIntent, REQUEST_CODE_CAMERA);
     }
 
     /**
