@@ -253,9 +253,9 @@ public class PostNoteActivity extends PropertyBaseActivity {
                         }
 
                         File[] mFile = mSelectPathFile.toArray(new File[mSelectPathFile.size()]);
-                        String[] mExcelName = nameList.toArray(new String[nameList.size()]);
+                        String[] names = nameList.toArray(new String[nameList.size()]);
 
-                        result = OkHttpUtils.postUploadFiles(url, params, mFile, mExcelName);
+                        result = OkHttpUtils.postUploadFiles(url, params, mFile, names);
                     } else {
                         result = OkHttpUtils.postKeyValuePair(url, params);
                     }
