@@ -405,8 +405,7 @@ public class PostNoteActivity extends PropertyBaseActivity {
                             lvSelectCategory.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                                 @Override
                                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                                    BbsMenuResponse.NoteBean itemNoteBean = categoryAdapter.getItem(position);
-                                    noteBean = itemNoteBean;
+                                    noteBean = categoryAdapter.getItem(position);
 
                                     checkSecondMenu(noteBean);
                                 }
