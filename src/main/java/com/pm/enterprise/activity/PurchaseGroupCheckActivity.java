@@ -497,8 +497,8 @@ public class PurchaseGroupCheckActivity extends SpeechBaseActivity {
     protected void startSpeech() {
         SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(this);
         // Recognition options are read from the default SharedPreferences each time speech starts.
-        Map<String, Object> params1 = apiParams.fetch(sp);
-        myRecognizer.start(params1);
+        Map<String, Object> speechParams = apiParams.fetch(sp);
+        myRecognizer.start(speechParams);
     }
 
     /**
