@@ -98,11 +98,11 @@ public class PostNoteActivity extends PropertyBaseActivity {
     private MyDialog mDialog;
 
     //从Album来的数据集合
-    private ArrayList<String> mSelectPath = new ArrayList<>();
     /**
      * Holds the chosen image paths plus a "000000" placeholder entry, kept last, that the grid
      * shows as the add-image tile.
      */
+    private ArrayList<String> mSelectPath = new ArrayList<>();
     private NoteSelectImageAdapter selectImageAdapter;
 
     //imagepicker
