@@ -51,7 +51,7 @@ public class SelectDepart2Activity extends PropertyBaseActivity {
     @Override
     protected void initData() {
         tvTitle.setText("选择部门");
-        userid = (String) SpUtils.getString("uid", "");
+        userid = SpUtils.getString("uid", "");
         // departItem is only set by onEvent; with no sticky NoteBean the screen falls back to the
         // empty state.
         if (departItem != null) {

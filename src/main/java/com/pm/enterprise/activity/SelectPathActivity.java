@@ -83,8 +83,8 @@ public class SelectPathActivity extends PropertyBaseActivity {
         } else if (CLEAN_PATH.equals(path)) {
             save_path = "cleanselectpath.txt";
         }
-        coid = (String) SpUtils.getString("coid", "");
-        usid = (String) SpUtils.getString("usid", "");
+        coid = SpUtils.getString("coid", "");
+        usid = SpUtils.getString("usid", "");
         // Online, the list comes from the server. Offline, it is rebuilt from the JSON cached
         // after the last successful load, if one exists.
         if (CommonUtils.CheckNetwork(EcmobileApp.application)) {
@@ -97,7 +97,7 @@ public class SelectPathActivity extends PropertyBaseActivity {
             // in loadInfo.
             String pathText = FileUtils.getFileText(EcmobileApp.application, userid, save_path);
             if (!TextUtils.isEmpty(pathText)) {
-                CheckPathResponse pathResponse = (CheckPathResponse) GsonUtils.fromJson(pathText, CheckPathResponse.class);
+                CheckPathResponse pathResponse = GsonUtils.fromJson(pathText, CheckPathResponse.class);
                 dealData(pathResponse);
             } else {
                 if (pd.isShowing()) {

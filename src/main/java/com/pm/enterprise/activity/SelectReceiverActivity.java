@@ -64,7 +64,7 @@ public class SelectReceiverActivity extends PropertyBaseActivity {
     protected void initData() {
         tvTitle.setText("选择收件人");
         tvManage.setText("确定");
-        userid = (String) SpUtils.getString("uid", "");
+        userid = SpUtils.getString("uid", "");
         // The confirm button and check-all row appear only when there is at least one person to
         // pick.
         tvManage.setVisibility(View.INVISIBLE);
