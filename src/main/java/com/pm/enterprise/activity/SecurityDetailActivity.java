@@ -133,11 +133,9 @@ public class SecurityDetailActivity extends SpeechBaseActivity implements MultiL
     @Override
     protected void startSpeech() {
         SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(SecurityDetailActivity.this);
-        Map<String, Object> params;
         // Recognizer parameters are read from the default shared preferences each time speech
         // starts.
-        Map<String, Object> temp = apiParams.fetch(sp);
-        params = temp;
+        Map<String, Object> params = apiParams.fetch(sp);
         myRecognizer.start(params);
     }
 
