@@ -170,8 +170,8 @@ public class RepairOrderHomeActivity extends PropertyBaseActivity {
             RepairOrderDoingFragment repairOrderDoing= (RepairOrderDoingFragment) fragmentList.get(1);
             repairOrderDoing.onRefresh(1);
         }else if (i==2){
-            RepairOrderDoneFragment repairOrderDoing= (RepairOrderDoneFragment) fragmentList.get(2);
-            repairOrderDoing.onRefresh(1);
+            RepairOrderDoneFragment repairOrderDone= (RepairOrderDoneFragment) fragmentList.get(2);
+            repairOrderDone.onRefresh(1);
         }
     }
 

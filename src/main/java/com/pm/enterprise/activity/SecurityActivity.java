@@ -100,10 +100,10 @@ public class SecurityActivity extends PropertyBaseActivity {
     }
 
     private void dealData(SecurityLogResponse result) {
-        String reason = result.getError();
+        String error = result.getError();
         // Only error "0" counts as success. Otherwise, or with an empty note list, no count is
         // shown.
-        if ("0".equals(reason)) {
+        if ("0".equals(error)) {
             List<SecurityLogResponse.NoteBean> history = result.getNote();
             if (history != null && history.size() > 0) {
                 setTitleNum(history.size());
