@@ -125,7 +125,7 @@ public class RecordManaActivity extends SpeechBaseActivity {
     protected void initData() {
         super.initData();
         EventBus.getDefault().registerSticky(this);
-        intContent();
+        initContent();
         initTimeSelect();
         initRadioListener();
         initRadioStyle();
@@ -343,7 +343,7 @@ public class RecordManaActivity extends SpeechBaseActivity {
                 .build();
     }
 
-    private void intContent() {
+    private void initContent() {
         recordLe.setText(recordBean.getLe_name());
         recordLoc.setText(recordBean.getOr_location());
         recordMan.setText(recordBean.getOr_linkman());

@@ -782,7 +782,7 @@ public class RepairOrderDetailActivity extends SpeechBaseActivity {
 	 */
 	private void toSubmit() {
 		restoreAddImage();
-		getParams_2();
+		fillSubmitParams();
 		HttpLoader.ResponseListener listener = new HttpLoader.ResponseListener() {
 			@Override
 			public void onGetResponseSuccess(int what, ECResponse response) {
@@ -830,7 +830,7 @@ public class RepairOrderDetailActivity extends SpeechBaseActivity {
 		HttpLoader.post("http://203.0.113.1/weixin/", params, Common3Response.class, 735, listener, false).setTag(this);
 	}
 
-	private void getParams_2() {
+	private void fillSubmitParams() {
 		params = new HashMap<>();
 		String id = "bxjilu";
 		params.put("id", id);

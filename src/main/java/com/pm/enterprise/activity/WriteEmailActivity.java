@@ -329,8 +329,8 @@ public class WriteEmailActivity extends SpeechBaseActivity {
                     String HTTPURL = "http://203.0.113.10/service" + "/ecmobile/?url=file/upload_file";
                     int size = filePaths.size();
                     File[] files = filePaths.toArray(new File[size]);
-                    String[] uiles = fileNames.toArray(new String[size]);
-                    String result = OkHttpUtils.postUploadFiles(HTTPURL, null, files, uiles);
+                    String[] fileNameArray = fileNames.toArray(new String[size]);
+                    String result = OkHttpUtils.postUploadFiles(HTTPURL, null, files, fileNameArray);
                     ALog.i("myupload: " + result);
                     UploadFileResponse response = GsonUtils.fromJson(result, UploadFileResponse.class);
                     LoginResponse.StatusBean status = response.getStatus();
