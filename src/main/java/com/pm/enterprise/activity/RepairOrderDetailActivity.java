@@ -800,7 +800,7 @@ public class RepairOrderDetailActivity extends SpeechBaseActivity {
 						mHanlder.postDelayed(new Runnable() {
 							@Override
 							public void run() {
-								setResult(-1, new Intent());
+								setResult(RESULT_OK, new Intent());
 								finish();
 								overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
 							}
@@ -916,7 +916,7 @@ public class RepairOrderDetailActivity extends SpeechBaseActivity {
 						mHanlder.postDelayed(new Runnable() {
 							@Override
 							public void run() {
-								setResult(-1, new Intent());
+								setResult(RESULT_OK, new Intent());
 								finish();
 								overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
 							}

@@ -711,7 +711,7 @@ public class TransManDetailActivity extends PropertyBaseActivity {
             @Override
             public void run() {
                 EventBus.getDefault().post(new TransChangeBean(true));
-                setResult(-1,new Intent());
+                setResult(RESULT_OK,new Intent());
                 finish();
                 overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
             }
