@@ -560,9 +560,9 @@ public class SecurityDetailActivity extends SpeechBaseActivity implements MultiL
                         }
                         if (requestId == 654 && response instanceof Common3Response) {
                             Common3Response common3Response = (Common3Response) response;
-                            String error1 = common3Response.getError();
-                            ALog.i("" + error1);
-                            if ("0".equals(error1)) {
+                            String error = common3Response.getError();
+                            ALog.i("" + error);
+                            if ("0".equals(error)) {
                                 // The draft is deleted only after the server accepts the submit,
                                 // so a failed submit can still be restored next time.
                                 FileUtils.fileDestory(EcmobileApp.application, userid + detailBean.getTaid(), "securitysubmit.txt");

@@ -363,15 +363,15 @@ public class TransAttendCheckActivity extends PropertyBaseActivity {
         params.put("si_Address", result);
         params.put("si_state", isStart ? "1" : "0");
         params.put("si_date", DateUtils.dateToTimestamp(new Date()));
-        int www = 0;
+        int requestId = 0;
         if (isStart) {
-            www = 821;
+            requestId = 821;
         } else {
-            www = 822;
+            requestId = 822;
         }
-        final int www2 = www;
+        final int checkRequestId = requestId;
         HttpLoader.post("http://203.0.113.10/weixin/", params, Common3Response
-                .class, www2, new HttpLoader.ResponseListener() {
+                .class, checkRequestId, new HttpLoader.ResponseListener() {
             @Override
             public void onGetResponseSuccess(int requestCode, ECResponse response) {
                 if (pd.isShowing()) {
@@ -379,7 +379,7 @@ public class TransAttendCheckActivity extends PropertyBaseActivity {
                 }
                 llStart.setEnabled(true);
                 llEnd.setEnabled(true);
-                if (requestCode == www2 && response instanceof Common3Response) {
+                if (requestCode == checkRequestId && response instanceof Common3Response) {
                     Common3Response r = (Common3Response) response;
                     String error = r.getError();
                     ALog.i("" + error);

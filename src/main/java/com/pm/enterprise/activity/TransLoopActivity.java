@@ -51,14 +51,14 @@ public class TransLoopActivity extends PropertyBaseActivity {
         PushTypeBean pushInfo = ECCommonUtils.getPushInfo(getIntent());
         // Only a push with page 1 opens the right tab. No push, or any other page, opens the left.
         int page=0;
-        int page2=0;
+        int shownPage=0;
         if(pushInfo!=null){
             page = pushInfo.getPage();
             if(page==1){
-                page2=1;
+                shownPage=1;
             }
         }
-        if(page2==1){
+        if(shownPage==1){
             textLeft.setEnabled(true);
             textRight.setEnabled(false);
             // replace discards the current fragment. Every switch builds a new instance, so no tab
