@@ -139,8 +139,8 @@ public class SetPasswordActivity extends PropertyBaseActivity{
         params.put("password",password);
         HttpLoader.post("http://www.community.example/mobile/api/Appinterface.php",params,Common2Response.class,2,new HttpLoader.ResponseListener() {
             @Override
-            public void onGetResponseSuccess(int type, ECResponse response) {
-                if(type == 2 && response instanceof Common2Response){
+            public void onGetResponseSuccess(int requestCode, ECResponse response) {
+                if(requestCode == 2 && response instanceof Common2Response){
                     Common2Response response1 = (Common2Response) response;
                     int code = response1.getErr_no();
                     ALog.i(code+"");
@@ -167,7 +167,7 @@ public class SetPasswordActivity extends PropertyBaseActivity{
             }
 
             @Override
-            public void onGetResponseError(int type, VolleyError error) {
+            public void onGetResponseError(int requestCode, VolleyError error) {
                 ECToastUtils.showEctoast("服务器繁忙，请稍后重试");
             }
         },false).setTag(this);

@@ -119,23 +119,23 @@ public class TransSelectDetailActivity extends PropertyBaseActivity {
         params.put("usid", usid);
 
         // The request is tagged with this activity so onDestroy can cancel it. 804 comes back as
-        // successCode and is checked before the response is cast.
+        // requestCode and is checked before the response is cast.
         HttpLoader.post("http://203.0.113.10/weixin/", params, TransSelectDetailResponse.class,
                 804, new HttpLoader.ResponseListener() {
                     @Override
-                    public void onGetResponseSuccess(int successCode, ECResponse response) {
+                    public void onGetResponseSuccess(int requestCode, ECResponse response) {
                         if (pd.isShowing()) {
                             pd.dismiss();
                         }
-                        if (successCode == 804 && response instanceof TransSelectDetailResponse) {
+                        if (requestCode == 804 && response instanceof TransSelectDetailResponse) {
 
                             TransSelectDetailResponse itemsResponse = (TransSelectDetailResponse) response;
-                            String errorMsg = itemsResponse.getError();
-                            ALog.i(errorMsg + "");
+                            String error = itemsResponse.getError();
+                            ALog.i(error + "");
 
                             // Only an error value of exactly "0" counts as success. Any other
                             // value, including null, shows the empty state.
-                            if ("0".equals(errorMsg)) {
+                            if ("0".equals(error)) {
                                 //成功
                                 ArrayList<TransSelectDetailResponse.NoteBean> detailList = itemsResponse.getNote();
                                 //显示数据
@@ -151,7 +151,7 @@ public class TransSelectDetailActivity extends PropertyBaseActivity {
                     }
 
                     @Override
-                    public void onGetResponseError(int errorCode, VolleyError error) {
+                    public void onGetResponseError(int requestCode, VolleyError error) {
                         if (pd.isShowing()) {
                             pd.dismiss();
                         }
