@@ -715,17 +715,17 @@ public class RepairOrderDetailActivity extends SpeechBaseActivity {
 						message.obj = uploadResponse;
 						handler.sendMessage(message);
 					} else {
-						Message message2 = Message.obtain();
-						message2.what = UPLOAD_FAILED;
-						message2.obj = status;
-						handler.sendMessage(message2);
+						Message message = Message.obtain();
+						message.what = UPLOAD_FAILED;
+						message.obj = status;
+						handler.sendMessage(message);
 					}
 
 					DataCleanManager.deleteFolderFile(cacheImgDir, true);
 				} catch (Exception e) {
-					Message message4 = Message.obtain();
-					message4.what = UPLOAD_CANCEL;
-					handler.sendMessage(message4);
+					Message message = Message.obtain();
+					message.what = UPLOAD_CANCEL;
+					handler.sendMessage(message);
 					e.printStackTrace();
 				}
 			}
