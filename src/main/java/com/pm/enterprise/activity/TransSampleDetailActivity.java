@@ -305,9 +305,9 @@ public class TransSampleDetailActivity extends PropertyBaseActivity {
             int i = "即使".equals(divan_class) ? 0 : "常规".equals(divan_class) ? 1 : "预约".equals(divan_class) ? 2 : 0;
             ivTransClass.setImageResource(ivrcs[i]);
 
-            String ss = ECCommonUtils.removeInvalidDate(arrBean.getDivan_day());
+            String divan_day = ECCommonUtils.removeInvalidDate(arrBean.getDivan_day());
             tvTelTime.setText(arrBean.getArr_time());
-            tvTransTime.setText(TextUtils.isEmpty(ss) ? "请及时运送" : "请" + ss + "开始运送");
+            tvTransTime.setText(TextUtils.isEmpty(divan_day) ? "请及时运送" : "请" + divan_day + "开始运送");
 
             String isobj = arrBean.getIsobj();
             if ("isbb".equals(isobj)) {
@@ -527,8 +527,8 @@ public class TransSampleDetailActivity extends PropertyBaseActivity {
                     tvCodeGet.setText(get_result);
                     Date get_date = new Date();
                     get_timestamp = DateUtils.dateToTimestamp(get_date);
-                    String get_data = DateUtils.DateToString(get_date, "yyyy-MM-dd HH:mm:ss");
-                    tvGetTime.setText(get_data);
+                    String get_time = DateUtils.DateToString(get_date, "yyyy-MM-dd HH:mm:ss");
+                    tvGetTime.setText(get_time);
 
                     break;
                 case REQUEST_CODE_PUT_CODE:
