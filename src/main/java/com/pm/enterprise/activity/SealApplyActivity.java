@@ -251,8 +251,7 @@ public class SealApplyActivity extends SpeechBaseActivity {
 
         loadAuthInfo();
 
-        String format = "yyyy-MM-dd";
-        String today = DateUtils.DateToString(new Date(), format);
+        String today = DateUtils.DateToString(new Date(), "yyyy-MM-dd");
         tvApplyTime.setText(today);
         apply_time = today;
         tvUseTime.setText(today);
@@ -698,8 +697,7 @@ public class SealApplyActivity extends SpeechBaseActivity {
         usedPicker = new TimePickerView.Builder(this, new TimePickerView.OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
-                String format2 = "yyyy-MM-dd";
-                String time_used = DateUtils.DateToString(date, format2);
+                String time_used = DateUtils.DateToString(date, "yyyy-MM-dd");
                 tvUseTime.setText(time_used);
                 use_time = time_used;
             }

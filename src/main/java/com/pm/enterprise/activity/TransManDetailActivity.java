@@ -812,8 +812,7 @@ public class TransManDetailActivity extends PropertyBaseActivity {
                         String timestamp = DateUtils.dateToTimestamp(date);
                         selectItem.get(currentScanPutPos).setPut_timestamp(timestamp);
 
-                        String yMd = "yyyy-MM-dd HH:mm:ss";
-                        String dateToString = DateUtils.DateToString(date, yMd);
+                        String dateToString = DateUtils.DateToString(date, "yyyy-MM-dd HH:mm:ss");
                         selectItem.get(currentScanPutPos).setScanCodeTime(dateToString);
                         selectItem.get(currentScanPutPos).setDrink_com_time(dateToString);
                         selectItem.get(currentScanPutPos).setMy_scan_code_time(dateToString);
