@@ -1180,8 +1180,7 @@ public class RepairOrderDetailActivity extends SpeechBaseActivity {
 		});
 		gridView.setAdapter(selectImageAdapter);
 		try {
-			JSONArray ja1 = new JSONArray(list);
-			Log.e("--", ja1.toString());
+			Log.e("--", new JSONArray(list).toString());
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
