@@ -120,9 +120,9 @@ public class TransLoopActivity extends PropertyBaseActivity {
         // This has the same effect as tapping text_right.
         textLeft.setEnabled(true);
         textRight.setEnabled(false);
-        FragmentTransaction transaction2 = fm.beginTransaction();
-        transaction2.replace(R.id.fl_container, new TransOrderLogFragment());
-        transaction2.commit();
+        FragmentTransaction transaction = fm.beginTransaction();
+        transaction.replace(R.id.fl_container, new TransOrderLogFragment());
+        transaction.commit();
     }
 
     @Override
