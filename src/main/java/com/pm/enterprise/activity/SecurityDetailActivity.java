@@ -355,8 +355,7 @@ public class SecurityDetailActivity extends SpeechBaseActivity implements MultiL
         final ArrayList<String> taskList = new ArrayList<>();
         if (outStr2.length > 0) {
             for (int j = 0; j < outStr2.length; j++) {
-                String s1 = outStr2[j];
-                taskList.add(s1);
+                taskList.add(outStr2[j]);
             }
         }
         ALog.i("taskList.size" + taskList.size());
