@@ -107,8 +107,7 @@ public class RepairSampleActivity extends PropertyBaseActivity {
                 pd.dismiss();
             }
             String text = FileUtils.getFileText(EcmobileApp.application, userid, "repair_sample_list.txt");
-            boolean empty = TextUtils.isEmpty(text);
-            if (empty) {
+            if (TextUtils.isEmpty(text)) {
                 notData();
             } else {
                 RepairSampleResponse response = GsonUtils.fromJson(text, RepairSampleResponse.class);

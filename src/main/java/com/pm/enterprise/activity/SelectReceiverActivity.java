@@ -147,8 +147,7 @@ public class SelectReceiverActivity extends PropertyBaseActivity {
                 selectList = new ArrayList<>();
                 if (personList != null && personList.size() != 0) {
                     for (ReceiverInfoResponse.NoteBean.SecondBean.PerBean per : personList) {
-                        boolean chcked = per.isChcked();
-                        if (chcked) {
+                        if (per.isChcked()) {
                             selectList.add(per);
                         }
                     }

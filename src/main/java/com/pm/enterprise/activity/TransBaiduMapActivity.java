@@ -660,8 +660,7 @@ public class TransBaiduMapActivity extends PropertyBaseActivity {
                         if (null != peopleList) {
                             for (TransPeopleListResponse.NoteBean noteBean : peopleList) {
                                 String us_tel = noteBean.getUs_tel();
-                                boolean equals = TextUtils.equals(spitEntityName, us_tel);
-                                if (equals) {
+                                if (TextUtils.equals(spitEntityName, us_tel)) {
                                     entityInfo.setEntityDesc(noteBean.getId() + "");
                                     Map<String, String> map = new HashMap();
                                     map.put("us_name", noteBean.getUs_alias());

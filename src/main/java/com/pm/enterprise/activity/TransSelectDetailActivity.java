@@ -316,8 +316,7 @@ public class TransSelectDetailActivity extends PropertyBaseActivity {
 
         // The camera can be unusable even when permission is granted, so it is checked before the
         // scanner opens.
-        boolean tag = CameraUtils.cameraIsCanUse();
-        if (!tag) {
+        if (!CameraUtils.cameraIsCanUse()) {
             ECToastUtils.showCommonToast("相机不可用");
             return;
         }
