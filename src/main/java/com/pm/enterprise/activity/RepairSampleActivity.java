@@ -314,7 +314,7 @@ public class RepairSampleActivity extends PropertyBaseActivity {
         }
     }
 
-    private void checkKeyWork() {
+    private void checkKeyword() {
         if (itemAdapter != null) {
             ArrayList<RepairSampleResponse.NoteBean> matchList = new ArrayList<>();
             for (RepairSampleResponse.NoteBean noteBean : dataList) {
@@ -355,7 +355,7 @@ public class RepairSampleActivity extends PropertyBaseActivity {
                     if (TextUtils.isEmpty(keyword)) {
                         ECToastUtils.showEctoast("请输入关键字");
                     } else {
-                        checkKeyWork();
+                        checkKeyword();
                     }
                 }
                 return false;
@@ -382,7 +382,7 @@ public class RepairSampleActivity extends PropertyBaseActivity {
                     }
                 } else {
                     flCleanWord.setVisibility(View.VISIBLE);
-                    checkKeyWork();
+                    checkKeyword();
                 }
             }
 
