@@ -103,7 +103,7 @@ public class TransSelectDetailExpandAdapter extends BaseExpandableListAdapter {
         }else{
             viewHolder = (ViewHolder) convertView.getTag();
         }
-        TransSelectDetailResponse.NoteBean noteBean = (TransSelectDetailResponse.NoteBean) getGroup(groupPosition);
+        TransSelectDetailResponse.NoteBean noteBean = getGroup(groupPosition);
         viewHolder.tvTransName.setText(noteBean.getDo_class());
         viewHolder.tvTransUnit.setText(noteBean.getDo_unit());
 
@@ -225,7 +225,7 @@ public class TransSelectDetailExpandAdapter extends BaseExpandableListAdapter {
         }else{
             childHolder = (ChildHolder) convertView.getTag();
         }
-        TransSelectDetailResponse.NoteBean noteBean = (TransSelectDetailResponse.NoteBean) getGroup(groupPosition);
+        TransSelectDetailResponse.NoteBean noteBean = getGroup(groupPosition);
 
         // Set before setText so any watcher on this field writes into the item now shown.
         childHolder.detailRecordValue.setTag(noteBean);

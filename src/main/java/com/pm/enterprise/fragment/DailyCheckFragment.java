@@ -133,7 +133,7 @@ public class DailyCheckFragment extends Fragment implements XListView.IXListView
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Row positions run one ahead of adapter positions, so position 1 maps to adapter
                 // item 0.
-                CheckCheckListResponse.NoteBean note = (CheckCheckListResponse.NoteBean) orderAdapter.getItem(position - 1);
+                CheckCheckListResponse.NoteBean note = orderAdapter.getItem(position - 1);
                 intent = new Intent(EcmobileApp.application, CheckCheckDetailActivity.class);
                 intent.putExtra("paid",note.getPaid());
                 intent.putExtra("isFromDaily",true);

@@ -635,7 +635,7 @@ public class E0_UserFragment extends BaseFragment implements XListView.IXListVie
                                         setUserInfo();
 
                                         //鹰眼轨迹服务所在的Application
-                                        trackApp = (EcmobileApp) EcmobileApp.application;
+                                        trackApp = EcmobileApp.application;
 
                                         loadPropertyUserInfo(isRefresh);
 

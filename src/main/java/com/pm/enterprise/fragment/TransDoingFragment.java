@@ -127,7 +127,7 @@ public class TransDoingFragment extends PropertyBaseFragment implements XListVie
                         @Override
                         protected void onNoDoubleClick(AdapterView<?> parent, View itemView, int position, long id) {
                             if (position > 0) {
-                                TransNoneListResponse.NoteBean item = (TransNoneListResponse.NoteBean) listAdapter.getItem(position - 1);
+                                TransNoneListResponse.NoteBean item = listAdapter.getItem(position - 1);
                                 toDetail(item);
                             }
                         }

@@ -128,7 +128,7 @@ public class TransDoneFragment extends PropertyBaseFragment implements XListView
                         @Override
                         protected void onNoDoubleClick(AdapterView<?> parent, View itemView, int position, long id) {
                             if (position > 0) {
-                                TransNoneListResponse.NoteBean item = (TransNoneListResponse.NoteBean) listAdapter.getItem(position - 1);
+                                TransNoneListResponse.NoteBean item = listAdapter.getItem(position - 1);
                                 toDetail(item);
                             }
                         }

@@ -134,7 +134,7 @@ public class TransOrderFragment extends PropertyBaseFragment implements XListVie
     }
 
     private void toDetail(int position) {
-        TransLoopOrderResponse.ArrBean bean = (TransLoopOrderResponse.ArrBean) orderAdapter.getListData().get(position);
+        TransLoopOrderResponse.ArrBean bean = orderAdapter.getListData().get(position);
         intent = new Intent(mActivity, TransLoopDetailActivity.class);
         EventBus.getDefault().postSticky(bean);
         startActivity(intent);

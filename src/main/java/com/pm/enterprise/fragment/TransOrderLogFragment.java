@@ -128,7 +128,7 @@ public class TransOrderLogFragment extends PropertyBaseFragment implements XList
     }
 
     private void toDetail(int position) {
-        TransLoopOrderResponse.ArrBean arrBean = (TransLoopOrderResponse.ArrBean) orderAdapter.getListData().get(position);
+        TransLoopOrderResponse.ArrBean arrBean = orderAdapter.getListData().get(position);
         intent = new Intent(mActivity, TransLoopDetailActivity.class);
         EventBus.getDefault().postSticky(arrBean);
         intent.putExtra("isFromLog", true);
