@@ -55,8 +55,7 @@ public class TransPeopleAdapter extends RecyclerView.Adapter<TransPeopleAdapter.
     public MyRecycleHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.recycle_item_trans_people, parent, false);
-        MyRecycleHolder recycleHolder = new MyRecycleHolder(view);
-        return recycleHolder;
+        return new MyRecycleHolder(view);
     }
 
     @Override

@@ -406,8 +406,7 @@ public class DateUtils {
         long time = starTime.getTime();
         long anHour = 60 * 60 * 1000;
         time += anHour;
-        Date afterTime = new Date(time);
-        return afterTime;
+        return new Date(time);
     }
 
     /**
