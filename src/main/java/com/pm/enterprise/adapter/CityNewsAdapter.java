@@ -119,7 +119,7 @@ public class CityNewsAdapter extends BaseAdapter {
 
         // Type 0 is TOP_STYLE, which returns the newly inflated top view. All other rows return
         // the recycled convertView.
-        if (viewType == 0) {
+        if (viewType == TOP_STYLE) {
             return topView;
         }
         return convertView;
