@@ -25,10 +25,10 @@ public class CheckSpeekResultNetwork {
     /**
      * 查询
      */
-    public static void toCheck(String keyWord, Object requestIdTag, final CheckSpeekCallBack loginCallBack){
+    public static void toCheck(String keyWord, Object requestIdTag, final CheckSpeekCallBack callBack){
 
-        if(null != loginCallBack){
-            loginCallBack.loginBefore();
+        if(null != callBack){
+            callBack.loginBefore();
         }
 
         Map<String,String> params = new HashMap<String, String>();
@@ -39,37 +39,37 @@ public class CheckSpeekResultNetwork {
             @Override
             public void onGetResponseSuccess(int requestId, ECResponse response) {
                 if(requestId == 3 && (response instanceof CheckSpeekResponse)){
-                    CheckSpeekResponse loginResponse = (CheckSpeekResponse) response;
-                    LoginResponse.StatusBean statusBean = loginResponse.getStatus();
+                    CheckSpeekResponse checkSpeekResponse = (CheckSpeekResponse) response;
+                    LoginResponse.StatusBean statusBean = checkSpeekResponse.getStatus();
                     if(null == statusBean){
                         ALog.e("statusBean==null!!");
-                        if (null != loginCallBack){
-                            loginCallBack.loginFailure(errorMsg);
+                        if (null != callBack){
+                            callBack.loginFailure(errorMsg);
                         }
                     }else{
                         int succeed = statusBean.getSucceed();
                         if (1 == succeed){
                             ALog.i("查询成功"  );
-                            if (null != loginCallBack){
-                                loginCallBack.loginSucceedCallBack(loginResponse);
+                            if (null != callBack){
+                                callBack.loginSucceedCallBack(checkSpeekResponse);
                             }
                         }else{
                             ALog.i("Error_code:"+statusBean.getError_code()+", Error_desc:"+statusBean.getError_desc() );
-                            if (null != loginCallBack) {
-                                loginCallBack.loginFailure(statusBean.getError_desc());
+                            if (null != callBack) {
+                                callBack.loginFailure(statusBean.getError_desc());
                             }
                         }
                     }
                 }else{
-                    if (null != loginCallBack){
-                        loginCallBack.loginFailure(errorMsg);
+                    if (null != callBack){
+                        callBack.loginFailure(errorMsg);
                     }
                 }
             }
             @Override
             public void onGetResponseError(int requestId, VolleyError error) {
-                if (null != loginCallBack){
-                    loginCallBack.loginFailure(errorMsg);
+                if (null != callBack){
+                    callBack.loginFailure(errorMsg);
                 }
             }
         };

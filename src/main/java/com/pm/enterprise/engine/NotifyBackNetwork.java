@@ -24,10 +24,10 @@ public class NotifyBackNetwork {
     /**
      * 调用反馈接口
      */
-    public static void toBack(String sessionId, String userId, String logId, Object requestIdTag, final NotifyCallBack loginCallBack){
+    public static void toBack(String sessionId, String userId, String logId, Object requestIdTag, final NotifyCallBack callBack){
 
-        if(null != loginCallBack){
-            loginCallBack.loginBefore();
+        if(null != callBack){
+            callBack.loginBefore();
         }
 
         Map<String,String> params = new HashMap<String, String>();
@@ -40,39 +40,39 @@ public class NotifyBackNetwork {
             @Override
             public void onGetResponseSuccess(int requestId, ECResponse response) {
                 if(requestId == 709 && (response instanceof OnlyStatusResponse)){
-                    OnlyStatusResponse loginResponse = (OnlyStatusResponse) response;
-                    LoginResponse.StatusBean statusBean = loginResponse.getStatus();
+                    OnlyStatusResponse statusResponse = (OnlyStatusResponse) response;
+                    LoginResponse.StatusBean statusBean = statusResponse.getStatus();
                     if(null == statusBean){
                         ALog.e("statusBean==null!!");
-                        if (null != loginCallBack){
-                            loginCallBack.loginFailure(errorMsg);
+                        if (null != callBack){
+                            callBack.loginFailure(errorMsg);
                         }
                     }else{
                         int succeed = statusBean.getSucceed();
                         if (1 == succeed){
                             ALog.i("反馈成功"  );
-                            if (null != loginCallBack){
-                                loginCallBack.loginSucceedCallBack();
+                            if (null != callBack){
+                                callBack.loginSucceedCallBack();
                             }
                         }else{
                             String error_code = statusBean.getError_code()+"";
                             String error_desc = statusBean.getError_desc();
                             ALog.d("Error_code:" + error_code +", Error_desc:" + error_desc);
-                            if (null != loginCallBack) {
-                                loginCallBack.loginFailure("Error_code:" + error_code +", Error_desc:" + error_desc);
+                            if (null != callBack) {
+                                callBack.loginFailure("Error_code:" + error_code +", Error_desc:" + error_desc);
                             }
                         }
                     }
                 }else{
-                    if (null != loginCallBack){
-                        loginCallBack.loginFailure(errorMsg);
+                    if (null != callBack){
+                        callBack.loginFailure(errorMsg);
                     }
                 }
             }
             @Override
             public void onGetResponseError(int requestId, VolleyError error) {
-                if (null != loginCallBack){
-                    loginCallBack.loginFailure(errorMsg);
+                if (null != callBack){
+                    callBack.loginFailure(errorMsg);
                 }
             }
         };
