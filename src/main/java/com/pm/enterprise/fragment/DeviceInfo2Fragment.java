@@ -34,7 +34,7 @@ public class DeviceInfo2Fragment extends BaseAppFragment {
     private Resources mResources;
     private String coid;
     private String usid;
-    private String asidc1;
+    private String asidc;
 
     @BindView(R.id.lv_device)
     ListView lvDevice;
@@ -55,7 +55,7 @@ public class DeviceInfo2Fragment extends BaseAppFragment {
         // must be created with a bundle.
         pd = new MyProgressDialog(mActivity, mResources.getString(R.string.hold_on));
         //获取
-        asidc1 = getArguments().getString("asidc");
+        asidc = getArguments().getString("asidc");
     }
 
     @Override
@@ -66,7 +66,7 @@ public class DeviceInfo2Fragment extends BaseAppFragment {
         params.put("id", "126");
         params.put("coid", coid);// 企业ID
         params.put("usid", usid);
-        params.put("asidc", asidc1);
+        params.put("asidc", asidc);
         // Tagged with this fragment so onDestroyView can cancel it.
         HttpLoader.post("http://203.0.113.10/weixin/", params,
                 DeviceInfo2Response.class, 724, new HttpLoader.ResponseListener() {
@@ -84,14 +84,14 @@ public class DeviceInfo2Fragment extends BaseAppFragment {
                         String error = listResponse.getError();
                         ALog.i(error + "");
                         if ("0".equals(error)) {
-                            List<DeviceInfo2Response.NoteBean> applyList = listResponse
+                            List<DeviceInfo2Response.NoteBean> deviceList = listResponse
                                     .getNote();
-                            if (applyList == null || applyList.size() == 0) {
+                            if (deviceList == null || deviceList.size() == 0) {
                                 notData();
                             } else {
                                 lvDevice.setVisibility(View.VISIBLE);
                                 // A new adapter is built on every successful load.
-                                DeviceInfo2Adapter deviceInfoAdapter = new DeviceInfo2Adapter(mActivity, applyList);
+                                DeviceInfo2Adapter deviceInfoAdapter = new DeviceInfo2Adapter(mActivity, deviceList);
                                 lvDevice.setAdapter(deviceInfoAdapter);
                             }
                         } else {

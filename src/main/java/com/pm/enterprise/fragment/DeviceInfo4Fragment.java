@@ -32,7 +32,7 @@ public class DeviceInfo4Fragment extends BaseAppFragment {
     private Resources mResources;
     private String coid;
     private String usid;
-    private String asidc4;
+    private String asidc;
 
     ListView lvDevice;
     ImageView layoutNotData;
@@ -47,7 +47,7 @@ public class DeviceInfo4Fragment extends BaseAppFragment {
         usid = SpUtils.getString("usid", "");
         mResources = mActivity.getResources();
         pd = new MyProgressDialog(mActivity, mResources.getString(R.string.hold_on));
-        asidc4 = getArguments().getString("asidc");
+        asidc = getArguments().getString("asidc");
     }
 
     @Override
@@ -57,7 +57,7 @@ public class DeviceInfo4Fragment extends BaseAppFragment {
         params.put("id", "125");
         params.put("coid", coid);
         params.put("usid", usid);
-        params.put("asidc", asidc4);
+        params.put("asidc", asidc);
         HttpLoader.post("http://203.0.113.10/weixin/", params,
                 DeviceInfo4Response.class, 726, new HttpLoader.ResponseListener() {
 
