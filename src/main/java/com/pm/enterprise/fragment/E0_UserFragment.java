@@ -1400,8 +1400,8 @@ public class E0_UserFragment extends BaseFragment implements XListView.IXListVie
                     public void onGetResponseSuccess(int requestCode, ECResponse response) {
 
                         if (requestCode == 655 && response instanceof SecurityLogResponse) {
-                            SecurityLogResponse checkPathResponse = (SecurityLogResponse) response;
-                            String jsonString = GsonUtils.toJson(checkPathResponse);
+                            SecurityLogResponse securityLogResponse = (SecurityLogResponse) response;
+                            String jsonString = GsonUtils.toJson(securityLogResponse);
                             if (FileUtils.writeFileText(EcmobileApp.application, jsonString, userid, "securitylog.txt")) {
                                 ALog.i("执勤记录保存成功");
                             }
@@ -1435,8 +1435,8 @@ public class E0_UserFragment extends BaseFragment implements XListView.IXListVie
                     public void onGetResponseSuccess(int requestCode, ECResponse response) {
 
                         if (requestCode == 658 && response instanceof SecurityLogResponse) {
-                            SecurityLogResponse checkPathResponse = (SecurityLogResponse) response;
-                            String jsonString = GsonUtils.toJson(checkPathResponse);
+                            SecurityLogResponse securityLogResponse = (SecurityLogResponse) response;
+                            String jsonString = GsonUtils.toJson(securityLogResponse);
                             if (FileUtils.writeFileText(EcmobileApp.application, jsonString, userid, "cleanlog.txt")) {
                                 ALog.i("保洁记录保存成功");
                             }
