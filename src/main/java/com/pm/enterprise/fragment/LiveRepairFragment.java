@@ -188,10 +188,10 @@ public class LiveRepairFragment extends PropertyBaseFragment {
                     public void onGetResponseSuccess(int requestCode, ECResponse response) {
                         if (requestCode == 728 && response instanceof
                                 RepairCategory2Response) {
-                            RepairCategory2Response response1 = (RepairCategory2Response) response;
-                            String error = response1.getError();
+                            RepairCategory2Response categoryResponse = (RepairCategory2Response) response;
+                            String error = categoryResponse.getError();
                             if ("0".equals(error)) {
-                                List<RepairCategory2Response.ArrBean> arr = response1.getArr();
+                                List<RepairCategory2Response.ArrBean> arr = categoryResponse.getArr();
                                 if (arr != null && arr.size() != 0) {
                                     setCategoryPv(arr);
                                 }
@@ -350,10 +350,10 @@ public class LiveRepairFragment extends PropertyBaseFragment {
                         }
                         if (requestCode == 727 && response instanceof
                                 ProjectListResponse) {
-                            ProjectListResponse response1 = (ProjectListResponse) response;
-                            String error = response1.getError();
+                            ProjectListResponse projectResponse = (ProjectListResponse) response;
+                            String error = projectResponse.getError();
                             if ("0".equals(error)) {
-                                List<ProjectListResponse.NoteBean> note = response1.getNote();
+                                List<ProjectListResponse.NoteBean> note = projectResponse.getNote();
                                 if (note == null || note.size() == 0) {
                                     tvPropertyName.setText("无可选物业");
                                 } else {
@@ -428,8 +428,8 @@ public class LiveRepairFragment extends PropertyBaseFragment {
                         repairCommit.setEnabled(true);
                         if (requestCode == 605 && response instanceof
                                 Common3Response) {
-                            Common3Response response1 = (Common3Response) response;
-                            String error = response1.getError();
+                            Common3Response commitResponse = (Common3Response) response;
+                            String error = commitResponse.getError();
                             ALog.i(error + "");
                             if ("0".equals(error)) {
                                 if (pd.isShowing()) {
@@ -438,7 +438,7 @@ public class LiveRepairFragment extends PropertyBaseFragment {
                                 ECToastUtils.showEctoast("提交成功");
                                 mActivity.closeActivity();
                             } else {
-                                ECToastUtils.showEctoast(response1.getDate());
+                                ECToastUtils.showEctoast(commitResponse.getDate());
                             }
                         }
 

@@ -126,11 +126,11 @@ public class SealListFragment extends Fragment
                 if (pd.isShowing())
                     pd.dismiss();
                 if (requestCode == 670 && (response instanceof SealListResponse)) {
-                    SealListResponse response1 = (SealListResponse) response;
-                    String error = response1.getError();
+                    SealListResponse sealListResponse = (SealListResponse) response;
+                    String error = sealListResponse.getError();
                     ALog.i(error + "");
                     if ("0".equals(error)) {
-                        List<SealListResponse.NoteBean> orderList = response1.getNote();
+                        List<SealListResponse.NoteBean> orderList = sealListResponse.getNote();
                         if (orderList != null && orderList.size() != 0) {
                             ALog.i("orderList.size()" + orderList.size());
                             mXListView.setVisibility(View.VISIBLE);
