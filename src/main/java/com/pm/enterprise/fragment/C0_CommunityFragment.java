@@ -144,8 +144,8 @@ public class C0_CommunityFragment extends BaseFragment implements XListView.IXLi
     private void initTitleBar() {
 
         // 记录banner高度
-        ViewTreeObserver vto2 = bannerBbs.getViewTreeObserver();
-        vto2.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        ViewTreeObserver vto = bannerBbs.getViewTreeObserver();
+        vto.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @SuppressWarnings("deprecation")
             @Override
             public void onGlobalLayout() {
@@ -208,8 +208,8 @@ public class C0_CommunityFragment extends BaseFragment implements XListView.IXLi
                                 // 获取分页信息(在普通页刷新时)
                                 GoodsSearchResponse.PaginatedBean paginated = response.getPaginated();
                                 if (paginated != null) {
-                                    int more1 = paginated.getMore();
-                                    if (more1 == 0) {
+                                    int more = paginated.getMore();
+                                    if (more == 0) {
                                         mXListView.setPullLoadEnable(false);
                                     } else {
                                         mXListView.setPullLoadEnable(true);
@@ -581,8 +581,8 @@ public class C0_CommunityFragment extends BaseFragment implements XListView.IXLi
                                 // 获取分页信息
                                 GoodsSearchResponse.PaginatedBean paginated = response.getPaginated();
                                 if (paginated != null) {
-                                    int more1 = paginated.getMore();
-                                    if (more1 == 0) {
+                                    int more = paginated.getMore();
+                                    if (more == 0) {
                                         mXListView.setPullLoadEnable(false);
                                     } else {
                                         mXListView.setPullLoadEnable(true);

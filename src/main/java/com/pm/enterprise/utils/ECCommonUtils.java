@@ -68,12 +68,12 @@ public class ECCommonUtils {
      */
     public static void makingACall(Context context, String phoneNum) {
         try {
-            Intent intent2 = new Intent();
+            Intent intent = new Intent();
             // ACTION_DIAL only opens the dialer with the number filled in; the user still places
             // the call.
-            intent2.setAction("android.intent.action.DIAL");
-            intent2.setData(Uri.parse("tel:" + phoneNum));
-            context.startActivity(intent2);
+            intent.setAction("android.intent.action.DIAL");
+            intent.setData(Uri.parse("tel:" + phoneNum));
+            context.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
             Toast.makeText(context, "您的设备没有此功能", Toast.LENGTH_SHORT).show();
