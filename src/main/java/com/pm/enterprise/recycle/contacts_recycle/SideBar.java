@@ -26,7 +26,7 @@ public class SideBar extends View {
     private final int TOP_MARGIN = 40;
 
     private int singleHeight;
-    private int color1, color2;
+    private int normalColor, touchedColor;
     private Paint mPaint;
     private Context mContext;
     private indexChangeListener listener;
@@ -51,9 +51,9 @@ public class SideBar extends View {
         mPaint = new Paint();
         mPaint.setDither(true);
         mPaint.setAntiAlias(true);
-        color1 = mContext.getResources().getColor(R.color.common_disable_color);
-        color2 = mContext.getResources().getColor(R.color.colorPrimary);
-        mPaint.setColor(color1);
+        normalColor = mContext.getResources().getColor(R.color.common_disable_color);
+        touchedColor = mContext.getResources().getColor(R.color.colorPrimary);
+        mPaint.setColor(normalColor);
         mPaint.setTextSize(DensityUtils.sp2px(mContext, 12));
     }
 
@@ -97,7 +97,7 @@ public class SideBar extends View {
             // With no break here, a down event falls through to move, so the first touch already
             // selects a letter.
             case MotionEvent.ACTION_DOWN:
-                mPaint.setColor(color2);
+                mPaint.setColor(touchedColor);
                 invalidate();
             case MotionEvent.ACTION_MOVE:
                 // Maps the touch Y onto rows over mHeight. The int cast truncates toward zero, so
@@ -115,7 +115,7 @@ public class SideBar extends View {
                 break;
             case MotionEvent.ACTION_UP:
                 ((IndexBar) getParent()).setTagStatus(false);
-                mPaint.setColor(color1);
+                mPaint.setColor(normalColor);
                 invalidate();
                 break;
         }
