@@ -161,10 +161,10 @@ public class A0_PropertyFragment extends BaseFragment implements XListView.IXLis
 
         mXListView.setOnReflushListener(new XListView.OnReflushListener() {
             @Override
-            public void isShow(boolean isTrue) {
+            public void isShow(boolean isShow) {
                 // While the list reports true, the title bar is hidden so it does not cover the
                 // pull-to-refresh header.
-                if (isTrue) {
+                if (isShow) {
                     flTitle.setVisibility(View.GONE);
                 } else {
                     flTitle.setVisibility(View.VISIBLE);
