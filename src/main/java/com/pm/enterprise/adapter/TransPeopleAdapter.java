@@ -33,21 +33,21 @@ public class TransPeopleAdapter extends RecyclerView.Adapter<TransPeopleAdapter.
     /**
      * Replaces all contents and refreshes the whole list. A null argument makes addAll throw.
      */
-    public void addAll(List<TransPeopleListResponse.NoteBean> sonbjBeanList) {
+    public void addAll(List<TransPeopleListResponse.NoteBean> noteList) {
         if(contactBeanList.size()>0){
             contactBeanList.clear();
         }
-        contactBeanList.addAll(sonbjBeanList);
+        contactBeanList.addAll(noteList);
         this.notifyDataSetChanged();
     }
-    public void add(TransPeopleListResponse.NoteBean sonbjBean, int position){
+    public void add(TransPeopleListResponse.NoteBean noteBean, int position){
         // The position must be in 0..size, or the list throws IndexOutOfBoundsException.
-        contactBeanList.add(position, sonbjBean);
+        contactBeanList.add(position, noteBean);
         this.notifyItemInserted(position);
     }
-    public void add(TransPeopleListResponse.NoteBean sonbjBean){
+    public void add(TransPeopleListResponse.NoteBean noteBean){
         // Appends the item at the end, whose index is size-1 after the add.
-        contactBeanList.add(sonbjBean);
+        contactBeanList.add(noteBean);
         this.notifyItemInserted(contactBeanList.size()-1);
     }
 
