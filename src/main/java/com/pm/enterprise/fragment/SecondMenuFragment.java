@@ -39,12 +39,12 @@ public class SecondMenuFragment extends Fragment {
     }
 
     public static final SecondMenuFragment newInstance(String name, ArrayList<SecondLevelResponse.SecondBean> secondList) {
-        SecondMenuFragment fragmentFirst = new SecondMenuFragment();
+        SecondMenuFragment fragment = new SecondMenuFragment();
         Bundle bundle = new Bundle();
         bundle.putSerializable("secondList", secondList);
         bundle.putString("name", name);
-        fragmentFirst.setArguments(bundle);
-        return fragmentFirst;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Nullable
