@@ -488,8 +488,8 @@ public class LiveRepairFragment extends PropertyBaseFragment {
                         }
                         int fileNum = files.size();
                         File[] array = files.toArray(new File[fileNum]);
-                        String[] names1 = names.toArray(new String[fileNum]);
-                        json = OkHttpUtils.postUploadFiles(url, params, array, names1);
+                        String[] nameArray = names.toArray(new String[fileNum]);
+                        json = OkHttpUtils.postUploadFiles(url, params, array, nameArray);
 
                     } else {
                         json = OkHttpUtils.postKeyValuePair(url, params);

@@ -606,7 +606,7 @@ public class MaintainLogFragment extends PropertyBaseFragment implements XListVi
                     String result;
                     if (imgList.size() != 0) {
                         ArrayList<File> fileList = new ArrayList<>();
-                        ArrayList<String> imgCompressPath = new ArrayList<>();
+                        ArrayList<String> keyList = new ArrayList<>();
                         for (int i = 0; i < imgList.size(); i++) {
                             String origin = imgList.get(i);
                             if (FileUtils.pathIsImage(origin)) {
@@ -615,12 +615,12 @@ public class MaintainLogFragment extends PropertyBaseFragment implements XListVi
                                 // Keys use the index into imgList, so skipped non-image paths
                                 // leave gaps: images at 0 and 2 give "file0" and "file2". The
                                 // files and keys arrays stay the same length and order.
-                                imgCompressPath.add("file" + i);
+                                keyList.add("file" + i);
                             }
                         }
 
                         File[] files = fileList.toArray(new File[fileList.size()]);
-                        String[] fileKeys = imgCompressPath.toArray(new String[imgCompressPath.size()]);
+                        String[] fileKeys = keyList.toArray(new String[keyList.size()]);
                         result = OkHttpUtils.postUploadFiles(finalUrl, null, files, fileKeys);
                     } else {
                         result = OkHttpUtils.postKeyValuePair(finalUrl, null);

@@ -543,25 +543,25 @@ public class MaintainOrderFragment extends PropertyBaseFragment implements XList
                     if (uris.size() != 0) {
                         //存储图片文件
                         ArrayList<File> ls = new ArrayList<>();
-                        ArrayList<String> temp = new ArrayList<>();
+                        ArrayList<String> keyList = new ArrayList<>();
                         for (int i = 0; i < uris.size(); i++) {
                             //判断文件是否为图片文件
                             String str = uris.get(i);
                             // Only image paths are compressed and sent. The form name keeps the
                             // original index, so [a.jpg, b.txt, c.png] gives file0 and file2. ls
-                            // and temp always have the same size.
+                            // and keyList always have the same size.
                             boolean isFlag = FileUtils.pathIsImage(str);
                             if (isFlag) {
                                 String savePath = MyCompressUtils.saveBitmap(EcmobileApp.MAIN_ORDER_IMG_DIR, str);
                                 ls.add(new File(savePath));
-                                temp.add("file" + i);
+                                keyList.add("file" + i);
                             }
                         }
                         int size = ls.size();
                         File[] fs = ls.toArray(new File[size]);
-                        String[] files = temp.toArray(new String[size]);
+                        String[] fileKeys = keyList.toArray(new String[size]);
                         //提交数据
-                        content = OkHttpUtils.postUploadFiles(url, null, fs, files);
+                        content = OkHttpUtils.postUploadFiles(url, null, fs, fileKeys);
                     } else {
                         content = OkHttpUtils.postKeyValuePair(url, null);
                     }

@@ -362,21 +362,21 @@ public class WorkContactFragment extends PropertyBaseFragment {
                     ArrayList<File> fileArrayList = new ArrayList<>();
                     ArrayList<String> fileNames = new ArrayList<>();
                     for (AttachFileBean fileBean : fileList) {
-                        String filter = fileBean.getPath();
+                        String filePath = fileBean.getPath();
                         String fileName = fileBean.getName();
-                        if (TextUtils.isEmpty(filter) || TextUtils.isEmpty(fileName)) {
+                        if (TextUtils.isEmpty(filePath) || TextUtils.isEmpty(fileName)) {
                             continue;
                         }
-                        if (FileUtils.pathIsImage(filter)) {
-                            filter = MyCompressUtils.saveBitmap(cacheImgDir, filter);
+                        if (FileUtils.pathIsImage(filePath)) {
+                            filePath = MyCompressUtils.saveBitmap(cacheImgDir, filePath);
                         }
-                        fileArrayList.add(new File(filter));
+                        fileArrayList.add(new File(filePath));
                         fileNames.add(fileName);
                     }
                     int size = fileArrayList.size();
                     File[] files = fileArrayList.toArray(new File[size]);
-                    String[] params = fileNames.toArray(new String[size]);
-                    String body = OkHttpUtils.postUploadFiles("http://203.0.113.16/wwzs/ecmobile/?url=file/upload_file", null, files, params);
+                    String[] nameArray = fileNames.toArray(new String[size]);
+                    String body = OkHttpUtils.postUploadFiles("http://203.0.113.16/wwzs/ecmobile/?url=file/upload_file", null, files, nameArray);
                     ALog.i("myupload: " + body);
                     UploadFileResponse fileResponse = GsonUtils.fromJson(body, UploadFileResponse.class);
                     LoginResponse.StatusBean status = fileResponse.getStatus();
