@@ -563,26 +563,26 @@ public class D0_ControlFragment extends BaseFragment implements XListView.IXList
                         return;
                     }
                     if (1 == statusBean.getSucceed()) {
-                        List<OfficeMenuResponse.DataBean> dataBean = menuResponse.getData();
-                        if (dataBean == null || dataBean.size() == 0) {
+                        List<OfficeMenuResponse.DataBean> menuList = menuResponse.getData();
+                        if (menuList == null || menuList.size() == 0) {
                             mHolder.gvControl.setVisibility(View.GONE);
                             return;
                         }
                         mHolder.gvControl.setVisibility(View.VISIBLE);
 
                         int num = 4;
-                        String count = dataBean.get(0).getCount();
+                        String count = menuList.get(0).getCount();
                         if (!TextUtils.isEmpty(count) && TextUtils.isDigitsOnly(count)) {
                             num = Integer.parseInt(count);
                         }
 
                         mHolder.gvControl.setNumColumns(num);
                         if (controlAdapter == null) {
-                            controlAdapter = new ControlMenuAdapter(mActivity, dataBean);
+                            controlAdapter = new ControlMenuAdapter(mActivity, menuList);
                             mHolder.gvControl.setAdapter(controlAdapter);
                             mHolder.gvControl.setOnItemClickListener(mControlClickListener);
                         } else {
-                            controlAdapter.setMenuList(dataBean);
+                            controlAdapter.setMenuList(menuList);
                             controlAdapter.notifyDataSetChanged();
                         }
                     } else {
@@ -627,19 +627,19 @@ public class D0_ControlFragment extends BaseFragment implements XListView.IXList
                         return;
                     }
                     if (1 == statusBean.getSucceed()) {
-                        List<OfficeMenuResponse.DataBean> dataBean = menuResponse.getData();
-                        if (dataBean == null || dataBean.size() == 0) {
+                        List<OfficeMenuResponse.DataBean> menuList = menuResponse.getData();
+                        if (menuList == null || menuList.size() == 0) {
                             mHolder.gvService.setVisibility(View.GONE);
                             return;
                         }
                         mHolder.gvService.setVisibility(View.VISIBLE);
 
                         if (serviceAdapter == null) {
-                            serviceAdapter = new StaffServiceAdapter(mActivity, dataBean);
+                            serviceAdapter = new StaffServiceAdapter(mActivity, menuList);
                             mHolder.gvService.setAdapter(serviceAdapter);
                             mHolder.gvService.setOnItemClickListener(mServiceListener);
                         } else {
-                            serviceAdapter.setOfficeList(dataBean);
+                            serviceAdapter.setOfficeList(menuList);
                             serviceAdapter.notifyDataSetChanged();
                         }
                     } else {
