@@ -32,10 +32,10 @@ public class EcmobileApp extends NewApplication implements ProtectedMemberKeeper
 {
     public static final String WX_APPID = "YOUR_WX_APP_ID";
     public static final String SIGN_KEY = "YOUR_SIGN_KEY";
-    private static Handler mMainThradHandler;
+    private static Handler mMainThreadHandler;
     private static int mMainThreadId;
     private static Thread mMainThread;
-    private static Looper mMainThradLooper;
+    private static Looper mMainThreadLooper;
     public static final boolean ISDEBUG = true;
     public static EcmobileApp application;
     public static String APK_DOWNLOAD_DIR;
@@ -69,8 +69,8 @@ public class EcmobileApp extends NewApplication implements ProtectedMemberKeeper
         mMainThread = Thread.currentThread();
         // The no-argument Handler binds to the calling thread's looper, which is the main looper
         // here.
-        mMainThradHandler = new Handler();
-        mMainThradLooper = getMainLooper();
+        mMainThreadHandler = new Handler();
+        mMainThreadLooper = getMainLooper();
         JPushInterface.setDebugMode(ISDEBUG);
         JPushInterface.init(this);
         initFile();
