@@ -33,9 +33,9 @@ public class NetworkStateService extends Service {
         @Override
         public void onReceive(Context context, Intent intent) {
             if (ConnectivityManager.CONNECTIVITY_ACTION.equals(intent.getAction())) {
-                NetEvevt evevt = PmMainActivity.evevt;
-                if (evevt != null) {
-                    evevt.onNetChange(getNetWorkState(context));
+                NetEvevt netEvent = PmMainActivity.evevt;
+                if (netEvent != null) {
+                    netEvent.onNetChange(getNetWorkState(context));
                 }
             }
         }
