@@ -65,8 +65,7 @@ public class ListLeftFragment extends BaseFragmentRecyclerView<ListLeftPresenter
      * Takes no arguments; type, position and the dataMap filters arrive later through setData.
      */
     public static ListLeftFragment newInstance() {
-        ListLeftFragment fragment = new ListLeftFragment();
-        return fragment;
+        return new ListLeftFragment();
     }
 
     /**

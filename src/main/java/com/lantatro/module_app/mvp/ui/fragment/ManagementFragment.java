@@ -151,8 +151,7 @@ public class ManagementFragment extends BaseFragment<ManagementPresenter> implem
     Intent intent = new Intent();
 
     public static ManagementFragment newInstance() {
-        ManagementFragment fragment = new ManagementFragment();
-        return fragment;
+        return new ManagementFragment();
     }
 
     @Override

@@ -111,8 +111,7 @@ public class MobileOfficeFragment extends BaseFragment<MobileOfficePresenter> im
     private BaseQuickAdapter mNoticeAdapter;
 
     public static MobileOfficeFragment newInstance() {
-        MobileOfficeFragment fragment = new MobileOfficeFragment();
-        return fragment;
+        return new MobileOfficeFragment();
     }
 
     @Override

@@ -53,8 +53,7 @@ public class PowerLogFragment extends BaseFragment<PowerLogPresenter> implements
     boolean isEdit = false;
 
     public static PowerLogFragment newInstance() {
-        PowerLogFragment fragment = new PowerLogFragment();
-        return fragment;
+        return new PowerLogFragment();
     }
 
     @Override
@@ -69,8 +68,7 @@ public class PowerLogFragment extends BaseFragment<PowerLogPresenter> implements
 
     @Override
     public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.app_fragment_power_log, container, false);
-        return view;
+        return inflater.inflate(R.layout.app_fragment_power_log, container, false);
     }
 
     @Override

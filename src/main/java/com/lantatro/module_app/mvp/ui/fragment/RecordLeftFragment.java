@@ -53,8 +53,7 @@ public class RecordLeftFragment extends BaseFragment<RecordLeftPresenter> implem
     }
 
     public static RecordLeftFragment newInstance() {
-        RecordLeftFragment fragment = new RecordLeftFragment();
-        return fragment;
+        return new RecordLeftFragment();
     }
 
     @Override
