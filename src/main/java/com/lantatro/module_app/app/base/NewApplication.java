@@ -148,15 +148,13 @@ public class NewApplication  extends BaseApplication {
                 @Override
                 public Map<String, String> onTrackAttributeCallback() {
                     // An empty map attaches no custom attributes to track points.
-                    Map<String, String> stringStringMap = new HashMap<>();
-                    return stringStringMap;
+                    return new HashMap<>();
                 }
 
                 @Override
                 public Map<String, String> onTrackAttributeCallback(long locTime) {
                     System.out.println("onTrackAttributeCallback, locTime : " + locTime);
-                    Map<String, String> stringStringMap = new HashMap<>();
-                    return stringStringMap;
+                    return new HashMap<>();
                 }
             });
             //设置监听
