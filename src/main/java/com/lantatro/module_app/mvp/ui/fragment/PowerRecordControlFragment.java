@@ -301,8 +301,7 @@ public class PowerRecordControlFragment extends BaseFragment<PowerRecordControlP
         // All-zero data gives a top of 0, equal to the minimum.
         yAxis.setAxisMaximum(1.5f * max_value);
         //将点集合和线条样式数据集合组合
-        LineData data = new LineData(lineDataSetList);
-        mChart.setData(data);
+        mChart.setData(new LineData(lineDataSetList));
         mChart.invalidate();
         mChart.getLegend().setForm(Legend.LegendForm.LINE);//线形
     }
