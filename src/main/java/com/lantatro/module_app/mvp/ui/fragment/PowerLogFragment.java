@@ -142,7 +142,7 @@ public class PowerLogFragment extends BaseFragment<PowerLogPresenter> implements
         mAdapter.setNewData(list);
     }
 
-    private void uploadDate() {
+    private void uploadData() {
         List<PowerRecordBean> list = mAdapter.getData();
         String meid = "";
         String eg_curr = "";
@@ -151,11 +151,11 @@ public class PowerLogFragment extends BaseFragment<PowerLogPresenter> implements
         // same row order, and each value is followed by a comma: rows with meid 3 and 7 give
         // "3,7,".
         for (int i = 0; i < list.size(); i++) {
-            PowerRecordBean temp = list.get(i);
-            if (temp.isSelected() && temp.isSave()) {
-                meid = meid + temp.getMeid() + ",";
-                eg_curr = eg_curr + temp.getEg_curr() + ",";
-                eg_date = eg_date + temp.getEg_date_time() + ",";
+            PowerRecordBean record = list.get(i);
+            if (record.isSelected() && record.isSave()) {
+                meid = meid + record.getMeid() + ",";
+                eg_curr = eg_curr + record.getEg_curr() + ",";
+                eg_date = eg_date + record.getEg_date_time() + ",";
             }
         }
         // If no row qualifies, meid stays empty and nothing is posted.
@@ -176,6 +176,6 @@ public class PowerLogFragment extends BaseFragment<PowerLogPresenter> implements
 
     @OnClick(R.id.tv_submit)
     public void onViewClicked() {
-        uploadDate();
+        uploadData();
     }
 }

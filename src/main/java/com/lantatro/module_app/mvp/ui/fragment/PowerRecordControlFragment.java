@@ -270,15 +270,15 @@ public class PowerRecordControlFragment extends BaseFragment<PowerRecordControlP
         float max_value = 0;
         for (int i = 0; i < arrayList.size(); i++) {
             List<Entry> input = new ArrayList<>();
-            List<PowerRecordChartBean.YearvaluesBean> yearContext = arrayList.get(i).getYearvalues();
+            List<PowerRecordChartBean.YearvaluesBean> yearValues = arrayList.get(i).getYearvalues();
 
-            for (int j = 0, length = yearContext.size(); j < length; j++) {
-                PowerRecordChartBean.YearvaluesBean time = yearContext.get(j);
-                if (time.getY() > max_value) {
-                    max_value = time.getY();
+            for (int j = 0, length = yearValues.size(); j < length; j++) {
+                PowerRecordChartBean.YearvaluesBean point = yearValues.get(j);
+                if (point.getY() > max_value) {
+                    max_value = point.getY();
                 }
                 //遍历集合，创建点集合
-                input.add(new Entry(time.getX(), time.getY()));
+                input.add(new Entry(point.getX(), point.getY()));
             }
             LineDataSet lineDataSet = new LineDataSet(input, arrayList.get(i).getEnergy_year() + "年");
             lineDataSet.setDrawIcons(false);
