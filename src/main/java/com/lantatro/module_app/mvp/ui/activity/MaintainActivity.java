@@ -90,15 +90,15 @@ public class MaintainActivity extends BaseActivity<MaintainPresenter> implements
             searchView.setOnQueryTextListener(new MaterialSearchView.OnQueryTextListener() {
                // A submitted query is posted as a Message with what = 10000 and the query text in
                // obj. Returning false leaves the view's default submit handling in place.
-               @Override public boolean onQueryTextSubmit(String p0) {
+               @Override public boolean onQueryTextSubmit(String query) {
                    Message message = new Message();
                    message.what = 10000;
-                   message.obj = p0;
+                   message.obj = query;
                    EventBus.getDefault().post(message);
                    return false;
                }
 
-               @Override public boolean onQueryTextChange(String p0) {
+               @Override public boolean onQueryTextChange(String newText) {
                    return false;
                }
            });
