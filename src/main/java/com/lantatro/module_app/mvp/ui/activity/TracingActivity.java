@@ -327,7 +327,7 @@ public class TracingActivity extends BaseActivity<TracingPresenter> implements T
     }
 
     @Override
-    protected void onEventRefresh(Message messag) {
+    protected void onEventRefresh(Message message) {
 
     }
 
@@ -336,10 +336,10 @@ public class TracingActivity extends BaseActivity<TracingPresenter> implements T
         // Only the first record is shown. An empty or missing list leaves the previous texts
         // unchanged.
         if (t.getData() != null && t.getData().size() > 0){
-            PunchingCardRecordBean tempBean = t.getData().get(0);
-            tvName.setText(tempBean.getDe_name() + "：" + tempBean.getAlias());
-            tvOfficeHours.setText("上班打卡：" + tempBean.getSi_date_s());
-            tvClosingTime.setText("下班打卡：" + tempBean.getSi_date_e());
+            PunchingCardRecordBean record = t.getData().get(0);
+            tvName.setText(record.getDe_name() + "：" + record.getAlias());
+            tvOfficeHours.setText("上班打卡：" + record.getSi_date_s());
+            tvClosingTime.setText("下班打卡：" + record.getSi_date_e());
         }
     }
 }

@@ -58,7 +58,7 @@ public class VideoConferenceActivity extends BaseActivity<VideoConferencePresent
     }
 
     @Override
-    protected void onEventRefresh(Message messag) {
+    protected void onEventRefresh(Message message) {
 
     }
 
