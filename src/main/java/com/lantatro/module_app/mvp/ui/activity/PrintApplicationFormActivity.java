@@ -38,7 +38,7 @@ import java.util.ArrayList;
 public class PrintApplicationFormActivity extends BaseActivity<PrintApplicationFormPresenter> implements PrintApplicationFormContract.View {
 
     /**
-     * The tab order must match the order of datas: index 0 is the SealApplyFragment route and
+     * The tab order must match the order of fragments: index 0 is the SealApplyFragment route and
      * index 1 is the list fragment.
      */
     private final String[] mTitles = {"用印申请", "申请记录"};
@@ -73,18 +73,18 @@ public class PrintApplicationFormActivity extends BaseActivity<PrintApplicationF
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         mSegmentTabLayout.setTabData(mTitles);
-        ArrayList<Fragment> datas = new ArrayList<>();
+        ArrayList<Fragment> fragments = new ArrayList<>();
         Fragment firstFragment = ARouterUtils.newFragment("/app/SealApplyFragment");
         ListFragment secondFragment = ListFragment.newInstance();
         // message is the field initialised with the instance, so it is never null here. The list
         // fragment receives it with what = 112.
         message.what = 112;
         secondFragment.setData(message);
-        datas.add(firstFragment);
-        datas.add(secondFragment);
+        fragments.add(firstFragment);
+        fragments.add(secondFragment);
         // onTabSelect passes the tab position straight through, so the two lists must keep the
         // same length and order.
-        fm = new FragmentChangeManager(getSupportFragmentManager(), R.id.fl_container, datas);
+        fm = new FragmentChangeManager(getSupportFragmentManager(), R.id.fl_container, fragments);
         mSegmentTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {

@@ -67,23 +67,23 @@ public class RepairsActivity extends BaseActivity<RepairsPresenter> implements R
         // unhandled gives "客户报修(5)"; without the extra the bare title is shown.
         mSegmentTabLayout.getTitleView(0).setText(mTitles[0] + (statistics!=null?"(" + (statistics.getKhbxdeal() + statistics.getKhbxnodeal()) + ")":""));
         mSegmentTabLayout.getTitleView(1).setText(mTitles[1] + (statistics!=null?"(" + (statistics.getGbxdeal() + statistics.getGbxnodeal()) + ")":""));
-        ArrayList<Fragment> objects = new ArrayList<>();
+        ArrayList<Fragment> fragments = new ArrayList<>();
         RecordLeftFragment left = RecordLeftFragment.newInstance();
         // what 101 with arg1 0 or 1 tells each fragment which tab it serves; each fragment gets
         // its own Message, so setting arg1 for one leaves the other unchanged.
         message.what = 101;
         message.arg1 = 0;
         left.setData(message);
-        objects.add(left);
+        fragments.add(left);
         RecordFragment right = RecordFragment.newInstance();
         Message message2 = new Message();
         message2.what = 101;
         message2.arg1 = 1;
         right.setData(message2);
-        objects.add(right);
+        fragments.add(right);
 
         // Fragment order matches tab order, so a tab position is also the fragment index.
-        fm = new FragmentChangeManager(getSupportFragmentManager(), R.id.fl_container, objects);
+        fm = new FragmentChangeManager(getSupportFragmentManager(), R.id.fl_container, fragments);
         mSegmentTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {

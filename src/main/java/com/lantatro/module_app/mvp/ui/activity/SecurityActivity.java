@@ -98,16 +98,16 @@ public class SecurityActivity extends BaseActivity<SecurityPresenter> implements
         // Without any extras no tab titles are set and no counts are requested, yet both fragments
         // are still created. Left and right fragments follow tab order, so a tab position is the
         // fragment index.
-        ArrayList<Fragment> objects = new ArrayList<>();
+        ArrayList<Fragment> fragments = new ArrayList<>();
         ListLeftFragment left = ListLeftFragment.newInstance();
         message.arg1 = 0;
         left.setData(message);
-        objects.add(left);
+        fragments.add(left);
         ListFragment right = ListFragment.newInstance();
         message.arg1 = 1;
         right.setData(message);
-        objects.add(right);
-        fm = new FragmentChangeManager(getSupportFragmentManager(), R.id.fl_container, objects);
+        fragments.add(right);
+        fm = new FragmentChangeManager(getSupportFragmentManager(), R.id.fl_container, fragments);
         mSegmentTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
