@@ -221,14 +221,14 @@ public class ApplyForApprovalActivity extends BaseActivityRecyclerView<ApplyForA
         HorizontalPicker hp_type = inflate.findViewById(R.id.hp_type);
         TextView tv_cancel = inflate.findViewById(R.id.tv_cancel);
         TextView tv_sure = inflate.findViewById(R.id.tv_sure);
-        List<HorizontalPicker.PickerItem> items1 = new ArrayList();
-        items1.add(new HorizontalPicker.TextItem("全部"));
-        items1.add(new HorizontalPicker.TextItem("当天"));
-        items1.add(new HorizontalPicker.TextItem("当周"));
-        items1.add(new HorizontalPicker.TextItem("当月"));
+        List<HorizontalPicker.PickerItem> dateItems = new ArrayList();
+        dateItems.add(new HorizontalPicker.TextItem("全部"));
+        dateItems.add(new HorizontalPicker.TextItem("当天"));
+        dateItems.add(new HorizontalPicker.TextItem("当周"));
+        dateItems.add(new HorizontalPicker.TextItem("当月"));
         // Starts on position 0 without writing to dataMap. That matches the unfiltered state only
         // while dataMap holds no dates.
-        hp_date.setItems(items1, 0);
+        hp_date.setItems(dateItems, 0);
         hp_date.setChangeListener((picker, pos) -> {
             switch (pos) {
                 case 0:
@@ -254,7 +254,7 @@ public class ApplyForApprovalActivity extends BaseActivityRecyclerView<ApplyForA
             }
         });
 
-        List<HorizontalPicker.PickerItem> items2 = new ArrayList();
+        List<HorizontalPicker.PickerItem> typeItems = new ArrayList();
         for (int i = 0; i < list.size(); i++) {
             String text = list.get(i).getMsg_type();
             // A six-character type name has the substring below removed, so the label shrinks to
@@ -262,9 +262,9 @@ public class ApplyForApprovalActivity extends BaseActivityRecyclerView<ApplyForA
             if (text.length() == 6) {
                 text = text.replace("审批", "");
             }
-            items2.add(new HorizontalPicker.TextItem(text));
+            typeItems.add(new HorizontalPicker.TextItem(text));
         }
-        hp_type.setItems(items2, 0);
+        hp_type.setItems(typeItems, 0);
         hp_type.setChangeListener((picker, pos) -> {
             String text = picker.getItems().get(pos).getText();
             // If the label matches the first date option's label, the type filter is removed
