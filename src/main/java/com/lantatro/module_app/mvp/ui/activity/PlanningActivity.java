@@ -100,8 +100,8 @@ public class PlanningActivity extends BaseActivityRecyclerView<PlanningPresenter
     }
 
     @Override
-    public void showList(ResultBean<ArrayList<PlanningBean>> resultBeanArrayList) {
-        updateUI(resultBeanArrayList);
+    public void showList(ResultBean<ArrayList<PlanningBean>> resultBean) {
+        updateUI(resultBean);
     }
 
     @Override
