@@ -88,10 +88,10 @@ public class SelectDepartment1Activity extends BaseActivityRecyclerView {
     initRecyclerView(mAdapter, "选择部门");
 
 
-    Bundle intent = getIntent().getExtras();
+    Bundle extras = getIntent().getExtras();
     // Without extras, nothing is loaded and the list stays empty.
-    if (intent != null) {
-      ArrayList<DepartmentBean> Departments = (ArrayList<DepartmentBean>) intent.getSerializable(
+    if (extras != null) {
+      ArrayList<DepartmentBean> Departments = (ArrayList<DepartmentBean>) extras.getSerializable(
           "Departments");
       arrayList.addAll(Departments);
       mAdapter.setNewData(arrayList);
