@@ -107,11 +107,11 @@ public class RecordFragment extends BaseFragment<LiveRepairRecordPresenter> impl
         ArrayList<Fragment> fragments = new ArrayList<>();
         String[] mTitles = new String[arrayList.size()];
         for (int i = 0; i < arrayList.size(); i++) {
-            ListFragment f1 = ListFragment.newInstance();
+            ListFragment listFragment = ListFragment.newInstance();
             message.obj = arrayList.get(i).getOrders();
             mTitles[i] = arrayList.get(i).getOr_states() + "(" + arrayList.get(i).getKhbxdeal_count() + ")";
-            f1.setData(message);
-            fragments.add(f1);
+            listFragment.setData(message);
+            fragments.add(listFragment);
         }
         //setup
         viewPager.setAdapter(new InnerPagerAdapter(getChildFragmentManager(), fragments));
@@ -127,7 +127,7 @@ public class RecordFragment extends BaseFragment<LiveRepairRecordPresenter> impl
         ArrayList<Fragment> fragments = new ArrayList<>();
         String[] mTitles = new String[arrayList.size()];
         for (int i = 0; i < arrayList.size(); i++) {
-            ListFragment f1 = ListFragment.newInstance();
+            ListFragment listFragment = ListFragment.newInstance();
             // Each tab gets a fresh message with what 102 and arg1 1. The field is reassigned, so
             // after the loop it holds the last tab's message.
             message = new Message();
@@ -135,8 +135,8 @@ public class RecordFragment extends BaseFragment<LiveRepairRecordPresenter> impl
             message.what = 102;
             message.obj = arrayList.get(i);
             mTitles[i] = arrayList.get(i).getStates() + "(" + arrayList.get(i).getBaoyanggd_count() + ")";
-            f1.setData(message);
-            fragments.add(f1);
+            listFragment.setData(message);
+            fragments.add(listFragment);
         }
         //setup
         viewPager.setAdapter(new InnerPagerAdapter(getChildFragmentManager(), fragments));
@@ -151,11 +151,11 @@ public class RecordFragment extends BaseFragment<LiveRepairRecordPresenter> impl
         ArrayList<Fragment> fragments = new ArrayList<>();
         String[] mTitles = new String[arrayList.size()];
         for (int i = 0; i < arrayList.size(); i++) {
-            ListFragment f1 = ListFragment.newInstance();
+            ListFragment listFragment = ListFragment.newInstance();
             message.obj = arrayList.get(i).getOrders();
             mTitles[i] = arrayList.get(i).getOr_states() + "(" + arrayList.get(i).getKhbxdeal_count() + ")";
-            f1.setData(message);
-            fragments.add(f1);
+            listFragment.setData(message);
+            fragments.add(listFragment);
         }
         //setup
         viewPager.setAdapter(new InnerPagerAdapter(getChildFragmentManager(), fragments));

@@ -141,13 +141,13 @@ public class RecordLeftFragment extends BaseFragment<RecordLeftPresenter> implem
         ArrayList fragments = new ArrayList();
         String[] titles = new String[list.size()];
         for (int i = 0; i < list.size(); i++) {
-            ListLeftFragment mainFragment = ListLeftFragment.newInstance();
+            ListLeftFragment listFragment = ListLeftFragment.newInstance();
             message.obj = list.get(i).getOrders();
             // A tab title is the state followed by its count, e.g. state "A" with count 3 gives
             // "A(3)".
             titles[i] = list.get(i).getOr_states() + "(" + list.get(i).getKhbxdeal_count() + ")";
-            mainFragment.setData(message);
-            fragments.add(mainFragment);
+            listFragment.setData(message);
+            fragments.add(listFragment);
         }
         viewPager.setAdapter(new RecordLeftFragment.InnerPagerAdapter(getChildFragmentManager(),
                 fragments));
@@ -163,7 +163,7 @@ public class RecordLeftFragment extends BaseFragment<RecordLeftPresenter> implem
         ArrayList fragments = new ArrayList();
         String[] titles = new String[list.size()];
         for (int i = 0; i < list.size(); i++) {
-            ListLeftFragment mainFragment = ListLeftFragment.newInstance();
+            ListLeftFragment listFragment = ListLeftFragment.newInstance();
             // Each tab gets its own Message, so one tab's obj is not overwritten by the next.
             // After the loop the field holds the last tab's message.
             this.message = new Message();
@@ -171,8 +171,8 @@ public class RecordLeftFragment extends BaseFragment<RecordLeftPresenter> implem
             message.what = 102;
             message.obj = list.get(i);
             titles[i] = list.get(i).getStates() + "(" + list.get(i).getBaoyanggd_count() + ")";
-            mainFragment.setData(message);
-            fragments.add(mainFragment);
+            listFragment.setData(message);
+            fragments.add(listFragment);
         }
         viewPager.setAdapter(new RecordLeftFragment.InnerPagerAdapter(getChildFragmentManager(),
                 fragments));
@@ -187,11 +187,11 @@ public class RecordLeftFragment extends BaseFragment<RecordLeftPresenter> implem
         ArrayList fragments = new ArrayList();
         String[] titles = new String[list.size()];
         for (int i = 0; i < list.size(); i++) {
-            ListLeftFragment mainFragment = ListLeftFragment.newInstance();
+            ListLeftFragment listFragment = ListLeftFragment.newInstance();
             message.obj = list.get(i).getOrders();
             titles[i] = list.get(i).getOr_states() + "(" + list.get(i).getKhbxdeal_count() + ")";
-            mainFragment.setData(message);
-            fragments.add(mainFragment);
+            listFragment.setData(message);
+            fragments.add(listFragment);
         }
         viewPager.setAdapter(new RecordLeftFragment.InnerPagerAdapter(getChildFragmentManager(),
                 fragments));
