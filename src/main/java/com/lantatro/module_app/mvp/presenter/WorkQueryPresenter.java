@@ -62,13 +62,13 @@ public class WorkQueryPresenter extends BasePresenter<WorkQueryContract.Model, W
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ResultBean<ArrayList<PropertyBean>>>(mErrorHandler) {
                     @Override
-                    public void onNext(@NonNull ResultBean<ArrayList<PropertyBean>> propertyResDTOList) {
+                    public void onNext(@NonNull ResultBean<ArrayList<PropertyBean>> resultBean) {
                         // Only a reply the server marks unsuccessful lands in the else branch.
                         // Transport failures go to onError and are handled by mErrorHandler.
-                        if (propertyResDTOList.getStatus().getSucceed()) {
-                            mRootView.showProperty(propertyResDTOList.getData());
+                        if (resultBean.getStatus().getSucceed()) {
+                            mRootView.showProperty(resultBean.getData());
                         } else {
-                            mRootView.showMessage(propertyResDTOList.getStatus().getError_desc());
+                            mRootView.showMessage(resultBean.getStatus().getError_desc());
                         }
 
                     }
@@ -89,11 +89,11 @@ public class WorkQueryPresenter extends BasePresenter<WorkQueryContract.Model, W
                 .subscribe(new ErrorHandleSubscriber<ResultBean<ArrayList<FileGroupingBean>>>(mErrorHandler) {
 
                     @Override
-                    public void onNext(@NonNull ResultBean<ArrayList<FileGroupingBean>> fileGroupingResDTOList) {
-                        if (fileGroupingResDTOList.getStatus().getSucceed()) {
-                            mRootView.showFileGrouping(fileGroupingResDTOList.getData());
+                    public void onNext(@NonNull ResultBean<ArrayList<FileGroupingBean>> resultBean) {
+                        if (resultBean.getStatus().getSucceed()) {
+                            mRootView.showFileGrouping(resultBean.getData());
                         } else {
-                            mRootView.showMessage(fileGroupingResDTOList.getStatus().getError_desc());
+                            mRootView.showMessage(resultBean.getStatus().getError_desc());
                         }
                     }
                 });
@@ -114,13 +114,13 @@ public class WorkQueryPresenter extends BasePresenter<WorkQueryContract.Model, W
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ResultBean<ArrayList<WorkDataBean>>>(mErrorHandler) {
                     @Override
-                    public void onNext(@NonNull ResultBean<ArrayList<WorkDataBean>> resultBeans) {
-                        if (resultBeans.getStatus().getSucceed()) {
+                    public void onNext(@NonNull ResultBean<ArrayList<WorkDataBean>> resultBean) {
+                        if (resultBean.getStatus().getSucceed()) {
                             // This passes the whole result bean to the view, not just getData() as
                             // the other two queries do.
-                            mRootView.showList(resultBeans);
+                            mRootView.showList(resultBean);
                         } else {
-                            mRootView.showMessage(resultBeans.getStatus().getError_desc());
+                            mRootView.showMessage(resultBean.getStatus().getError_desc());
                         }
                     }
                 });
