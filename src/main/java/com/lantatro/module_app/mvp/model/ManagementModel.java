@@ -57,17 +57,17 @@ public class ManagementModel extends BaseModel implements ManagementContract.Mod
     public Observable<ResultBean<ArrayList<WorkOrderBean>>> queryRepairList(int id,Map<String, Object> map) {
         // "coid", "usid" and "or_state" go into the caller's map, which is then copied. "id" is
         // added only to the copy, so the caller's map never receives it.
-        Map<String,Object> map2 = new HashMap<>();
+        Map<String,Object> requestMap = new HashMap<>();
         map.put("coid", SpUtils.getString("coid", null));
         map.put("usid", SpUtils.getString("usid", null));
         // or_state is fixed at 3 and replaces any value the caller set.
         map.put("or_state", 3);
-        map2.putAll(map);
+        requestMap.putAll(map);
         // This is put after putAll, so the id argument wins over any "id" already in the caller's
         // map.
-        map2.put("id",id);
+        requestMap.put("id",id);
         // Uses the same work-order endpoint as LiveRepairLogModel.queryWorkOrder.
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).queryWorkOrder(map2);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).queryWorkOrder(requestMap);
     }
 
     @Override
