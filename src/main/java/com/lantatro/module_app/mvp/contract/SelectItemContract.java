@@ -26,9 +26,9 @@ public interface SelectItemContract {
 
     //定义Model返回数据类型,并处理逻辑,如果要做缓存,可以在这里实现
     interface Model extends IModel {
-        Observable<ResultBean<ArrayList<DepartmentBean>>> queryDepartment(Map<String, Object> willAfferentMap);
+        Observable<ResultBean<ArrayList<DepartmentBean>>> queryDepartment(Map<String, Object> params);
 
-        Observable<ResultBean<ArrayList<DepartmentOfficerBean>>> queryDepartmentOfficer(Map<String, Object> willAfferentMap);
+        Observable<ResultBean<ArrayList<DepartmentOfficerBean>>> queryDepartmentOfficer(Map<String, Object> params);
 
     }
 }
