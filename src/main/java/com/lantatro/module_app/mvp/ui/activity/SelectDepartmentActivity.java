@@ -102,15 +102,15 @@ public class SelectDepartmentActivity extends BaseActivityRecyclerView<SelectIte
 
         // Child lists are attached to every bean before the top-level filter runs, so each shown
         // root already carries its full subtree. This changes the beans in the input list.
-        for (DepartmentBean DepartmentBean1 : departmentBeans) {
-            DepartmentBean1.setDepartmentBeans(processingDepartment1(departmentBeans, DepartmentBean1));
+        for (DepartmentBean bean : departmentBeans) {
+            bean.setDepartmentBeans(processingDepartment1(departmentBeans, bean));
         }
 
-        for (DepartmentBean DepartmentBean1 : departmentBeans) {
-            if (minLength == DepartmentBean1.getLength()) {
+        for (DepartmentBean bean : departmentBeans) {
+            if (minLength == bean.getLength()) {
                 // Equal beans are added only once.
-                if (!selectDepartmentBeans.contains(DepartmentBean1)) {
-                    selectDepartmentBeans.add(DepartmentBean1);
+                if (!selectDepartmentBeans.contains(bean)) {
+                    selectDepartmentBeans.add(bean);
                 }
             }
         }
@@ -121,20 +121,20 @@ public class SelectDepartmentActivity extends BaseActivityRecyclerView<SelectIte
     //筛选衍生部门
     public ArrayList<DepartmentBean> processingDepartment1(ArrayList<DepartmentBean> departmentBeans, DepartmentBean departmentBean) {
 
-        ArrayList<DepartmentBean> departmentBeans1 = new ArrayList<>();
+        ArrayList<DepartmentBean> children = new ArrayList<>();
 
-        for (DepartmentBean DepartmentBean1 : departmentBeans) {
+        for (DepartmentBean candidate : departmentBeans) {
             // A bean is never its own child. Every other bean that contain() accepts is added,
             // with its own children built by the same recursive call.
-            if (!departmentBean.equals(DepartmentBean1)) {
-                if ((departmentBean.contain(DepartmentBean1))) {
-                    DepartmentBean1.setDepartmentBeans(processingDepartment1(departmentBeans, DepartmentBean1));
-                    departmentBeans1.add(DepartmentBean1);
+            if (!departmentBean.equals(candidate)) {
+                if ((departmentBean.contain(candidate))) {
+                    candidate.setDepartmentBeans(processingDepartment1(departmentBeans, candidate));
+                    children.add(candidate);
                 }
             }
         }
 
-        return departmentBeans1;
+        return children;
     }
 
     @Override

@@ -179,19 +179,19 @@ public class SignInQueryActivity extends BaseActivityRecyclerView<SignInQueryPre
       selectDepartmentBeans = new ArrayList<>();
     }
     int min = 0;
-    for (DepartmentBean DepartmentBean1 : departmentBeans) {
-      DepartmentBean1.setDepartmentBeans(processingDepartment1(departmentBeans, DepartmentBean1));
+    for (DepartmentBean bean : departmentBeans) {
+      bean.setDepartmentBeans(processingDepartment1(departmentBeans, bean));
 
-      if (min == 0 || min > DepartmentBean1.getLength()) {
-        min = DepartmentBean1.getLength();
+      if (min == 0 || min > bean.getLength()) {
+        min = bean.getLength();
       }
     }
 
-    for (DepartmentBean DepartmentBean1 : departmentBeans) {
+    for (DepartmentBean bean : departmentBeans) {
       // Only departments of the shortest length become top-level entries. All others appear only as children.
-      if (min == DepartmentBean1.getLength()) {
-        if (!selectDepartmentBeans.contains(DepartmentBean1)) {
-          selectDepartmentBeans.add(DepartmentBean1);
+      if (min == bean.getLength()) {
+        if (!selectDepartmentBeans.contains(bean)) {
+          selectDepartmentBeans.add(bean);
         }
       }
     }
@@ -201,18 +201,18 @@ public class SignInQueryActivity extends BaseActivityRecyclerView<SignInQueryPre
 
   public ArrayList<DepartmentBean> processingDepartment1(ArrayList<DepartmentBean> departmentBeans, DepartmentBean departmentBean) {
 
-    ArrayList<DepartmentBean> departmentBeans1 = new ArrayList<>();
+    ArrayList<DepartmentBean> children = new ArrayList<>();
 
-    for (DepartmentBean DepartmentBean1 : departmentBeans) {
-      if (!departmentBean.equals(DepartmentBean1)) {
-        if ((departmentBean.contain(DepartmentBean1))) {
-          DepartmentBean1.setDepartmentBeans(processingDepartment1(departmentBeans, DepartmentBean1));
-          departmentBeans1.add(DepartmentBean1);
+    for (DepartmentBean candidate : departmentBeans) {
+      if (!departmentBean.equals(candidate)) {
+        if ((departmentBean.contain(candidate))) {
+          candidate.setDepartmentBeans(processingDepartment1(departmentBeans, candidate));
+          children.add(candidate);
         }
       }
     }
 
-    return departmentBeans1;
+    return children;
   }
 
   @Override
