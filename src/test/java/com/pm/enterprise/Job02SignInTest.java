@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.EditText;
@@ -125,7 +124,7 @@ public class Job02SignInTest {
         type(find, R.id.confirm_password, "newpass1");
         find.findViewById(R.id.find_submit).performClick();
         Screens.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Screens.waitFor(find::isFinishing);
         assertEquals(A0_SigninActivity.class.getName(), shadowOf(find).getNextStartedActivity().getComponent().getClassName());
         A0_SigninActivity again = signIn(SignIn.RESIDENT, "newpass1");

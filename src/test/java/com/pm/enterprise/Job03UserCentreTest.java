@@ -107,7 +107,7 @@ public class Job03UserCentreTest {
     }
 
     private static void confirm() {
-        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Screens.waitFor(() -> true);
     }
 
@@ -151,7 +151,7 @@ public class Job03UserCentreTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         View user = userTab();
         Screens.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null); // the tab's own check offers it
-        AlertDialog offered = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog offered = ShadowAlertDialog.getLatestAlertDialog();
         user.findViewById(R.id.profile_setting).performClick();
         G0_SettingActivity settings = next(G0_SettingActivity.class);
         settings.findViewById(R.id.ll_version).performClick();

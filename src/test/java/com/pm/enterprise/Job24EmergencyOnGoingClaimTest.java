@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
@@ -111,7 +110,7 @@ public class Job24EmergencyOnGoingClaimTest {
         ListView pending = notify.findViewById(R.id.unclaimed_list);
         Screens.waitFor(() -> Screens.texts(pending).contains("请 李四 9:00-18:00 在 物业中心前台 领取快递"));
         pending.getChildAt(1).findViewById(R.id.btn_claim).performClick();
-        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Screens.waitFor(() -> notify.findViewById(R.id.layout_not_data).getVisibility() == View.VISIBLE);
         assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
         assertEquals(Activity.RESULT_OK, shadowOf(notify).getResultCode());

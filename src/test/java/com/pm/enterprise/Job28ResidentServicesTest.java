@@ -213,7 +213,7 @@ public class Job28ResidentServicesTest {
         ControlTab.click(form, R.id.apply_commit);
         Screens.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && Screens.texts(
                 ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView()).contains("提交成功"));
-        AlertDialog done = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog done = ShadowAlertDialog.getLatestAlertDialog();
         done.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Screens.waitFor(form::isFinishing);
     }
