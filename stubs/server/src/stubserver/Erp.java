@@ -501,10 +501,9 @@ class Erp {
      * yswlsave / yshzsave: a start (od_complete 运送中, after the pick-up scan) takes a received order into transport
      * with the chosen rows; a delivery (已完成 / 未完成, with the drop-off scans) moves it from transport to done.
      */
-    @SuppressWarnings("unchecked")
     private static Object transport(Data data, StubServer.Req req) {
         boolean start = "运送中".equals(req.get("od_complete"));
-        Map<String, Object> answer = (Map<String, Object>) setStage(data, req, "transOrders", start ? "received" : "doing",
+        Map<String, Object> answer = setStage(data, req, "transOrders", start ? "received" : "doing",
                 start ? "doing" : "done", "od_complete", req.get("od_complete"));
         if (!"0".equals(answer.get("error"))) {
             return answer;
