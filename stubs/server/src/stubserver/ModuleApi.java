@@ -195,8 +195,7 @@ class ModuleApi {
             }
             case "234": {
                 req.params.put("stage", "new");
-                List<Map<String, Object>> rows = data.select("repairOrders", req, "coid", "stage");
-                return page(rows, req);
+                return page(data.select("repairOrders", req, "coid", "stage"), req);
             }
             case "235":
             case "237": {
