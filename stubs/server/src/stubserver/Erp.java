@@ -573,7 +573,7 @@ class Erp {
     /** A time in seconds as the screens show it (yyyy-MM-dd HH:mm:ss); anything else as it is. */
     private static String time(String seconds) {
         return seconds.matches("\\d+")
-                ? new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(Long.parseLong(seconds) * 1000)) : seconds;
+                ? new java.text.SimpleDateFormat(Data.DATE_TIME).format(new java.util.Date(Long.parseLong(seconds) * 1000)) : seconds;
     }
 
     /** Moves the order named by orid from one stage to the next (from null: any open stage). */

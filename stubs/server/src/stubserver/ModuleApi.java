@@ -309,7 +309,7 @@ class ModuleApi {
     private static long seconds(Object value) {
         String s = Data.str(value);
         try {
-            return s.matches("\\d+") ? Long.parseLong(s) : new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(s).getTime() / 1000;
+            return s.matches("\\d+") ? Long.parseLong(s) : new java.text.SimpleDateFormat(Data.DATE_TIME).parse(s).getTime() / 1000;
         } catch (java.text.ParseException e) {
             return -1;
         }
