@@ -77,10 +77,10 @@ public class TimePickerView {
         if (type != Type.YEAR_MONTH) {
             day = wheel(wheels, 1, initial.getActualMaximum(Calendar.DAY_OF_MONTH), initial.get(Calendar.DAY_OF_MONTH));
             NumberPicker.OnValueChangeListener daysFollow = (picker, oldVal, newVal) -> {
-                Calendar month1 = Calendar.getInstance();
-                month1.clear();
-                month1.set(year.getValue(), month.getValue() - 1, 1);
-                day.setMaxValue(month1.getActualMaximum(Calendar.DAY_OF_MONTH));
+                Calendar firstOfMonth = Calendar.getInstance();
+                firstOfMonth.clear();
+                firstOfMonth.set(year.getValue(), month.getValue() - 1, 1);
+                day.setMaxValue(firstOfMonth.getActualMaximum(Calendar.DAY_OF_MONTH));
             };
             year.setOnValueChangedListener(daysFollow);
             month.setOnValueChangedListener(daysFollow);
