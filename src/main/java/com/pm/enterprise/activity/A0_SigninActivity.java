@@ -122,9 +122,9 @@ public class A0_SigninActivity extends BaseActivity {
         resource = getBaseContext().getResources();
 
         userid = SpUtils.getString("uid", "");
-        String nermStr = SpUtils.getString("username", "");
-        userName.setText(nermStr);
-        userName.setSelection(nermStr.length());
+        String savedUserName = SpUtils.getString("username", "");
+        userName.setText(savedUserName);
+        userName.setSelection(savedUserName.length());
         if (!SystemUtil.isPad(EcmobileApp.application)) {
             String psdStr = SpUtils.getString("psd", "");
             if (!TextUtils.isEmpty(psdStr)) {
@@ -136,7 +136,7 @@ public class A0_SigninActivity extends BaseActivity {
             password.setSelection(psdStr.length());
         }
 
-        if (!TextUtils.isEmpty(nermStr)) {
+        if (!TextUtils.isEmpty(savedUserName)) {
             flCleanName.setVisibility(View.VISIBLE);
         }
         initListener();
@@ -204,8 +204,8 @@ public class A0_SigninActivity extends BaseActivity {
 
     @OnClick({R.id.login_back, R.id.login_login, R.id.login_register, R.id.iv_state_psw, R.id.tv_find_password, R.id.fl_clean_name, R.id.fl_clean_pwd})
     public void onClick(View v) {
-        String uName = resource.getString(R.string.user_name_cannot_be_empty);
-        String uPsd = resource.getString(R.string.password_cannot_be_empty);
+        String userNameEmpty = resource.getString(R.string.user_name_cannot_be_empty);
+        String passwordEmpty = resource.getString(R.string.password_cannot_be_empty);
         switch (v.getId()) {
             case R.id.login_back://返回
                 Intent intent = new Intent();
@@ -248,7 +248,7 @@ public class A0_SigninActivity extends BaseActivity {
                 name = userName.getText().toString().trim();
                 psd = password.getText().toString().trim();
                 if ("".equals(name)) {
-                    ToastView toast = new ToastView(A0_SigninActivity.this, uName);
+                    ToastView toast = new ToastView(A0_SigninActivity.this, userNameEmpty);
                     toast.setGravity(Gravity.CENTER, 0, 0);
                     toast.show();
                     break;
@@ -259,7 +259,7 @@ public class A0_SigninActivity extends BaseActivity {
                 }
 
                 if ("".equals(psd)) {
-                    ToastView toast = new ToastView(A0_SigninActivity.this, uPsd);
+                    ToastView toast = new ToastView(A0_SigninActivity.this, passwordEmpty);
                     toast.setGravity(Gravity.CENTER, 0, 0);
                     toast.show();
                     break;
