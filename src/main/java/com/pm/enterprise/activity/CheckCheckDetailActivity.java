@@ -697,15 +697,15 @@ public class CheckCheckDetailActivity extends SpeechBaseActivity {
     }
 
     private void initRadioStyle() {
-        Drawable percent_check = getResources().getDrawable(R.drawable.radio_order_selector);
+        Drawable opinionOkDrawable = getResources().getDrawable(R.drawable.radio_order_selector);
         int drawableSize = DensityUtils.dip2px(EcmobileApp.application,17);
         // setCompoundDrawables draws nothing useful without bounds, so each drawable is sized to
         // 17 dp first. Each radio gets its own instance so their states don't mix.
-        percent_check.setBounds(0, 0, drawableSize, drawableSize);
-        Drawable statistical_model = getResources().getDrawable(R.drawable.radio_order_selector);
-        statistical_model.setBounds(0, 0, drawableSize, drawableSize);
-        rbOpinionOk.setCompoundDrawables(percent_check, null, null, null);
-        rbOpinionNo.setCompoundDrawables(statistical_model, null, null, null);
+        opinionOkDrawable.setBounds(0, 0, drawableSize, drawableSize);
+        Drawable opinionNoDrawable = getResources().getDrawable(R.drawable.radio_order_selector);
+        opinionNoDrawable.setBounds(0, 0, drawableSize, drawableSize);
+        rbOpinionOk.setCompoundDrawables(opinionOkDrawable, null, null, null);
+        rbOpinionNo.setCompoundDrawables(opinionNoDrawable, null, null, null);
     }
 
     private void initRadioListener() {
