@@ -290,9 +290,9 @@ public class CheckContinueActivity extends PropertyBaseActivity {
         Map<String, String> param = new HashMap<>();
         param.put("type", "43");
         param.put("userid", userid);
-        List<String> keyList = new ArrayList<>();
-        List<String> keyList2 = new ArrayList<>();
-        List<String> keyList3 = new ArrayList<>();
+        List<String> qrcodeKeyList = new ArrayList<>();
+        List<String> methodKeyList = new ArrayList<>();
+        List<String> ptsidKeyList = new ArrayList<>();
 
         String ptsidValue = "";
         for (int i = 0; i < checkList.size(); i++) {
@@ -304,42 +304,42 @@ public class CheckContinueActivity extends PropertyBaseActivity {
             } else {
                 ptsidValue = ptsidValue + ptsid;
             }
-            keyList.add("getqrcode_" + ptsid);
-            keyList2.add("pt_checkMethod_" + ptsid);
-            keyList3.add("ptsid_" + ptsid);
+            qrcodeKeyList.add("getqrcode_" + ptsid);
+            methodKeyList.add("pt_checkMethod_" + ptsid);
+            ptsidKeyList.add("ptsid_" + ptsid);
         }
         param.put("ptsid", ptsidValue);
 
-        ALog.i("posNameList.size(): " + keyList.size());
-        ALog.i("methodNameList.size(): " + keyList2.size());
+        ALog.i("posNameList.size(): " + qrcodeKeyList.size());
+        ALog.i("methodNameList.size(): " + methodKeyList.size());
         ALog.i("posMap.size(): " + posMap.size());
         ALog.i("methodMap.size(): " + methodMap.size());
-        for (int i = 0; i < keyList.size(); i++) {
+        for (int i = 0; i < qrcodeKeyList.size(); i++) {
             String s = posMap.get(i);
             if (TextUtils.isEmpty(s)) {
-                param.put(keyList.get(i), "");
+                param.put(qrcodeKeyList.get(i), "");
             } else {
-                param.put(keyList.get(i), s);
+                param.put(qrcodeKeyList.get(i), s);
             }
             ALog.i("posMap.get(i): " + posMap.get(i));
         }
-        for (int i = 0; i < keyList2.size(); i++) {
+        for (int i = 0; i < methodKeyList.size(); i++) {
             String s1 = methodMap.get(i);
             if (TextUtils.isEmpty(s1)) {
-                param.put(keyList2.get(i), "");
+                param.put(methodKeyList.get(i), "");
             } else {
-                param.put(keyList2.get(i), methodMap.get(i));
+                param.put(methodKeyList.get(i), methodMap.get(i));
             }
             ALog.i("infoMap.get(i): " + methodMap.get(i));
         }
         // ptsid_N carries the row's ptsid only when that row has a method value in methodMap.
         // Otherwise it is empty.
-        for (int i = 0; i < keyList3.size(); i++) {
+        for (int i = 0; i < ptsidKeyList.size(); i++) {
             String s = methodMap.get(i);
             if (TextUtils.isEmpty(s)) {
-                param.put(keyList3.get(i), "");
+                param.put(ptsidKeyList.get(i), "");
             } else {
-                param.put(keyList3.get(i), checkList.get(i).getPtsid());
+                param.put(ptsidKeyList.get(i), checkList.get(i).getPtsid());
             }
         }
 
