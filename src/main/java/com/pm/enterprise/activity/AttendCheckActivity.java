@@ -148,8 +148,7 @@ public class AttendCheckActivity extends PropertyBaseActivity {
      */
     private boolean getGPSState() {
         LocationManager locationManager = (LocationManager) this.getSystemService(Context.LOCATION_SERVICE);
-        boolean networkProvider = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
-        return networkProvider;
+        return locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
     }
 
     /**
