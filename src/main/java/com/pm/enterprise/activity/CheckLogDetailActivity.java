@@ -84,8 +84,7 @@ public class CheckLogDetailActivity extends PropertyBaseActivity {
         if (null != orderBean) {
             tvOrderName.setText(orderBean.getAr_name());
             checkClassValue.setText(orderBean.getAr_class());
-            String  po_name = (String) orderBean.getPo_name();
-            checkPosValue.setText(po_name);
+            checkPosValue.setText((String) orderBean.getPo_name());
             checkManValue.setText(orderBean.getPa_man());
 
             List<CheckDetailBean.CheckPathBean> note = orderBean.getNote();

@@ -1732,8 +1732,7 @@ public class CheckOrderNewDetailActivity extends SpeechBaseActivity {
                 case UPLOAD_FAILED://上传失败
                     ALog.i("上传失败");
                     LoginResponse.StatusBean bean = (LoginResponse.StatusBean) msg.obj;
-                    String s1 = "Error_code:" + bean.getError_code() + ", Error_desc:" + bean.getError_desc();
-                    ALog.d(s1);
+                    ALog.d("Error_code:" + bean.getError_code() + ", Error_desc:" + bean.getError_desc());
                     isUploadFailed = true;
                     break;
 

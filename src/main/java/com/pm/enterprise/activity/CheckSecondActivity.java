@@ -367,8 +367,7 @@ public class CheckSecondActivity extends SpeechBaseActivity {
                 // and the expand map.
                 if (oldMap.size() != 0) {
                     expandAdapter.setOldMap(oldMap);
-                    HashMap<String, String> isOldMap = oldMap;
-                    expandAdapter.setIsExpandMap(isOldMap);
+                    expandAdapter.setIsExpandMap(oldMap);
                 }
                 if (okPosMap.size() != 0) {
                     expandAdapter.setPosMap(okPosMap);
@@ -399,8 +398,7 @@ public class CheckSecondActivity extends SpeechBaseActivity {
             if (expandAdapter != null) {
                 if (oldMap.size() != 0) {
                     expandAdapter.setOldMap(oldMap);
-                    HashMap<String, String> isOldMap = oldMap;
-                    expandAdapter.setIsExpandMap(isOldMap);
+                    expandAdapter.setIsExpandMap(oldMap);
                 }
                 if (okPosMap.size() != 0) {
                     expandAdapter.setPosMap(okPosMap);
