@@ -371,15 +371,15 @@ public class CleanDetailActivity extends SpeechBaseActivity implements MultiLine
                 if (!TextUtils.isEmpty(localFileText)) {
                     // With no '?' in the text, indexOf gives -1, so parsing starts at 0 and covers
                     // the whole text.
-                    String temp2 = localFileText.substring(localFileText.indexOf("?") + 1);
-                    String[] splitTemp2 = temp2.split("&");
+                    String query = localFileText.substring(localFileText.indexOf("?") + 1);
+                    String[] pairs = query.split("&");
                     String sc_man = "";
                     HashMap<String, String> saveMap = new HashMap<>();
                     try {
-                        for (String aSplitTemp2 : splitTemp2) {
+                        for (String pair : pairs) {
                             // Only exact key=value pairs are used; "a=" splits to one element and
                             // is skipped, as are empty keys or values.
-                            String[] keyValueStr = aSplitTemp2.split("=");
+                            String[] keyValueStr = pair.split("=");
                             if (keyValueStr.length == 2) {
                                 String key = keyValueStr[0];
                                 String value = URLDecoder.decode(keyValueStr[1], "utf-8");
@@ -537,12 +537,12 @@ public class CleanDetailActivity extends SpeechBaseActivity implements MultiLine
         if (!TextUtils.isEmpty(taskContent)) {
             // Each comma-separated part becomes one task row. Trailing empty parts are dropped, so
             // ",," gives an empty array and no rows.
-            String[] temp2 = taskContent.split(",");
-            ALog.i("outStr2.length " + temp2.length);
+            String[] tasks = taskContent.split(",");
+            ALog.i("outStr2.length " + tasks.length);
             ArrayList<String> taskList = new ArrayList<>();
-            if (temp2.length > 0) {
-                for (String aTemp2 : temp2) {
-                    taskList.add(aTemp2);
+            if (tasks.length > 0) {
+                for (String task : tasks) {
+                    taskList.add(task);
                 }
             }
             ALog.i("taskList.size" + taskList.size());
@@ -564,12 +564,12 @@ public class CleanDetailActivity extends SpeechBaseActivity implements MultiLine
         if (!TextUtils.isEmpty(state)) {
             // st_name entries look like "name|x"; only the name is shown, and entries without
             // exactly one '|' are left out.
-            String[] temp1 = state.split(",");
-            ALog.i("outStr1.length " + temp1.length);
+            String[] entries = state.split(",");
+            ALog.i("outStr1.length " + entries.length);
             ArrayList<String> checkList = new ArrayList<>();
-            if (temp1.length > 0) {
-                for (String aTemp1 : temp1) {
-                    String[] staff = aTemp1.split("\\|");
+            if (entries.length > 0) {
+                for (String entry : entries) {
+                    String[] staff = entry.split("\\|");
                     if (staff.length == 2) {
                         checkList.add(staff[0]);
                     }
