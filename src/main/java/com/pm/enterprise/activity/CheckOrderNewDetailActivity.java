@@ -1299,14 +1299,14 @@ public class CheckOrderNewDetailActivity extends SpeechBaseActivity {
             public void onTimeSelect(Date date, View view) {
                 if (date != null) {
                     long time = date.getTime();
-                    long time1 = token_date.getTime();
-                    if (time >= time1) {
+                    long tokenTime = token_date.getTime();
+                    if (time >= tokenTime) {
                         pa_dateB = DateUtils.dateToTimestamp(date);
                         maintainStartdateValue.setText(DateUtils.DateToString(date, "yyyy-MM-dd HH:mm:ss"));
                         maintainStartdateValue.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
                         try {
-                            Date timestampToDate = DateUtils.timestampToDate(pa_dateE);
-                            if (timestampToDate.getTime() < date.getTime()) {
+                            Date currentEndDate = DateUtils.timestampToDate(pa_dateE);
+                            if (currentEndDate.getTime() < date.getTime()) {
                                 pa_dateE = DateUtils.dateToTimestamp(date);
                                 maintainEnddateValue.setText(DateUtils.DateToString(date, "yyyy-MM-dd HH:mm:ss"));
                             }
@@ -1329,10 +1329,10 @@ public class CheckOrderNewDetailActivity extends SpeechBaseActivity {
                 try {
                     if (date != null) {
                         long time = date.getTime();
-                        long time1 = token_date.getTime();
-                        if (time >= time1) {
-                            Date timestampToDate1 = DateUtils.timestampToDate(pa_dateB);
-                            if (date.getTime() < timestampToDate1.getTime()) {
+                        long tokenTime = token_date.getTime();
+                        if (time >= tokenTime) {
+                            Date currentStartDate = DateUtils.timestampToDate(pa_dateB);
+                            if (date.getTime() < currentStartDate.getTime()) {
                                 ECToastUtils.showEctoast("结束时间需要大于开始时间");
                             } else {
                                 pa_dateE = DateUtils.dateToTimestamp(date);
