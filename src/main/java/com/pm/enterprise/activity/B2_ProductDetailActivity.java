@@ -602,8 +602,7 @@ public class B2_ProductDetailActivity extends PropertyBaseActivity {
             List<Integer> list = entry.getValue();
             if (list != null) {
                 for (int integer : list) {
-                    Object item = specifications.get(typeTeg).getValue().get(integer);
-                    GoodsDetailResponse.GoodsBean.SpecificationBean.SpecificationValue specificationValue = (GoodsDetailResponse.GoodsBean.SpecificationBean.SpecificationValue) item;
+                    GoodsDetailResponse.GoodsBean.SpecificationBean.SpecificationValue specificationValue = specifications.get(typeTeg).getValue().get(integer);
                     String price = specificationValue.getPrice();
                     sum_type += Double.parseDouble(price);
                     stringBuilder.append("\"" + specificationValue.getLabel() + "\"");
