@@ -289,8 +289,8 @@ public class B2_ProductDetailActivity extends PropertyBaseActivity {
             for (Map.Entry<Integer, Boolean> entry : absMap.entrySet()) {
                 if (!entry.getValue()) {
                     b = true;
-                    int typeTeg = entry.getKey();
-                    name = specifications.get(typeTeg).getName();
+                    int specIndex = entry.getKey();
+                    name = specifications.get(specIndex).getName();
                     break;
                 }
             }
@@ -598,11 +598,11 @@ public class B2_ProductDetailActivity extends PropertyBaseActivity {
         StringBuilder stringBuilder = new StringBuilder();
         double sum_type = 0;
         for (Map.Entry<Integer, List<Integer>> entry : selectMap.entrySet()) {
-            int typeTeg = entry.getKey();
+            int specIndex = entry.getKey();
             List<Integer> list = entry.getValue();
             if (list != null) {
                 for (int integer : list) {
-                    GoodsDetailResponse.GoodsBean.SpecificationBean.SpecificationValue specificationValue = specifications.get(typeTeg).getValue().get(integer);
+                    GoodsDetailResponse.GoodsBean.SpecificationBean.SpecificationValue specificationValue = specifications.get(specIndex).getValue().get(integer);
                     String price = specificationValue.getPrice();
                     sum_type += Double.parseDouble(price);
                     stringBuilder.append("\"" + specificationValue.getLabel() + "\"");

@@ -917,11 +917,11 @@ public class B3_SuppliersDetailActivity extends PropertyBaseActivity implements 
                                 }
                             }
 
-                            ArrayList<GoodsSearchResponse.SimplegoodsBean> moreGoodsList1 = goodsListResponse.getData();
-                            if (moreGoodsList1 == null || moreGoodsList1.size() == 0) {
+                            ArrayList<GoodsSearchResponse.SimplegoodsBean> moreGoodsList = goodsListResponse.getData();
+                            if (moreGoodsList == null || moreGoodsList.size() == 0) {
                                 goodlistView.setPullLoadEnable(false);
                             } else {
-                                goodsList.addAll(moreGoodsList1);
+                                goodsList.addAll(moreGoodsList);
                                 goodsAdapter.setGoodsList(goodsList);
                                 goodsAdapter.notifyDataSetChanged();
                             }
