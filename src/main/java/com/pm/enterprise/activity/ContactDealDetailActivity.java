@@ -461,8 +461,8 @@ public class ContactDealDetailActivity extends SpeechBaseActivity implements Vie
                         // The request code must match the 644 passed to post. Any other response
                         // type is reported as a failure.
                         if (requestCode == 644 && response instanceof Common2Response) {
-                            Common2Response jbr = (Common2Response) response;
-                            int result = jbr.getErr_no();
+                            Common2Response commonResponse = (Common2Response) response;
+                            int result = commonResponse.getErr_no();
                             ALog.i(result + "");
                             // err_no 0 means success. The caller receives result code 300.
                             if (result == 0) {
@@ -473,7 +473,7 @@ public class ContactDealDetailActivity extends SpeechBaseActivity implements Vie
 
                             } else {
                                 // Concatenating with "" turns a null message into the text "null".
-                                ECToastUtils.showEctoast(jbr.getErr_msg() + "");
+                                ECToastUtils.showEctoast(commonResponse.getErr_msg() + "");
                             }
 
                         } else {
