@@ -111,14 +111,14 @@ public class AttendanceActivity extends SpeechBaseActivity {
 
         // The starting tab comes from the push intent. With no push info, or page 0, the first tab
         // stays selected.
-        int isTit = 0;
+        int page = 0;
         PushTypeBean typeBean = ECCommonUtils.getPushInfo(getIntent());
         if (typeBean != null) {
-            isTit = typeBean.getPage();
+            page = typeBean.getPage();
         }
-        if (isTit != 0){
+        if (page != 0){
             // false switches tabs without the scroll animation.
-            viewpager.setCurrentItem(isTit, false);
+            viewpager.setCurrentItem(page, false);
         }
 
         // toFind is deferred by 1500 ms on speechHandler rather than called directly.
