@@ -548,9 +548,9 @@ public class CheckSecondActivity extends SpeechBaseActivity {
     }
 
 
-    public void toPreviewImg(String position, boolean isShowDel) {
+    public void toPreviewImg(String imagePath, boolean isShowDel) {
         ArrayList<String> imagePaths = new ArrayList<>();
-        imagePaths.add(position);
+        imagePaths.add(imagePath);
         PhotoPreviewIntent intent = new PhotoPreviewIntent(this);
         intent.setCurrentItem(0);
         intent.setPhotoPaths(imagePaths);
