@@ -131,8 +131,7 @@ public class CityNewsDetailActivity extends PropertyBaseActivity {
         LoginResponse.DataBean.SessionBean session = new LoginResponse.DataBean.SessionBean(uid, sid);
         onlyIdRequest.setSession(session);
         onlyIdRequest.setId(id);
-        String json1 = GsonUtils.toJson(onlyIdRequest);
-        params.put("json", json1);
+        params.put("json", GsonUtils.toJson(onlyIdRequest));
 
         HttpLoaderForPost.post("http://203.0.113.16/app/ecmobile/?url=article/advanced/detail", params, NewsDetailResponse.class, 0x2D0, new HttpLoaderForPost.ResponseListener() {
             @Override
