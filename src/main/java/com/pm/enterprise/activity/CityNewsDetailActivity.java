@@ -120,10 +120,10 @@ public class CityNewsDetailActivity extends PropertyBaseActivity {
         maxHeight = DensityUtils.dip2px(EcmobileApp.application, 130);
         pd.show();
         initWebview();
-        loadStoreInfo();
+        loadNewsDetail();
     }
 
-    private void loadStoreInfo() {
+    private void loadNewsDetail() {
         params = new HashMap<>();
         OnlyIdRequest onlyIdRequest = new OnlyIdRequest();
         String uid = SpUtils.getString("uid", "");
