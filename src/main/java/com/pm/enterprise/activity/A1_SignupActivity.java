@@ -112,7 +112,7 @@ public class A1_SignupActivity extends BaseActivity implements View.OnClickListe
 			authProjectLayout.setVisibility(View.VISIBLE);
 		}
 		
-		registerMsm();
+		registerSmsHandler();
 		
 		back.setOnClickListener(this);
 		register.setOnClickListener(this);
@@ -142,7 +142,7 @@ public class A1_SignupActivity extends BaseActivity implements View.OnClickListe
 	}
 
 	//调用网络接口的回调,根据result值判断
-	private void registerMsm(){
+	private void registerSmsHandler(){
 		eventHandler=new EventHandler(){
 			public void afterEvent(int event, int result, Object data) {
 				// afterEvent会在子线程被调用，因此如果后续有UI相关操作，需要将数据发送到UI线程
