@@ -221,7 +221,7 @@ public class NoteSearchActivity extends SpeechBaseActivity implements XListView.
                         ECToastUtils.showEctoast("\u8bf7\u8f93\u5165\u5173\u952e\u5b57");
                     } else {
                         pd.show();
-                        checkKeyWord();
+                        checkKeyword();
                     }
                 }
                 return false;
@@ -256,7 +256,7 @@ public class NoteSearchActivity extends SpeechBaseActivity implements XListView.
     /**
      * 关键字搜索帖子列表
      */
-    private void checkKeyWord() {
+    private void checkKeyword() {
         page = 1;
         params = new HashMap<>();
         ForumListRequest request = new ForumListRequest(); // 常规参数
@@ -512,7 +512,7 @@ public class NoteSearchActivity extends SpeechBaseActivity implements XListView.
                                     listAdapter.notifyDataSetChanged();
                                 } catch (Exception e) {
                                     e.printStackTrace();
-                                    checkKeyWord();
+                                    checkKeyword();
                                 }
                             } else {
                                 int error_code = statusBean.getError_code();

@@ -153,7 +153,7 @@ public class CheckLogListFragment extends PropertyBaseFragment implements XListV
                         ECToastUtils.showEctoast("请输入关键字");
                         return false;
                     } else {
-                        checkKeyWork(key);
+                        checkKeyword(key);
                     }
                 }
                 return false;
@@ -201,7 +201,7 @@ public class CheckLogListFragment extends PropertyBaseFragment implements XListV
      * record's other fields are still checked. Pull refresh stays off so a reload
      * cannot replace the filtered view.
      */
-    private void checkKeyWork(String key) {
+    private void checkKeyword(String key) {
         if (mLogList != null) {
             lvNews.setPullRefreshEnable(false);
             List<CheckLogListResponse.NoteBean> keyList = new ArrayList<>();
@@ -238,7 +238,7 @@ public class CheckLogListFragment extends PropertyBaseFragment implements XListV
                 if (TextUtils.isEmpty(key)) {
                     ECToastUtils.showEctoast("请输入关键字");
                 } else {
-                    checkKeyWork(key);
+                    checkKeyword(key);
                 }
                 break;
         }

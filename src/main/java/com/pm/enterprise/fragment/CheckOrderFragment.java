@@ -184,7 +184,7 @@ public class CheckOrderFragment extends PropertyBaseFragment implements XListVie
                     if (TextUtils.isEmpty(s)) {
                         ECToastUtils.showEctoast("请输入关键字");
                     } else {
-                        checkKeyWork(s);
+                        checkKeyword(s);
                     }
                 }
                 // Returning false lets the EditText still handle the key itself.
@@ -200,7 +200,7 @@ public class CheckOrderFragment extends PropertyBaseFragment implements XListVie
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 // Clearing the text restores the full list and re-enables the pull-refresh that
-                // checkKeyWork turned off.
+                // checkKeyword turned off.
                 if (!TextUtils.isEmpty(charSequence.toString())) {
                     ivClean.setVisibility(View.VISIBLE);
                     ivSearch.setVisibility(View.GONE);
@@ -221,7 +221,7 @@ public class CheckOrderFragment extends PropertyBaseFragment implements XListVie
     /**
      * 检查关键字工单
      */
-    private void checkKeyWork(String keyword) {
+    private void checkKeyword(String keyword) {
         // Pull-refresh is off while results are filtered, so a refresh cannot replace the filtered
         // view. A missing name or class does not match, and the item's other field is still checked.
         if (orderList != null) {
@@ -253,7 +253,7 @@ public class CheckOrderFragment extends PropertyBaseFragment implements XListVie
                 if (TextUtils.isEmpty(s)) {
                     ECToastUtils.showEctoast("请输入关键字");
                 } else {
-                    checkKeyWork(s);
+                    checkKeyword(s);
                 }
                 break;
             case R.id.iv_clean://清除按钮

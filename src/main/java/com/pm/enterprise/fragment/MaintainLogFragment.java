@@ -202,7 +202,7 @@ public class MaintainLogFragment extends PropertyBaseFragment implements XListVi
                     if (TextUtils.isEmpty(key)) {
                         ECToastUtils.showEctoast("请输入关键字");
                     } else {
-                        checkKeyWork(key);
+                        checkKeyword(key);
                     }
                 }
                 return false;
@@ -246,7 +246,7 @@ public class MaintainLogFragment extends PropertyBaseFragment implements XListVi
                 if (TextUtils.isEmpty(key)) {
                     ECToastUtils.showEctoast("请输入关键字");
                 } else {
-                    checkKeyWork(key);
+                    checkKeyword(key);
                 }
                 break;
             default:
@@ -254,7 +254,7 @@ public class MaintainLogFragment extends PropertyBaseFragment implements XListVi
         }
     }
 
-    private void checkKeyWork(String key) {
+    private void checkKeyword(String key) {
         // Search filters only the in-memory list. Pull refresh stays off while filtered and comes
         // back when the text is cleared.
         if (mLogList != null) {
@@ -346,7 +346,7 @@ public class MaintainLogFragment extends PropertyBaseFragment implements XListVi
             lvNews.stopRefresh();
             lvNews.setRefreshTime();
             // The list is replaced by the server's list, which may be null. setListView then shows
-            // the empty state, and checkKeyWork does nothing.
+            // the empty state, and checkKeyword does nothing.
             mLogList = response.getNote();
             if (mLogList != null && mLogList.size() > 0) {
                 setTitleNum(mLogList.size());

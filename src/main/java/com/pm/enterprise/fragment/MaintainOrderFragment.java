@@ -216,7 +216,7 @@ public class MaintainOrderFragment extends PropertyBaseFragment implements XList
                     if (TextUtils.isEmpty(key)) {
                         ECToastUtils.showEctoast("请输入关键字");
                     } else {
-                        checkKeyWork(key);
+                        checkKeyword(key);
                     }
                 }
                 return false;
@@ -240,7 +240,7 @@ public class MaintainOrderFragment extends PropertyBaseFragment implements XList
                     ivSearch.setVisibility(View.VISIBLE);
 
                     // Clearing the text restores the full list and turns pull-to-refresh back on,
-                    // which checkKeyWork turns off while a filter is shown.
+                    // which checkKeyword turns off while a filter is shown.
                     lvOrder.setPullRefreshEnable(true);
                     setListView(orderList);
                 }
@@ -257,7 +257,7 @@ public class MaintainOrderFragment extends PropertyBaseFragment implements XList
      * Plain case-sensitive substring match over six fields. A null field does not match. No
      * matches shows the no-data image.
      */
-    private void checkKeyWork(String key) {
+    private void checkKeyword(String key) {
         if (orderList != null) {
             // A refresh would redraw orderList and silently drop the filter.
             lvOrder.setPullRefreshEnable(false);
@@ -299,7 +299,7 @@ public class MaintainOrderFragment extends PropertyBaseFragment implements XList
                 if (TextUtils.isEmpty(key)) {
                     ECToastUtils.showEctoast("请输入关键字");
                 } else {
-                    checkKeyWork(key);
+                    checkKeyword(key);
                 }
                 break;
         }
@@ -373,7 +373,7 @@ public class MaintainOrderFragment extends PropertyBaseFragment implements XList
             lvOrder.stopRefresh();
             lvOrder.setRefreshTime();
             // orderList is replaced by the server list, which may be null. setListView and
-            // checkKeyWork both handle null.
+            // checkKeyword both handle null.
             orderList = listResponse.getNote();
 
             if (orderList != null && orderList.size() > 0) {
