@@ -205,11 +205,11 @@ public class ClientRecordManaActivity extends SpeechBaseActivity {
     @Override
     protected void initData() {
         super.initData();
-        // Registration must stay ahead of intContent(): registerSticky hands over the last posted
-        // NoteBean through onEvent at once, and intContent() reads recordBean. If no NoteBean was
-        // ever posted, recordBean stays null and intContent() throws.
+        // Registration must stay ahead of initContent(): registerSticky hands over the last posted
+        // NoteBean through onEvent at once, and initContent() reads recordBean. If no NoteBean was
+        // ever posted, recordBean stays null and initContent() throws.
         EventBus.getDefault().registerSticky(this);
-        intContent();
+        initContent();
         initTimeSelect();
         initRadioListener();
         initRadioStyle();
@@ -315,7 +315,7 @@ public class ClientRecordManaActivity extends SpeechBaseActivity {
         repairCommit.setEnabled(false);
         HashMap<String, String> params = new HashMap<>();
         // Only the selected times as timestamps, the radio state text and the picked score are
-        // sent. The values shown by intContent() are not sent back, apart from orid.
+        // sent. The values shown by initContent() are not sent back, apart from orid.
         params.put("type", "66");
         params.put("userid", userid);
         params.put("wsarrivetime", arrivetime);
@@ -484,7 +484,7 @@ public class ClientRecordManaActivity extends SpeechBaseActivity {
 
     }
 
-    private void intContent() {
+    private void initContent() {
         recordLe.setText(recordBean.getLe_name());
         recordLoc.setText(recordBean.getOr_location());
         recordMan.setText(recordBean.getOr_linkman());
