@@ -2,12 +2,12 @@ package com.pm.enterprise;
 
 public interface ECMobileAppConst {
 
-    public final static String SERVER_PRODUCTION = "http://203.0.113.16/wwzs/ecmobile/?url=";
+    public final static String SERVER_PRODUCTION = "https://203.0.113.16/wwzs/ecmobile/?url=";
 
-    public final static String BBS = "http://www.community-service.example/wwzs/mobile/api/Appforum.php"; // 论坛接口;
-    public final static String SERVER_MEJ = "http://www.community-service.example/wwzs/mobile/index.php?";
-    public final static String PROPERTY = "http://www.community-service.example/wwzs/mobile/api/Appinterface.php";
-    public final static String STORE = "http://www.community-service.example/wwzs/ecmobile/index.php";
+    public final static String BBS = "https://www.community-service.example/wwzs/mobile/api/Appforum.php"; // 论坛接口;
+    public final static String SERVER_MEJ = "https://www.community-service.example/wwzs/mobile/index.php?";
+    public final static String PROPERTY = "https://www.community-service.example/wwzs/mobile/api/Appinterface.php";
+    public final static String STORE = "https://www.community-service.example/wwzs/ecmobile/index.php";
     public final static String PROPERTY_PROJECT_URL = PROPERTY + "?type=1&p=1";
     public final static String RESTAURANT = SERVER_MEJ + "c=catering&a=index";
     public final static String RESTAURANT_DETAIL = SERVER_MEJ + "c=catering&a=catering";
@@ -15,7 +15,7 @@ public interface ECMobileAppConst {
     public final static String USERLOGIN = "/user/signin";    //登陆界面
 
     // ERP
-    public final static String ERP ="http://203.0.113.17/weixin/";
+    public final static String ERP ="https://203.0.113.17/weixin/";
 
     final int REQUEST_CODE_APP_CHECK_VERSION = 1;
     final int REQUEST_CODE_APP_FIND_PASSWORD = REQUEST_CODE_APP_CHECK_VERSION + 1;

@@ -376,7 +376,7 @@ public class A0_SigninActivity extends BaseActivity {
         params = new HashMap<>();
         params.put("type", "54");
         params.put("userid", userid);
-        HttpLoader.post("http://server.example/mobile/api/Appinterface.php", params, PropertyInfoResponse.class, 619, new HttpLoader.ResponseListener() {
+        HttpLoader.post("https://server.example/mobile/api/Appinterface.php", params, PropertyInfoResponse.class, 619, new HttpLoader.ResponseListener() {
             @Override
             public void onGetResponseSuccess(int requestTag, ECResponse response) {
                 if (requestTag == 619 && response instanceof PropertyInfoResponse) {

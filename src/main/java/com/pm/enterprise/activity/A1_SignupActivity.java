@@ -312,7 +312,7 @@ public class A1_SignupActivity extends BaseActivity implements View.OnClickListe
 		params.put("companyid", "29");
 		params.put("password", passwordStr);
 
-		HttpLoader.post("http://www.portal.example/wwzs/mobile/api/Appinterface.php", params,
+		HttpLoader.post("https://www.portal.example/wwzs/mobile/api/Appinterface.php", params,
 				SignupAuthResponse.class,  7,
 				new HttpLoader.ResponseListener() {
 					@Override
@@ -372,7 +372,7 @@ public class A1_SignupActivity extends BaseActivity implements View.OnClickListe
 		userSignRequest.setPassword(passwordStr);
 		userSignRequest.setEmail(mail);
 		params.put("json", GsonUtils.toJson(userSignRequest));
-		HttpLoaderForPost.post("http://203.0.113.16/wwzs/ecmobile/?url=/user/signup", params,
+		HttpLoaderForPost.post("https://203.0.113.16/wwzs/ecmobile/?url=/user/signup", params,
 				LoginResponse.class, 4,
 				new HttpLoaderForPost.ResponseListener() {
 					@Override

@@ -102,7 +102,7 @@ public class ActiveDetailActivity extends PropertyBaseActivity implements XListV
         params = new HashMap<>();
         params.put("type","27");
         params.put("id",id);
-        HttpLoader.post("http://api.property.example/mobile/api/Appinterface.php", params, ApplyedListResponse.class, 125, new HttpLoader.ResponseListener() {
+        HttpLoader.post("https://api.property.example/mobile/api/Appinterface.php", params, ApplyedListResponse.class, 125, new HttpLoader.ResponseListener() {
             @Override
             public void onGetResponseSuccess(int requestCode, ECResponse response) {
                 if (requestCode == 125 && response instanceof ApplyedListResponse) {
@@ -154,7 +154,7 @@ public class ActiveDetailActivity extends PropertyBaseActivity implements XListV
         params.put("type","25");
         params.put("id",id);
         params.put("userid",userid);
-        HttpLoader.post("http://api.property.example/mobile/api/Appinterface.php", params, CheckIsApplyResponse.class, 124, new HttpLoader.ResponseListener() {
+        HttpLoader.post("https://api.property.example/mobile/api/Appinterface.php", params, CheckIsApplyResponse.class, 124, new HttpLoader.ResponseListener() {
             @Override
             public void onGetResponseSuccess(int requestCode, ECResponse response) {
                 if (requestCode == 124 && response instanceof CheckIsApplyResponse) {
@@ -187,7 +187,7 @@ public class ActiveDetailActivity extends PropertyBaseActivity implements XListV
         params = new HashMap<>();
         params.put("type","24");
         params.put("id",id);
-        HttpLoader.post("http://api.property.example/mobile/api/Appinterface.php", params, ActiveDetailResponse.class, 123, new HttpLoader.ResponseListener() {
+        HttpLoader.post("https://api.property.example/mobile/api/Appinterface.php", params, ActiveDetailResponse.class, 123, new HttpLoader.ResponseListener() {
             @Override
             public void onGetResponseSuccess(int requestCode, ECResponse response) {
                 if (requestCode == 123 && response instanceof ActiveDetailResponse) {
@@ -282,7 +282,7 @@ public class ActiveDetailActivity extends PropertyBaseActivity implements XListV
         params.put("username",applyName);
         params.put("mobile",applyPhone);
         params.put("number",applyPeople);
-        HttpLoader.post("http://api.property.example/mobile/api/Appinterface.php", params, CheckIsApplyResponse.class, 126, new HttpLoader.ResponseListener() {
+        HttpLoader.post("https://api.property.example/mobile/api/Appinterface.php", params, CheckIsApplyResponse.class, 126, new HttpLoader.ResponseListener() {
             @Override
             public void onGetResponseSuccess(int requestCode, ECResponse response) {
                 if (requestCode == 126 && response instanceof CheckIsApplyResponse) {

@@ -91,7 +91,7 @@ public abstract class ApprovalDetailActivity<T> extends PropertyBaseActivity {
     /** 发出载入请求，取第一条记录显示。 */
     protected void load(HashMap<String, String> params, Class<? extends ECResponse> responseClass, int requestCode) {
         pd.show();
-        HttpLoader.post("http://203.0.113.10/weixin/", params, responseClass, requestCode, new HttpLoader.ResponseListener() {
+        HttpLoader.post("https://203.0.113.10/weixin/", params, responseClass, requestCode, new HttpLoader.ResponseListener() {
             @Override
             public void onGetResponseSuccess(int requestCode, ECResponse response) {
                 pd.dismiss();
@@ -122,7 +122,7 @@ public abstract class ApprovalDetailActivity<T> extends PropertyBaseActivity {
         if (!TextUtils.isEmpty(opinion)) {
             params.put("Audit_Mind", opinion);
         }
-        HttpLoader.post("http://203.0.113.10/weixin/", params, Common3Response.class, requestCode, new HttpLoader.ResponseListener() {
+        HttpLoader.post("https://203.0.113.10/weixin/", params, Common3Response.class, requestCode, new HttpLoader.ResponseListener() {
             @Override
             public void onGetResponseSuccess(int requestCode, ECResponse response) {
                 pd.dismiss();

@@ -237,7 +237,7 @@ public class AttendCheckActivity extends PropertyBaseActivity {
         params.put("coid", coid);
         params.put("usid", usid);
         params.put("si_date", si_date);
-        HttpLoader.post("http://203.0.113.10/weixin/", params, AttendCheckLogResponse.class, resultCode,
+        HttpLoader.post("https://203.0.113.10/weixin/", params, AttendCheckLogResponse.class, resultCode,
                 new HttpLoader.ResponseListener() {
                     @Override
                     public void onGetResponseSuccess(int resultCode, ECResponse response) {
@@ -356,7 +356,7 @@ public class AttendCheckActivity extends PropertyBaseActivity {
         params = new HashMap<String, String>();
         params.put("type", "32");
         params.put("userid", userid);
-        HttpLoader.post("http://www.portal.example/wwzs/mobile/api/Appinterface.php", params, LiveAuthInfoResponse.class, resultCode,
+        HttpLoader.post("https://www.portal.example/wwzs/mobile/api/Appinterface.php", params, LiveAuthInfoResponse.class, resultCode,
                 new HttpLoader.ResponseListener() {
                     @Override
                     public void onGetResponseSuccess(int resultCode, ECResponse response) {
@@ -493,7 +493,7 @@ public class AttendCheckActivity extends PropertyBaseActivity {
         params.put("si_date", DateUtils.dateToTimestamp(new Date()));
         int resultCode = isStart ? 821 : 822;
         int code = resultCode;
-        HttpLoader.post("http://203.0.113.10/weixin/", params, Common3Response.class, resultCode,
+        HttpLoader.post("https://203.0.113.10/weixin/", params, Common3Response.class, resultCode,
                 new HttpLoader.ResponseListener() {
                     @Override
                     public void onGetResponseSuccess(int resultCode, ECResponse response) {

@@ -335,7 +335,7 @@ public class B1_ProductListActivity extends PropertyBaseActivity implements XLis
 		request.setPagination(paginationBean);
 		params.put("json", GsonUtils.toJson(request));
 
-		HttpLoaderForPost.post("http://203.0.113.16/shop/ecmobile/?url=suppliers/list", params, SuppliersListResponse.class, 523, new HttpLoaderForPost.ResponseListener()
+		HttpLoaderForPost.post("https://203.0.113.16/shop/ecmobile/?url=suppliers/list", params, SuppliersListResponse.class, 523, new HttpLoaderForPost.ResponseListener()
 		{
 			@Override
 			public void onGetResponseSuccess(int requestCode, ECResponse response)
@@ -494,7 +494,7 @@ public class B1_ProductListActivity extends PropertyBaseActivity implements XLis
 		params.put("json", GsonUtils.toJson(request));
 
 		final int code = sort_by + 520;
-		HttpLoaderForPost.post("http://203.0.113.16/shop/ecmobile/?url=/search", params, GoodsSearchResponse.class,code , new HttpLoaderForPost.ResponseListener()
+		HttpLoaderForPost.post("https://203.0.113.16/shop/ecmobile/?url=/search", params, GoodsSearchResponse.class,code , new HttpLoaderForPost.ResponseListener()
 		{
 			@Override
 			public void onGetResponseSuccess(int requestCode, ECResponse response)
@@ -602,7 +602,7 @@ public class B1_ProductListActivity extends PropertyBaseActivity implements XLis
 		if (!TextUtils.isEmpty(categoryId))request.setCategory_id(categoryId);
 
 		params.put("json", GsonUtils.toJson(request));
-		HttpLoaderForPost.post("http://203.0.113.16/shop/ecmobile/?url=filter/price_range", params, FilterPriceResponse.class, 561, new HttpLoaderForPost.ResponseListener()
+		HttpLoaderForPost.post("https://203.0.113.16/shop/ecmobile/?url=filter/price_range", params, FilterPriceResponse.class, 561, new HttpLoaderForPost.ResponseListener()
 		{
 			@Override
 			public void onGetResponseSuccess(int requestCode, ECResponse response)
@@ -642,7 +642,7 @@ public class B1_ProductListActivity extends PropertyBaseActivity implements XLis
 		if (!TextUtils.isEmpty(categoryId))request.setCategory_id(categoryId);
 
 		params.put("json", GsonUtils.toJson(request));
-		HttpLoaderForPost.post("http://203.0.113.16/shop/ecmobile/?url=filter/brand", params, FilterBrandResponse.class, 560, new HttpLoaderForPost.ResponseListener()
+		HttpLoaderForPost.post("https://203.0.113.16/shop/ecmobile/?url=filter/brand", params, FilterBrandResponse.class, 560, new HttpLoaderForPost.ResponseListener()
 		{
 			@Override
 			public void onGetResponseSuccess(int requestCode, ECResponse response)
@@ -741,7 +741,7 @@ public class B1_ProductListActivity extends PropertyBaseActivity implements XLis
 		OnlySessionRequest request = new OnlySessionRequest();
 		request.setSession(sessionBean);
 		params.put("json", GsonUtils.toJson(request));
-		HttpLoaderForPost.post("http://203.0.113.16/shop/ecmobile/?url=/cart/list", params, CartListResponse.class, 1006, new HttpLoaderForPost.ResponseListener()
+		HttpLoaderForPost.post("https://203.0.113.16/shop/ecmobile/?url=/cart/list", params, CartListResponse.class, 1006, new HttpLoaderForPost.ResponseListener()
 		{
 			@Override
 			public void onGetResponseSuccess(int requestCode, ECResponse response)
@@ -1099,7 +1099,7 @@ public class B1_ProductListActivity extends PropertyBaseActivity implements XLis
 		params.put("json", GsonUtils.toJson(request));
 
 		final int code = (sort_by +2)* 520;
-		HttpLoaderForPost.post("http://203.0.113.16/shop/ecmobile/?url=/search", params, GoodsSearchResponse.class, code,new HttpLoaderForPost.ResponseListener()
+		HttpLoaderForPost.post("https://203.0.113.16/shop/ecmobile/?url=/search", params, GoodsSearchResponse.class, code,new HttpLoaderForPost.ResponseListener()
 		{
 			@Override
 			public void onGetResponseSuccess(int requestCode, ECResponse response)
@@ -1172,7 +1172,7 @@ public class B1_ProductListActivity extends PropertyBaseActivity implements XLis
 		params.put("json", GsonUtils.toJson(request));
 
 		final int code = (sort_by +2)* 520;
-		HttpLoaderForPost.post("http://203.0.113.16/shop/ecmobile/?url=suppliers/list", params, SuppliersListResponse.class,code, new HttpLoaderForPost.ResponseListener()
+		HttpLoaderForPost.post("https://203.0.113.16/shop/ecmobile/?url=suppliers/list", params, SuppliersListResponse.class,code, new HttpLoaderForPost.ResponseListener()
 		{
 			@Override
 			public void onGetResponseSuccess(int requestCode, ECResponse response)
@@ -1253,7 +1253,7 @@ public class B1_ProductListActivity extends PropertyBaseActivity implements XLis
 		request.setGoods_id(Integer.parseInt(id));
 		request.setSession(sessionBean);
 		params.put("json", GsonUtils.toJson(request));
-		HttpLoaderForPost.post("http://203.0.113.16/shop/ecmobile/?url=/goods", params, GoodsDetailResponse.class, 1020, new HttpLoaderForPost.ResponseListener()
+		HttpLoaderForPost.post("https://203.0.113.16/shop/ecmobile/?url=/goods", params, GoodsDetailResponse.class, 1020, new HttpLoaderForPost.ResponseListener()
 		{
 			@Override
 			public void onGetResponseSuccess(int requestCode, ECResponse response)
@@ -1339,7 +1339,7 @@ public class B1_ProductListActivity extends PropertyBaseActivity implements XLis
 		ALog.i("json: " + json);
 		params.put("json", json);
 
-		HttpLoaderForPost.post("http://203.0.113.16/shop/ecmobile/?url=/cart/create", params, CartCreateResponse.class, 1024, new HttpLoaderForPost.ResponseListener()
+		HttpLoaderForPost.post("https://203.0.113.16/shop/ecmobile/?url=/cart/create", params, CartCreateResponse.class, 1024, new HttpLoaderForPost.ResponseListener()
 		{
 			@Override
 			public void onGetResponseSuccess(int requestCode, ECResponse response)

@@ -336,7 +336,7 @@ public class B2_ProductDetailActivity extends PropertyBaseActivity {
 
         params = new HashMap<String, String>();
         params.put("json", jsonString);
-        HttpLoaderForPost.post("http://203.0.113.16/shop/ecmobile/?url=/cart/create", params, CartCreateResponse.class, 512, new HttpLoaderForPost.ResponseListener() {
+        HttpLoaderForPost.post("https://203.0.113.16/shop/ecmobile/?url=/cart/create", params, CartCreateResponse.class, 512, new HttpLoaderForPost.ResponseListener() {
             @Override
             public void onGetResponseSuccess(int requestCode, ECResponse response) {
                 if (requestCode == 512 && response instanceof CartCreateResponse) {
@@ -455,7 +455,7 @@ public class B2_ProductDetailActivity extends PropertyBaseActivity {
         request.setGoods_id(Integer.parseInt(goods_id));
         request.setSession(sessionBean);
         params.put("json", GsonUtils.toJson(request));
-        HttpLoaderForPost.post("http://203.0.113.16/shop/ecmobile/?url=/goods", params, GoodsDetailResponse.class, 510, new HttpLoaderForPost.ResponseListener() {
+        HttpLoaderForPost.post("https://203.0.113.16/shop/ecmobile/?url=/goods", params, GoodsDetailResponse.class, 510, new HttpLoaderForPost.ResponseListener() {
             @Override
             public void onGetResponseSuccess(int requestCode, ECResponse response) {
                 if (requestCode == 510 && response instanceof GoodsDetailResponse) {
@@ -666,7 +666,7 @@ public class B2_ProductDetailActivity extends PropertyBaseActivity {
         OnlySessionRequest request = new OnlySessionRequest();
         request.setSession(sessionBean);
         params.put("json", GsonUtils.toJson(request));
-        HttpLoaderForPost.post("http://203.0.113.16/shop/ecmobile/?url=/cart/list", params, CartListResponse.class, 1509, new HttpLoaderForPost.ResponseListener() {
+        HttpLoaderForPost.post("https://203.0.113.16/shop/ecmobile/?url=/cart/list", params, CartListResponse.class, 1509, new HttpLoaderForPost.ResponseListener() {
             @Override
             public void onGetResponseSuccess(int requestCode, ECResponse response) {
                 if (requestCode == 1509 && response instanceof CartListResponse) {

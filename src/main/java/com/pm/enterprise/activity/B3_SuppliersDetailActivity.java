@@ -534,7 +534,7 @@ public class B3_SuppliersDetailActivity extends PropertyBaseActivity implements 
         params.put("json", GsonUtils.toJson(searchRequest));
 
         final int code = 546 + sort_by;
-        HttpLoaderForPost.post("http://203.0.113.16/demo/ecmobile/?url=suppliers/goods", params, GoodsSearchResponse.class, code, new HttpLoaderForPost.ResponseListener() {
+        HttpLoaderForPost.post("https://203.0.113.16/demo/ecmobile/?url=suppliers/goods", params, GoodsSearchResponse.class, code, new HttpLoaderForPost.ResponseListener() {
             @Override
             public void onGetResponseSuccess(int code1, ECResponse response) {
                 if (code1 == code && code == 546 + sort_by) {
@@ -639,7 +639,7 @@ public class B3_SuppliersDetailActivity extends PropertyBaseActivity implements 
         infoRequest.setSuppliers_id(suppliersId);
 
         params.put("json", GsonUtils.toJson(infoRequest));
-        HttpLoaderForPost.post("http://203.0.113.16/demo/ecmobile/?url=suppliers/info", params, SuppliersInfoResponse.class, 545, new HttpLoaderForPost.ResponseListener() {
+        HttpLoaderForPost.post("https://203.0.113.16/demo/ecmobile/?url=suppliers/info", params, SuppliersInfoResponse.class, 545, new HttpLoaderForPost.ResponseListener() {
             @Override
             public void onGetResponseSuccess(int code, ECResponse response) {
                 if (code == 545 && response instanceof SuppliersInfoResponse) {
@@ -745,7 +745,7 @@ public class B3_SuppliersDetailActivity extends PropertyBaseActivity implements 
 
         params.put("json", GsonUtils.toJson(orderListRequest));
 
-        HttpLoaderForPost.post("http://203.0.113.16/demo/ecmobile/?url=/cart/list", params, CartListResponse.class, 1007, new HttpLoaderForPost.ResponseListener() {
+        HttpLoaderForPost.post("https://203.0.113.16/demo/ecmobile/?url=/cart/list", params, CartListResponse.class, 1007, new HttpLoaderForPost.ResponseListener() {
             @Override
             public void onGetResponseSuccess(int code, ECResponse response) {
                 if (code == 1007) {
@@ -891,7 +891,7 @@ public class B3_SuppliersDetailActivity extends PropertyBaseActivity implements 
         params.put("json", GsonUtils.toJson(searchRequest));
 
         final int code = 546 * (sort_by + 2);
-        HttpLoaderForPost.post("http://203.0.113.16/demo/ecmobile/?url=suppliers/goods", params, GoodsSearchResponse.class, code, new HttpLoaderForPost.ResponseListener() {
+        HttpLoaderForPost.post("https://203.0.113.16/demo/ecmobile/?url=suppliers/goods", params, GoodsSearchResponse.class, code, new HttpLoaderForPost.ResponseListener() {
             @Override
             public void onGetResponseSuccess(int code1, ECResponse response) {
                 if (code1 == code) {
@@ -1018,7 +1018,7 @@ public class B3_SuppliersDetailActivity extends PropertyBaseActivity implements 
         request.setSession(sessionBean);
         params.put("json", GsonUtils.toJson(request));
 
-        HttpLoaderForPost.post("http://203.0.113.16/demo/ecmobile/?url=/goods", params, GoodsDetailResponse.class, 1020, new HttpLoaderForPost.ResponseListener() {
+        HttpLoaderForPost.post("https://203.0.113.16/demo/ecmobile/?url=/goods", params, GoodsDetailResponse.class, 1020, new HttpLoaderForPost.ResponseListener() {
             @Override
             public void onGetResponseSuccess(int code, ECResponse response) {
                 if (code == 1020 && response instanceof GoodsDetailResponse) {
@@ -1107,7 +1107,7 @@ public class B3_SuppliersDetailActivity extends PropertyBaseActivity implements 
         ALog.i("json: " + jsonStr);
         params.put("json", jsonStr);
 
-        HttpLoaderForPost.post("http://203.0.113.16/demo/ecmobile/?url=/cart/create", params, CartCreateResponse.class, 1024, new HttpLoaderForPost.ResponseListener() {
+        HttpLoaderForPost.post("https://203.0.113.16/demo/ecmobile/?url=/cart/create", params, CartCreateResponse.class, 1024, new HttpLoaderForPost.ResponseListener() {
             @Override
             public void onGetResponseSuccess(int code, ECResponse response) {
                 if (code == 1024) {

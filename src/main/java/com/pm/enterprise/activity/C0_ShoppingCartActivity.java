@@ -151,7 +151,7 @@ public class C0_ShoppingCartActivity extends PropertyBaseActivity implements XLi
 
 
         params.put("json", GsonUtils.toJson(request));
-        HttpLoaderForPost.post("http://203.0.113.16/shop/ecmobile/?url=/cart/list", params, CartListResponse.class, 2012, new HttpLoaderForPost.ResponseListener() {
+        HttpLoaderForPost.post("https://203.0.113.16/shop/ecmobile/?url=/cart/list", params, CartListResponse.class, 2012, new HttpLoaderForPost.ResponseListener() {
 
             @Override
             public void onGetResponseSuccess(int requestCode, ECResponse response) {
@@ -311,7 +311,7 @@ public class C0_ShoppingCartActivity extends PropertyBaseActivity implements XLi
         request.setRec_id(Integer.parseInt(rec_id));
 
         params.put("json", GsonUtils.toJson(request));
-        HttpLoaderForPost.post("http://203.0.113.16/shop/ecmobile/?url=/cart/delete", params, UpdateGoodsResponse.class, 542, new HttpLoaderForPost.ResponseListener() {
+        HttpLoaderForPost.post("https://203.0.113.16/shop/ecmobile/?url=/cart/delete", params, UpdateGoodsResponse.class, 542, new HttpLoaderForPost.ResponseListener() {
 
             @Override
             public void onGetResponseSuccess(int requestCode, ECResponse response) {
@@ -349,7 +349,7 @@ public class C0_ShoppingCartActivity extends PropertyBaseActivity implements XLi
         request.setNew_number(num);
 
         params.put("json", GsonUtils.toJson(request));
-        HttpLoaderForPost.post("http://203.0.113.16/shop/ecmobile/?url=/cart/update", params, UpdateGoodsResponse.class, 541, new HttpLoaderForPost.ResponseListener() {
+        HttpLoaderForPost.post("https://203.0.113.16/shop/ecmobile/?url=/cart/update", params, UpdateGoodsResponse.class, 541, new HttpLoaderForPost.ResponseListener() {
 
             @Override
             public void onGetResponseSuccess(int requestCode, ECResponse response) {
@@ -450,7 +450,7 @@ public class C0_ShoppingCartActivity extends PropertyBaseActivity implements XLi
         request.setSession(sessionBean);
 
         params.put("json", GsonUtils.toJson(request));
-        HttpLoaderForPost.post("http://203.0.113.16/shop/ecmobile/?url=/address/list", params, AddressListResponse.class, 513, new HttpLoaderForPost.ResponseListener() {
+        HttpLoaderForPost.post("https://203.0.113.16/shop/ecmobile/?url=/address/list", params, AddressListResponse.class, 513, new HttpLoaderForPost.ResponseListener() {
 
             @Override
             public void onGetResponseSuccess(int requestCode, ECResponse response) {

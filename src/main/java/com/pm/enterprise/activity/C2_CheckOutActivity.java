@@ -283,7 +283,7 @@ public class C2_CheckOutActivity extends PropertyBaseActivity {
 
         params.put("json", GsonUtils.toJson(request));
 
-        HttpLoaderForPost.post("http://203.0.113.16/wwzs/ecmobile/?url=/flow/done", params, FlowDoneResponse.class,
+        HttpLoaderForPost.post("https://203.0.113.16/wwzs/ecmobile/?url=/flow/done", params, FlowDoneResponse.class,
                 515, new HttpLoaderForPost.ResponseListener() {
                     @Override
                     public void onGetResponseSuccess(int what, ECResponse response) {
@@ -489,7 +489,7 @@ public class C2_CheckOutActivity extends PropertyBaseActivity {
         request.setSession(session);
         params.put("json", GsonUtils.toJson(request));
 
-        HttpLoaderForPost.post("http://203.0.113.16/wwzs/ecmobile/?url=/flow/checkOrder", params, FlowCheckOrderResponse.class,
+        HttpLoaderForPost.post("https://203.0.113.16/wwzs/ecmobile/?url=/flow/checkOrder", params, FlowCheckOrderResponse.class,
                 514, new HttpLoaderForPost.ResponseListener() {
                     @Override
                     public void onGetResponseSuccess(int what, ECResponse response) {

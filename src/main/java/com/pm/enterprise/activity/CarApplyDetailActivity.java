@@ -143,7 +143,7 @@ public class CarApplyDetailActivity extends SpeechBaseActivity {
         params.put("coid", coid);
         params.put("usid", usid);
         params.put("ovid", paid);
-        HttpLoader.post("http://203.0.113.10/weixin/", params, CarApplyResponse.class, 633, new HttpLoader.ResponseListener() {
+        HttpLoader.post("https://203.0.113.10/weixin/", params, CarApplyResponse.class, 633, new HttpLoader.ResponseListener() {
             @Override
             public void onGetResponseSuccess(int requestCode, ECResponse response) {
                 List<CarApplyResponse.NoteBean> note = ((CarApplyResponse) response).getNote();
@@ -278,7 +278,7 @@ public class CarApplyDetailActivity extends SpeechBaseActivity {
 
         // The callback checks request code 634 before it treats the response as the answer to this
         // submit.
-        HttpLoader.post("http://203.0.113.10/weixin/", params, Common3Response.class, 634,
+        HttpLoader.post("https://203.0.113.10/weixin/", params, Common3Response.class, 634,
                 new HttpLoader.ResponseListener() {
                     @Override
                     public void onGetResponseSuccess(int requestCode, ECResponse response) {

@@ -236,7 +236,7 @@ public class CheckCheckDetailActivity extends SpeechBaseActivity {
         params.put("coid", coid);
         params.put("usid", usid);
         params.put("paid", paid);
-        HttpLoader.post("http://203.0.113.10/weixin/", params, CheckLogDetailResponse.class, 682, new HttpLoader.ResponseListener() {
+        HttpLoader.post("https://203.0.113.10/weixin/", params, CheckLogDetailResponse.class, 682, new HttpLoader.ResponseListener() {
 
             @Override
             public void onGetResponseSuccess(int what, ECResponse response) {
@@ -323,7 +323,7 @@ public class CheckCheckDetailActivity extends SpeechBaseActivity {
         // only its own code, so a response is stored against the right path.
         final int code = 683 + position + 1;
         final boolean isLast = isLastNext;
-        HttpLoader.post("http://203.0.113.10/weixin/", params, CheckItemListResponse.class, code, new HttpLoader.ResponseListener() {
+        HttpLoader.post("https://203.0.113.10/weixin/", params, CheckItemListResponse.class, code, new HttpLoader.ResponseListener() {
             @Override
             public void onGetResponseSuccess(int what, ECResponse response) {
                 if (what == code && response instanceof CheckItemListResponse) {
@@ -652,7 +652,7 @@ public class CheckCheckDetailActivity extends SpeechBaseActivity {
             params.put("Audit_Mind",opinion);
         }
 
-        HttpLoader.post("http://203.0.113.10/weixin/", params, Common3Response.class, 671, new HttpLoader.ResponseListener() {
+        HttpLoader.post("https://203.0.113.10/weixin/", params, Common3Response.class, 671, new HttpLoader.ResponseListener() {
             @Override
             public void onGetResponseSuccess(int what, ECResponse response) {
                 if (pd.isShowing()) {

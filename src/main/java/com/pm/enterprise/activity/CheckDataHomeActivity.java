@@ -91,7 +91,7 @@ public class CheckDataHomeActivity extends PropertyBaseActivity {
         OnlySessionRequest request = new OnlySessionRequest();
         request.setSession(sessionBean);
         params.put("json", GsonUtils.toJson(request));
-        HttpLoaderForPost.post("http://203.0.113.16/api/ecmobile/?url=staff/data/list", params, CheckDataMenuResponse.class, 722, new HttpLoaderForPost.ResponseListener() {
+        HttpLoaderForPost.post("https://203.0.113.16/api/ecmobile/?url=staff/data/list", params, CheckDataMenuResponse.class, 722, new HttpLoaderForPost.ResponseListener() {
             @Override
             public void onGetResponseSuccess(int requestCode, ECResponse response) {
                 if (pd.isShowing()) {

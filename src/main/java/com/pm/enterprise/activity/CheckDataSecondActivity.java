@@ -171,7 +171,7 @@ public class CheckDataSecondActivity extends PropertyBaseActivity implements XLi
         params.put("id", "121");
         params.put("coid", coid);
         params.put("usid", usid);
-        HttpLoader.post("http://203.0.113.10/weixin/", params,
+        HttpLoader.post("https://203.0.113.10/weixin/", params,
                 CheckDeviceClassResponse.class, 695,
                 new HttpLoader.ResponseListener() {
                     @Override
@@ -278,7 +278,7 @@ public class CheckDataSecondActivity extends PropertyBaseActivity implements XLi
         params.put("id", "66");
         params.put("coid", coid);
         params.put("usid", usid);
-        HttpLoader.post("http://203.0.113.10/weixin/", params,
+        HttpLoader.post("https://203.0.113.10/weixin/", params,
                 CheckItemPropertyResponse.class, 672,
                 new HttpLoader.ResponseListener() {
                     @Override
@@ -533,7 +533,7 @@ public class CheckDataSecondActivity extends PropertyBaseActivity implements XLi
         params.put("usid", usid);
         params.put("pyid", pyid);
         params.put("search_date", search_date);
-        HttpLoader.post("http://203.0.113.10/weixin/", params,
+        HttpLoader.post("https://203.0.113.10/weixin/", params,
                 SpecCheckResultResponse.class, 673,
                 new HttpLoader.ResponseListener() {
                     @Override
@@ -593,7 +593,7 @@ public class CheckDataSecondActivity extends PropertyBaseActivity implements XLi
         params.put("pyid", pyid);
         params.put("syid", syid);
         params.put("clid", clid);
-        HttpLoader.post("http://203.0.113.10/weixin/", params,
+        HttpLoader.post("https://203.0.113.10/weixin/", params,
                 CheckDeviceRecordResultResponse.class, 673,
                 new HttpLoader.ResponseListener() {
                     @Override
@@ -662,7 +662,7 @@ public class CheckDataSecondActivity extends PropertyBaseActivity implements XLi
         params.put("usid", usid);
         params.put("pyid", pyid);
         params.put("search_date", search_date);
-        HttpLoader.post("http://203.0.113.10/weixin/", params,
+        HttpLoader.post("https://203.0.113.10/weixin/", params,
                 SpecCheckResultResponse.class, 673,
                 new HttpLoader.ResponseListener() {
                     @Override
@@ -733,7 +733,7 @@ public class CheckDataSecondActivity extends PropertyBaseActivity implements XLi
         params.put("usid", usid);
         params.put("pyid", pyid);
         params.put("search_date", search_date);
-        HttpLoader.post("http://203.0.113.10/weixin/", params,
+        HttpLoader.post("https://203.0.113.10/weixin/", params,
                 CheckStatisResponse.class, 673,
                 new HttpLoader.ResponseListener() {
                     @Override
@@ -778,7 +778,7 @@ public class CheckDataSecondActivity extends PropertyBaseActivity implements XLi
         params.put("usid", usid);
         params.put("pyid", pyid);
         params.put("search_date", search_date);
-        HttpLoader.post("http://203.0.113.10/weixin/", params,
+        HttpLoader.post("https://203.0.113.10/weixin/", params,
                 CheckChargeResultResponse.class, 673,
                 new HttpLoader.ResponseListener() {
                     @Override
@@ -838,7 +838,7 @@ public class CheckDataSecondActivity extends PropertyBaseActivity implements XLi
         params.put("usid", usid);
         params.put("pyid", pyid);
         params.put("search_date", search_date);
-        HttpLoader.post("http://203.0.113.10/weixin/", params,
+        HttpLoader.post("https://203.0.113.10/weixin/", params,
                 CheckReceiptResultResponse.class, 673,
                 new HttpLoader.ResponseListener() {
                     @Override
@@ -893,7 +893,7 @@ public class CheckDataSecondActivity extends PropertyBaseActivity implements XLi
         params.put("usid", usid);
         params.put("pyid", pyid);
         params.put("search_date", search_date);
-        HttpLoader.post("http://203.0.113.10/weixin/", params,
+        HttpLoader.post("https://203.0.113.10/weixin/", params,
                 CheckCleanResultResponse.class, 673,
                 new HttpLoader.ResponseListener() {
                     @Override
@@ -948,7 +948,7 @@ public class CheckDataSecondActivity extends PropertyBaseActivity implements XLi
         params.put("usid", usid);
         params.put("pyid", pyid);
         params.put("search_date", search_date);
-        HttpLoader.post("http://203.0.113.10/weixin/", params,
+        HttpLoader.post("https://203.0.113.10/weixin/", params,
                 CheckPosSetResultResponse.class, 673,
                 new HttpLoader.ResponseListener() {
                     @Override
@@ -1003,7 +1003,7 @@ public class CheckDataSecondActivity extends PropertyBaseActivity implements XLi
         params.put("usid", usid);
         params.put("pyid", pyid);
         params.put("search_date", search_date);
-        HttpLoader.post("http://203.0.113.10/weixin/", params,
+        HttpLoader.post("https://203.0.113.10/weixin/", params,
                 CheckMainRepairResultResponse.class, 673,
                 new HttpLoader.ResponseListener() {
                     @Override
@@ -1058,7 +1058,7 @@ public class CheckDataSecondActivity extends PropertyBaseActivity implements XLi
         params.put("usid", usid);
         params.put("pyid", pyid);
         params.put("search_date", search_date);
-        HttpLoader.post("http://203.0.113.10/weixin/", params,
+        HttpLoader.post("https://203.0.113.10/weixin/", params,
                 CheckMainResultResponse.class, 673,
                 new HttpLoader.ResponseListener() {
                     @Override
@@ -1113,7 +1113,7 @@ public class CheckDataSecondActivity extends PropertyBaseActivity implements XLi
         params.put("usid", usid);
         params.put("pyid", pyid);
         params.put("search_date", search_date);
-        HttpLoader.post("http://203.0.113.10/weixin/", params,
+        HttpLoader.post("https://203.0.113.10/weixin/", params,
                 CheckClientResultResponse.class, 673,
                 new HttpLoader.ResponseListener() {
                     @Override
@@ -1168,7 +1168,7 @@ public class CheckDataSecondActivity extends PropertyBaseActivity implements XLi
         params.put("usid", usid);
         params.put("pyid", pyid);
         params.put("search_date", search_date);
-        HttpLoader.post("http://203.0.113.10/weixin/", params,
+        HttpLoader.post("https://203.0.113.10/weixin/", params,
                 CheckServiceResultResponse.class, 673,
                 new HttpLoader.ResponseListener() {
                     @Override
@@ -1223,7 +1223,7 @@ public class CheckDataSecondActivity extends PropertyBaseActivity implements XLi
         params.put("usid", usid);
         params.put("pyid", pyid);
         params.put("search_date", search_date);
-        HttpLoader.post("http://203.0.113.10/weixin/", params,
+        HttpLoader.post("https://203.0.113.10/weixin/", params,
                 CheckComplainResultResponse.class, 673,
                 new HttpLoader.ResponseListener() {
                     @Override
@@ -1278,7 +1278,7 @@ public class CheckDataSecondActivity extends PropertyBaseActivity implements XLi
         params.put("usid", usid);
         params.put("pyid", pyid);
         params.put("search_date", search_date);
-        HttpLoader.post("http://203.0.113.10/weixin/", params,
+        HttpLoader.post("https://203.0.113.10/weixin/", params,
                 CheckRepairResultResponse.class, 673,
                 new HttpLoader.ResponseListener() {
                     @Override

@@ -341,7 +341,7 @@ public class CheckOrderNewDetailActivity extends SpeechBaseActivity {
         params.put("coid", coid);
         params.put("usid", usid);
         params.put("paid", paid);
-        HttpLoader.post("http://203.0.113.10/weixin/", params, CheckLogDetailResponse.class, 681, new HttpLoader.ResponseListener() {
+        HttpLoader.post("https://203.0.113.10/weixin/", params, CheckLogDetailResponse.class, 681, new HttpLoader.ResponseListener() {
             @Override
             public void onGetResponseSuccess(int requestCode, ECResponse response) {
                 if (pd.isShowing()) {
@@ -647,7 +647,7 @@ public class CheckOrderNewDetailActivity extends SpeechBaseActivity {
         params.put("paid", detailBean.getPaid());
 
         final int code = 683 + 1 + position;
-        HttpLoader.post("http://203.0.113.10/weixin/", params, CheckItemListResponse.class, code, new HttpLoader.ResponseListener() {
+        HttpLoader.post("https://203.0.113.10/weixin/", params, CheckItemListResponse.class, code, new HttpLoader.ResponseListener() {
             @Override
             public void onGetResponseSuccess(int requestCode, ECResponse response) {
                 if (code == requestCode && response instanceof CheckItemListResponse) {
@@ -723,7 +723,7 @@ public class CheckOrderNewDetailActivity extends SpeechBaseActivity {
         params.put("id", "52");
         params.put("coid", coid);
         params.put("usid", usid);
-        HttpLoader.post("http://203.0.113.10/weixin/", params, CheckPathResponse.class, 670, new HttpLoader.ResponseListener() {
+        HttpLoader.post("https://203.0.113.10/weixin/", params, CheckPathResponse.class, 670, new HttpLoader.ResponseListener() {
 
             @Override
             public void onGetResponseSuccess(int requestCode, ECResponse response) {
@@ -1017,7 +1017,7 @@ public class CheckOrderNewDetailActivity extends SpeechBaseActivity {
 
                                             File[] fileArr = fileList.toArray(new File[fileList.size()]);
                                             String[] fileKeyArr = fileKey.toArray(new String[fileKey.size()]);
-                                            String uploadImg = OkHttpUtils.postUploadFiles("http://203.0.113.11/svc/ecmobile/?url=file/upload_file", null, fileArr, fileKeyArr);
+                                            String uploadImg = OkHttpUtils.postUploadFiles("https://203.0.113.11/svc/ecmobile/?url=file/upload_file", null, fileArr, fileKeyArr);
                                             ALog.i("uploadImg: " + uploadImg);
                                             UploadFileResponse response = GsonUtils.fromJson(uploadImg, UploadFileResponse.class);
                                             LoginResponse.StatusBean status = response.getStatus();
@@ -1062,7 +1062,7 @@ public class CheckOrderNewDetailActivity extends SpeechBaseActivity {
     private void toSubmit() {
         pd.show();
         params = new HashMap<>();
-        String baseUrl = "http://203.0.113.10/weixin/?id=zyjcjl&coid=" + coid + "&usid=" + usid;
+        String baseUrl = "https://203.0.113.10/weixin/?id=zyjcjl&coid=" + coid + "&usid=" + usid;
         if (isOnlySaveTime) {
             params.put("tyid", firstTyid);
         } else {

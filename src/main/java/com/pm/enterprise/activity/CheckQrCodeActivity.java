@@ -131,7 +131,7 @@ public class CheckQrCodeActivity extends PropertyBaseActivity {
         params.put("code", result);
         // The same request id, 687, is checked again in the success callback. Tagging with this
         // activity lets onDestroy cancel the request.
-        HttpLoader.post("http://203.0.113.10/weixin/", this.params, CheckQrCodeResponse.class, 687, new HttpLoader.ResponseListener() {
+        HttpLoader.post("https://203.0.113.10/weixin/", this.params, CheckQrCodeResponse.class, 687, new HttpLoader.ResponseListener() {
             @Override
             public void onGetResponseSuccess(int requestId, ECResponse response) {
                 if (pd.isShowing()) {

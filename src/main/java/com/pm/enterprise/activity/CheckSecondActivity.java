@@ -426,7 +426,7 @@ public class CheckSecondActivity extends SpeechBaseActivity {
         params.put("po_name", checkPath);
         params.put("paid", detailBean.getPaid());
 
-        HttpLoader.post("http://203.0.113.1/weixin/", params, CheckItemListResponse.class, 683, new HttpLoader.ResponseListener() {
+        HttpLoader.post("https://203.0.113.1/weixin/", params, CheckItemListResponse.class, 683, new HttpLoader.ResponseListener() {
             @Override
             public void onGetResponseSuccess(int mainCode, ECResponse response) {
                 // checkItemList is replaced only by a CheckItemListResponse under code 683 with
@@ -636,7 +636,7 @@ public class CheckSecondActivity extends SpeechBaseActivity {
                                 handler.sendEmptyMessage(UPLOAD_CANCEL);
                             } else {
                                 int arraySize = fileList.size();
-                                String url = "http://203.0.113.2/wwzs/ecmobile/?url=file/upload_file";
+                                String url = "https://203.0.113.2/wwzs/ecmobile/?url=file/upload_file";
                                 // fileList and fileKeyList are filled in pairs, so both arrays
                                 // have arraySize entries and the nth key names the nth file.
                                 String myupload = OkHttpUtils.postUploadFiles(url, null, fileList.toArray(new File[arraySize]), fileKeyList.toArray(new String[arraySize]));

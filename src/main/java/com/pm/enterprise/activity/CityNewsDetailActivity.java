@@ -133,7 +133,7 @@ public class CityNewsDetailActivity extends PropertyBaseActivity {
         onlyIdRequest.setId(id);
         params.put("json", GsonUtils.toJson(onlyIdRequest));
 
-        HttpLoaderForPost.post("http://203.0.113.16/app/ecmobile/?url=article/advanced/detail", params, NewsDetailResponse.class, 0x2D0, new HttpLoaderForPost.ResponseListener() {
+        HttpLoaderForPost.post("https://203.0.113.16/app/ecmobile/?url=article/advanced/detail", params, NewsDetailResponse.class, 0x2D0, new HttpLoaderForPost.ResponseListener() {
             @Override
             public void onGetResponseSuccess(int responseCode, ECResponse t) {
                 if (pd.isShowing()) {

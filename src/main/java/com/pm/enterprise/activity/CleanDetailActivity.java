@@ -240,7 +240,7 @@ public class CleanDetailActivity extends SpeechBaseActivity implements MultiLine
         }
         // Posts only when online and not saving; every other case goes to the local branch.
         if (CommonUtils.CheckNetwork(EcmobileApp.application) && !isSave) {
-            networkSubmit("http://203.0.113.10/weixin/");
+            networkSubmit("https://203.0.113.10/weixin/");
         } else {
             // 无网络或点击保存时，将请求地址保存到本地
             if (pd.isShowing()) {
@@ -249,7 +249,7 @@ public class CleanDetailActivity extends SpeechBaseActivity implements MultiLine
             applySave.setEnabled(true);
             applyCommit.setEnabled(true);
             // The draft is the full GET URL; initData reads back only the part after '?'.
-            final String requestUrl = "http://203.0.113.10/weixin/"
+            final String requestUrl = "https://203.0.113.10/weixin/"
                     + CommonUtils.buildGetParam(params);
             ALog.i(requestUrl);
             DialogHelper.getConfirmDialog(this, "提示", "是否保存本次提交？"
@@ -489,7 +489,7 @@ public class CleanDetailActivity extends SpeechBaseActivity implements MultiLine
             public void onGetResponseError(int requestCode, VolleyError error) {
             }
         };
-        HttpLoader.post("http://203.0.113.10/weixin/", params, CheckPathResponse.class,
+        HttpLoader.post("https://203.0.113.10/weixin/", params, CheckPathResponse.class,
                 672, listener, false).setTag(this);
     }
 

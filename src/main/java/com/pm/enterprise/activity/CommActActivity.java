@@ -79,7 +79,7 @@ public class CommActActivity extends PropertyBaseActivity implements XListView.I
 
         // Request id 122 is checked again in the success callback. The tag set below lets
         // onDestroy cancel this request.
-        HttpLoader.post("http://www.propertyapp.example/app/mobile/api/Appinterface.php", params, CommActivityResponse.class, 122, new HttpLoader.ResponseListener() {
+        HttpLoader.post("https://www.propertyapp.example/app/mobile/api/Appinterface.php", params, CommActivityResponse.class, 122, new HttpLoader.ResponseListener() {
             @Override
             public void onGetResponseSuccess(int reqId, ECResponse response) {
                 if (pd.isShowing()) {

@@ -130,7 +130,7 @@ public class ContactDealDetailActivity extends SpeechBaseActivity implements Vie
         params = new HashMap<String, String>();
         params.put("type", "48");
         params.put("orid", paid);
-        HttpLoader.post("http://www.service.example/app/mobile/api/Appinterface.php", params, ContactLogResponse.class, 643, new HttpLoader.ResponseListener() {
+        HttpLoader.post("https://www.service.example/app/mobile/api/Appinterface.php", params, ContactLogResponse.class, 643, new HttpLoader.ResponseListener() {
             @Override
             public void onGetResponseSuccess(int requestCode, ECResponse response) {
                 List<ContactLogResponse.NoteBean> note = ((ContactLogResponse) response).getNote();
@@ -450,7 +450,7 @@ public class ContactDealDetailActivity extends SpeechBaseActivity implements Vie
         params.put("txtmsg", msg);
         // setTag(this) on the request lets onDestroy cancel it with
         // HttpLoader.cancelRequest(this).
-        HttpLoader.post("http://www.service.example/app/mobile/api/Appinterface.php", params, Common2Response.class,
+        HttpLoader.post("https://www.service.example/app/mobile/api/Appinterface.php", params, Common2Response.class,
                 644, new HttpLoader.ResponseListener() {
                     @Override
                     public void onGetResponseSuccess(int requestCode, ECResponse response) {

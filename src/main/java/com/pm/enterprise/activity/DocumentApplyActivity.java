@@ -355,7 +355,7 @@ public class DocumentApplyActivity extends SpeechBaseActivity {
                     }
 
                     int length = files.size();
-                    String s = OkHttpUtils.postUploadFiles("http://203.0.113.16/api/ecmobile/?url=file/upload_file", null, files.toArray(new File[length]), fileNames.toArray(new String[length]));
+                    String s = OkHttpUtils.postUploadFiles("https://203.0.113.16/api/ecmobile/?url=file/upload_file", null, files.toArray(new File[length]), fileNames.toArray(new String[length]));
                     ALog.i("myupload: " + s);
                     UploadFileResponse uploadFileResponse = GsonUtils.fromJson(s, UploadFileResponse.class);
                     LoginResponse.StatusBean statusBean = uploadFileResponse.getStatus();
@@ -400,7 +400,7 @@ public class DocumentApplyActivity extends SpeechBaseActivity {
         params.put("mp_file_name", name);
         params.put("ma_path", path);
 
-        HttpLoader.post("http://203.0.113.117/weixin/", params, Common3Response.class, 676, new HttpLoader.ResponseListener() {
+        HttpLoader.post("https://203.0.113.117/weixin/", params, Common3Response.class, 676, new HttpLoader.ResponseListener() {
             @Override
             public void onGetResponseSuccess(int what, ECResponse response) {
                 if (pd.isShowing()) {
@@ -494,7 +494,7 @@ public class DocumentApplyActivity extends SpeechBaseActivity {
         params.put("usid", usid);
         params.put("iszb", "1");
         params.put("typeid", typeid_);
-        HttpLoader.post("http://203.0.113.117/weixin/", params, SealPathResponse.class, 675, new HttpLoader.ResponseListener() {
+        HttpLoader.post("https://203.0.113.117/weixin/", params, SealPathResponse.class, 675, new HttpLoader.ResponseListener() {
             @Override
             public void onGetResponseSuccess(int what, ECResponse response) {
                 if (pd.isShowing()) {
@@ -539,7 +539,7 @@ public class DocumentApplyActivity extends SpeechBaseActivity {
         params.put("usid", usid);
         params.put("iszb", "1");
 
-        HttpLoader.post("http://203.0.113.117/weixin/", params, DocumentTypeResponse.class, 678, new HttpLoader.ResponseListener() {
+        HttpLoader.post("https://203.0.113.117/weixin/", params, DocumentTypeResponse.class, 678, new HttpLoader.ResponseListener() {
             @Override
             public void onGetResponseSuccess(int what, ECResponse response) {
                 if (pd.isShowing()) {
@@ -610,7 +610,7 @@ public class DocumentApplyActivity extends SpeechBaseActivity {
         params.put("usid", usid);
         params.put("iszb", "1");
 
-        HttpLoader.post("http://203.0.113.117/weixin/", params, DocumentNoResponse.class, 677, new HttpLoader.ResponseListener() {
+        HttpLoader.post("https://203.0.113.117/weixin/", params, DocumentNoResponse.class, 677, new HttpLoader.ResponseListener() {
             @Override
             public void onGetResponseSuccess(int what, ECResponse response) {
                 if (what == 677 && response instanceof DocumentNoResponse) {

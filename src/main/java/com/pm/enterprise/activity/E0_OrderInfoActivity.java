@@ -151,7 +151,7 @@ public class E0_OrderInfoActivity extends PropertyBaseActivity {
         request.setOrder_id(order_id);
         String json = GsonUtils.toJson(request);
         params.put("json", json);
-        HttpLoaderForPost.post("http://203.0.113.10/app/ecmobile/?url=/order/info", params, OrderInfoResponse.class, 530,
+        HttpLoaderForPost.post("https://203.0.113.10/app/ecmobile/?url=/order/info", params, OrderInfoResponse.class, 530,
                 new HttpLoaderForPost.ResponseListener() {
                     @Override
                     public void onGetResponseSuccess(int code, ECResponse ecResponse) {
@@ -211,7 +211,7 @@ public class E0_OrderInfoActivity extends PropertyBaseActivity {
         request.setOrder_id(order_id);
         String json = GsonUtils.toJson(request);
         params.put("json", json);
-        HttpLoaderForPost.post("http://203.0.113.10/app/ecmobile/?url=/order/cancel", params, OrderCancelResponse.class, 531,
+        HttpLoaderForPost.post("https://203.0.113.10/app/ecmobile/?url=/order/cancel", params, OrderCancelResponse.class, 531,
                 new HttpLoaderForPost.ResponseListener() {
                     @Override
                     public void onGetResponseSuccess(int code, ECResponse ecResponse) {

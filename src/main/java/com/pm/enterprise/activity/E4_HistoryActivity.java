@@ -124,7 +124,7 @@ public class E4_HistoryActivity extends PropertyBaseActivity implements XListVie
         request.setSession(sessionBean);
         String json = GsonUtils.toJson(request);
         params.put("json", json);
-        HttpLoaderForPost.post("http://203.0.113.16/shop/ecmobile/?url=/order/list", params, OrderListResponse.class, 532, new HttpLoaderForPost.ResponseListener() {
+        HttpLoaderForPost.post("https://203.0.113.16/shop/ecmobile/?url=/order/list", params, OrderListResponse.class, 532, new HttpLoaderForPost.ResponseListener() {
             @Override
             public void onGetResponseSuccess(int requestCode, ECResponse response) {
                 if (requestCode == 532 && response instanceof OrderListResponse) {
@@ -226,7 +226,7 @@ public class E4_HistoryActivity extends PropertyBaseActivity implements XListVie
         String json = GsonUtils.toJson(request);
         params.put("json", json);
         final int code = 532 * page;
-        HttpLoaderForPost.post("http://203.0.113.16/shop/ecmobile/?url=/order/list", params, OrderListResponse.class, code, new HttpLoaderForPost.ResponseListener() {
+        HttpLoaderForPost.post("https://203.0.113.16/shop/ecmobile/?url=/order/list", params, OrderListResponse.class, code, new HttpLoaderForPost.ResponseListener() {
             @Override
             public void onGetResponseSuccess(int requestCode, ECResponse response) {
                 if (requestCode == code && response instanceof OrderListResponse) {

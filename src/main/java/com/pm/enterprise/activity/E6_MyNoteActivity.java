@@ -83,7 +83,7 @@ public class E6_MyNoteActivity extends PropertyBaseActivity implements XListView
     private void loadData() {
         page = 1;
         int code = 416;
-        String url = "http://203.0.113.10/api/ecmobile/?url=forum/my/list";
+        String url = "https://203.0.113.10/api/ecmobile/?url=forum/my/list";
 
         params = new HashMap<>();
 
@@ -201,7 +201,7 @@ public class E6_MyNoteActivity extends PropertyBaseActivity implements XListView
 
     private void addLike(final String id, final int position) {
         int code = 403;
-        String url = "http://203.0.113.10/api/ecmobile/?url=forum/agree/add_agree";
+        String url = "https://203.0.113.10/api/ecmobile/?url=forum/agree/add_agree";
 
         params = new HashMap<>();
 
@@ -288,7 +288,7 @@ public class E6_MyNoteActivity extends PropertyBaseActivity implements XListView
     public void onLoadMore(int position) {
         page++;
         int code = 1 + 416 * page;
-        String url = "http://203.0.113.10/api/ecmobile/?url=forum/my/list";
+        String url = "https://203.0.113.10/api/ecmobile/?url=forum/my/list";
 
         params = new HashMap<>();
 

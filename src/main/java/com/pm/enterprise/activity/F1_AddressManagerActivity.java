@@ -91,7 +91,7 @@ public class F1_AddressManagerActivity extends PropertyBaseActivity implements X
         onlySessionRequest.setSession(sessionBean);
         params.put("json", GsonUtils.toJson(onlySessionRequest));
         HttpLoaderForPost.post(
-                "http://203.0.113.16/wwzs/ecmobile/?url=/address/list", params,
+                "https://203.0.113.16/wwzs/ecmobile/?url=/address/list", params,
                 AddressListResponse.class,
                 1026,
                 new HttpLoaderForPost.ResponseListener() {
@@ -204,7 +204,7 @@ public class F1_AddressManagerActivity extends PropertyBaseActivity implements X
         deleteAddressRequest.setAddress_id(id + "");
         params.put("json", GsonUtils.toJson(deleteAddressRequest));
         HttpLoaderForPost.post(
-                "http://203.0.113.16/wwzs/ecmobile/?url=/address/delete", params,
+                "https://203.0.113.16/wwzs/ecmobile/?url=/address/delete", params,
                 OnlyStatusResponse.class,
                 517,
                 new HttpLoaderForPost.ResponseListener() {
@@ -243,7 +243,7 @@ public class F1_AddressManagerActivity extends PropertyBaseActivity implements X
         setAddressRequest.setAddress_id(id + "");
         params.put("json", GsonUtils.toJson(setAddressRequest));
         HttpLoaderForPost.post(
-                "http://203.0.113.16/wwzs/ecmobile/?url=/address/setDefault", params,
+                "https://203.0.113.16/wwzs/ecmobile/?url=/address/setDefault", params,
                 OnlyStatusResponse.class,
                 516,
                 new HttpLoaderForPost.ResponseListener() {

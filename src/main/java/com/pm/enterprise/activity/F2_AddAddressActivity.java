@@ -141,7 +141,7 @@ public class F2_AddAddressActivity extends PropertyBaseActivity {
         ALog.i("addAddress json: " + json);
         params.put("json", json);
         HttpLoaderForPost.post(
-                "http://203.0.113.16/wwzs/ecmobile/?url=/address/add", params,
+                "https://203.0.113.16/wwzs/ecmobile/?url=/address/add", params,
                 OnlyStatusResponse.class,
                 522,
                 new HttpLoaderForPost.ResponseListener() {

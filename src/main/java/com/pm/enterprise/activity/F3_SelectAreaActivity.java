@@ -75,7 +75,7 @@ public class F3_SelectAreaActivity extends PropertyBaseActivity {
         params.put("json", json);
         // request code differs per selection level
         final int code = 518 + currentPage;
-        HttpLoaderForPost.post("http://203.0.113.16/app/ecmobile/?url=/region", params, RegionResponse.class, code, new HttpLoaderForPost.ResponseListener() {
+        HttpLoaderForPost.post("https://203.0.113.16/app/ecmobile/?url=/region", params, RegionResponse.class, code, new HttpLoaderForPost.ResponseListener() {
             @Override
             public void onGetResponseSuccess(final int what, ECResponse response) {
                 if (what == code) {

@@ -270,7 +270,7 @@ public class FindPasswordActivity extends PropertyBaseActivity {
         map.put("type", "30");
         map.put("mobile", phone);
         map.put("password", passwordStr);
-        HttpLoader.post("http://community.example/app/mobile/api/Appinterface.php", map, Common2Response.class, 2, new HttpLoader.ResponseListener() {
+        HttpLoader.post("https://community.example/app/mobile/api/Appinterface.php", map, Common2Response.class, 2, new HttpLoader.ResponseListener() {
             @Override
             public void onGetResponseSuccess(int tag, ECResponse response) {
                 if (pd.isShowing()) {

@@ -94,7 +94,7 @@ public class FirmNewsActivity extends	PropertyBaseActivity implements XListView.
 		params.put("n_type", "4");
 		params.put("coid", coid);
 		params.put("usid", usid);
-		HttpLoader.post("http://203.0.113.10/weixin/", params, NewlyNotityResponse.class, 1242, new HttpLoader.ResponseListener() {
+		HttpLoader.post("https://203.0.113.10/weixin/", params, NewlyNotityResponse.class, 1242, new HttpLoader.ResponseListener() {
 			@Override public void onGetResponseSuccess(int requestCode, ECResponse response) {
 				if (1242 == requestCode && response instanceof NewlyNotityResponse) {
 					NewlyNotityResponse newsResponse = (NewlyNotityResponse) response;
@@ -300,7 +300,7 @@ public class FirmNewsActivity extends	PropertyBaseActivity implements XListView.
 		request.setLog_id(log_id);
 		params.put("json", GsonUtils.toJson(request));
 
-		HttpLoaderForPost.post("http://203.0.113.20/wwzs/ecmobile/?url=push/log/read", params,
+		HttpLoaderForPost.post("https://203.0.113.20/wwzs/ecmobile/?url=push/log/read", params,
 				OnlyStatusResponse.class, 709,
 				new HttpLoaderForPost.ResponseListener() {
 					@Override public void onGetResponseSuccess(int requestCode, ECResponse response) {

@@ -245,7 +245,7 @@ public class ForumDetailActivity extends FragmentActivity implements SwipeBackAc
         request.setSession(sessionBean);
         params.put("json", GsonUtils.toJson(request));
 
-        HttpLoaderForPost.post("http://203.0.113.16/wwzs/ecmobile/?url=forum/report/type", params, ReportTypeResponse.class, 570, new HttpLoaderForPost.ResponseListener() {
+        HttpLoaderForPost.post("https://203.0.113.16/wwzs/ecmobile/?url=forum/report/type", params, ReportTypeResponse.class, 570, new HttpLoaderForPost.ResponseListener() {
             @Override
             public void onGetResponseSuccess(int requestCode, ECResponse response) {
                 if (requestCode == 570 && response instanceof ReportTypeResponse) {
@@ -315,7 +315,7 @@ public class ForumDetailActivity extends FragmentActivity implements SwipeBackAc
         request.setId(id);
         params.put("json", GsonUtils.toJson(request));
 
-        HttpLoaderForPost.post("http://203.0.113.16/wwzs/ecmobile/?url=forum/report/submit", params, OnlyStatusResponse.class, 571, new HttpLoaderForPost.ResponseListener() {
+        HttpLoaderForPost.post("https://203.0.113.16/wwzs/ecmobile/?url=forum/report/submit", params, OnlyStatusResponse.class, 571, new HttpLoaderForPost.ResponseListener() {
             @Override
             public void onGetResponseSuccess(int requestCode, ECResponse response) {
                 if (pd.isShowing()) {
@@ -428,7 +428,7 @@ public class ForumDetailActivity extends FragmentActivity implements SwipeBackAc
         request.setArticle_id(id);
         params.put("json", GsonUtils.toJson(request));
 
-        HttpLoaderForPost.post("http://203.0.113.16/wwzs/ecmobile/?url=forum/post/delete", params, OnlyStatusResponse.class, 415, new HttpLoaderForPost.ResponseListener() {
+        HttpLoaderForPost.post("https://203.0.113.16/wwzs/ecmobile/?url=forum/post/delete", params, OnlyStatusResponse.class, 415, new HttpLoaderForPost.ResponseListener() {
             @Override
             public void onGetResponseSuccess(int requestCode, ECResponse response) {
                 if (pd.isShowing()) {
@@ -555,7 +555,7 @@ public class ForumDetailActivity extends FragmentActivity implements SwipeBackAc
         }
         params.put("json", GsonUtils.toJson(request));
 
-        HttpLoaderForPost.post("http://203.0.113.16/wwzs/ecmobile/?url=forum/comment/add", params, OnlyStatusResponse.class, 400, new HttpLoaderForPost.ResponseListener() {
+        HttpLoaderForPost.post("https://203.0.113.16/wwzs/ecmobile/?url=forum/comment/add", params, OnlyStatusResponse.class, 400, new HttpLoaderForPost.ResponseListener() {
             @Override
             public void onGetResponseSuccess(int requestCode, ECResponse response) {
                 if (pd.isShowing()) {
@@ -625,7 +625,7 @@ public class ForumDetailActivity extends FragmentActivity implements SwipeBackAc
         request.setPagination(pagination);
         params.put("json", GsonUtils.toJson(request));
 
-        HttpLoaderForPost.post("http://203.0.113.16/wwzs/ecmobile/?url=forum/comment/list", params, ArticleCommentListResponse.class, 402, new HttpLoaderForPost.ResponseListener() {
+        HttpLoaderForPost.post("https://203.0.113.16/wwzs/ecmobile/?url=forum/comment/list", params, ArticleCommentListResponse.class, 402, new HttpLoaderForPost.ResponseListener() {
             @Override
             public void onGetResponseSuccess(int requestCode, ECResponse response) {
                 if (requestCode == 402 && response instanceof ArticleCommentListResponse) {
@@ -732,7 +732,7 @@ public class ForumDetailActivity extends FragmentActivity implements SwipeBackAc
         request.setId(id);
         params.put("json", GsonUtils.toJson(request));
 
-        HttpLoaderForPost.post("http://203.0.113.16/wwzs/ecmobile/?url=forum/post/detail", params, RegulArticleDetailResponse.class, 401, new HttpLoaderForPost.ResponseListener() {
+        HttpLoaderForPost.post("https://203.0.113.16/wwzs/ecmobile/?url=forum/post/detail", params, RegulArticleDetailResponse.class, 401, new HttpLoaderForPost.ResponseListener() {
             @Override
             public void onGetResponseSuccess(int requestCode, ECResponse response) {
                 if (requestCode == 401 && response instanceof RegulArticleDetailResponse) {
@@ -889,7 +889,7 @@ public class ForumDetailActivity extends FragmentActivity implements SwipeBackAc
         }
         params.put("json", GsonUtils.toJson(request));
 
-        HttpLoaderForPost.post("http://203.0.113.16/wwzs/ecmobile/?url=forum/agree/add_agree", params, OnlyStatusResponse.class, 403, new HttpLoaderForPost.ResponseListener() {
+        HttpLoaderForPost.post("https://203.0.113.16/wwzs/ecmobile/?url=forum/agree/add_agree", params, OnlyStatusResponse.class, 403, new HttpLoaderForPost.ResponseListener() {
             @Override
             public void onGetResponseSuccess(int requestCode, ECResponse response) {
                 if (requestCode == 403 && response instanceof OnlyStatusResponse) {
@@ -1003,7 +1003,7 @@ public class ForumDetailActivity extends FragmentActivity implements SwipeBackAc
         request.setPagination(pagination);
         params.put("json", GsonUtils.toJson(request));
         final int code = page * 402 + 1;
-        HttpLoaderForPost.post("http://203.0.113.16/wwzs/ecmobile/?url=forum/comment/list", params, ArticleCommentListResponse.class, code, new HttpLoaderForPost.ResponseListener() {
+        HttpLoaderForPost.post("https://203.0.113.16/wwzs/ecmobile/?url=forum/comment/list", params, ArticleCommentListResponse.class, code, new HttpLoaderForPost.ResponseListener() {
             @Override
             public void onGetResponseSuccess(int requestCode, ECResponse response) {
                 if (requestCode == code && response instanceof ArticleCommentListResponse) {

@@ -101,7 +101,7 @@ public class ForumListActivity extends PropertyBaseActivity implements XListView
         String json = GsonUtils.toJson(request);
         params.put("json", json);
 
-        String url = "http://203.0.113.16/wwzs/ecmobile/?url=forum/post/list";
+        String url = "https://203.0.113.16/wwzs/ecmobile/?url=forum/post/list";
         HttpLoaderForPost.post(url, params, RegulationHomeListResponse.class, 5000,
                 new HttpLoaderForPost.ResponseListener() {
                     @Override
@@ -211,7 +211,7 @@ public class ForumListActivity extends PropertyBaseActivity implements XListView
         String json = GsonUtils.toJson(request);
         params.put("json", json);
 
-        String url = "http://203.0.113.16/wwzs/ecmobile/?url=forum/agree/add_agree";
+        String url = "https://203.0.113.16/wwzs/ecmobile/?url=forum/agree/add_agree";
         HttpLoaderForPost.post(url, params, OnlyStatusResponse.class, 403,
                 new HttpLoaderForPost.ResponseListener() {
                     @Override
@@ -300,7 +300,7 @@ public class ForumListActivity extends PropertyBaseActivity implements XListView
         params.put("json", json);
 
         final int code = page * 5000 + 1;
-        String url = "http://203.0.113.16/wwzs/ecmobile/?url=forum/post/list";
+        String url = "https://203.0.113.16/wwzs/ecmobile/?url=forum/post/list";
         HttpLoaderForPost.post(url, params, RegulationHomeListResponse.class, code,
                 new HttpLoaderForPost.ResponseListener() {
 

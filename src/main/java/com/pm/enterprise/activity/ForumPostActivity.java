@@ -268,7 +268,7 @@ public class ForumPostActivity extends SpeechBaseActivity {
      */
     private void loadCategory() {
         params = new HashMap<>();
-        HttpLoaderForPost.post("http://203.0.113.16/ecmobile/?url=forum/category/list", params, ForumCategoryResponse.class, 602, new HttpLoaderForPost.ResponseListener() {
+        HttpLoaderForPost.post("https://203.0.113.16/ecmobile/?url=forum/category/list", params, ForumCategoryResponse.class, 602, new HttpLoaderForPost.ResponseListener() {
             @Override
             public void onGetResponseSuccess(int requestCode, ECResponse response) {
                 if (requestCode == 602) {
@@ -426,7 +426,7 @@ public class ForumPostActivity extends SpeechBaseActivity {
         request.setContent(content);
         request.setCategory(category);
         params.put("json", GsonUtils.toJson(request));
-        networkSubmit("http://203.0.113.16/ecmobile/?url=forum/post/add", params);
+        networkSubmit("https://203.0.113.16/ecmobile/?url=forum/post/add", params);
     }
 
 

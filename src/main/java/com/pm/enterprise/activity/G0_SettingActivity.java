@@ -259,7 +259,7 @@ public class G0_SettingActivity extends PropertyBaseActivity {
         String sid = SpUtils.getString("sid", "");
         request.setSession(new LoginResponse.DataBean.SessionBean(uid, sid));
         params.put("json", GsonUtils.toJson(request));
-        HttpLoaderForPost.post("http://203.0.113.16/app/ecmobile/?url=/config", params, ConfigInfoResponse.class, 6, new HttpLoaderForPost.ResponseListener() {
+        HttpLoaderForPost.post("https://203.0.113.16/app/ecmobile/?url=/config", params, ConfigInfoResponse.class, 6, new HttpLoaderForPost.ResponseListener() {
             @Override
             public void onGetResponseSuccess(int requestCode, ECResponse response) {
                 if (requestCode == 6 && response instanceof ConfigInfoResponse) {

@@ -87,7 +87,7 @@ public class G1_NotifyListActivity extends PropertyBaseActivity implements XList
         sessionRequest.setPagination(pagination);
         params.put("json", GsonUtils.toJson(sessionRequest));
         int requestCode = 708;
-        HttpLoaderForPost.post("http://203.0.113.16/app/ecmobile/?url=push/log/list", params, NotifyListResponse.class,
+        HttpLoaderForPost.post("https://203.0.113.16/app/ecmobile/?url=push/log/list", params, NotifyListResponse.class,
                 requestCode, new HttpLoaderForPost.ResponseListener() {
                     @Override
                     public void onGetResponseSuccess(int requestCode, ECResponse response) {
@@ -194,7 +194,7 @@ public class G1_NotifyListActivity extends PropertyBaseActivity implements XList
         sessionRequest.setLog_id(log_id);
         params.put("json", GsonUtils.toJson(sessionRequest));
         int requestCode = 709;
-        HttpLoaderForPost.post("http://203.0.113.16/app/ecmobile/?url=push/log/read", params, OnlyStatusResponse.class,
+        HttpLoaderForPost.post("https://203.0.113.16/app/ecmobile/?url=push/log/read", params, OnlyStatusResponse.class,
                 requestCode, new HttpLoaderForPost.ResponseListener() {
                     @Override
                     public void onGetResponseSuccess(int requestCode, ECResponse response) {
@@ -338,7 +338,7 @@ public class G1_NotifyListActivity extends PropertyBaseActivity implements XList
         sessionRequest.setPagination(pagination);
         params.put("json", GsonUtils.toJson(sessionRequest));
         final int code = 708 * page + 1;
-        HttpLoaderForPost.post("http://203.0.113.16/app/ecmobile/?url=push/log/list", params, NotifyListResponse.class,
+        HttpLoaderForPost.post("https://203.0.113.16/app/ecmobile/?url=push/log/list", params, NotifyListResponse.class,
                 code, new HttpLoaderForPost.ResponseListener() {
                     @Override
                     public void onGetResponseSuccess(int requestCode, ECResponse response) {

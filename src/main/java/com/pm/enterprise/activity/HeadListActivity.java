@@ -98,7 +98,7 @@ public class HeadListActivity extends PropertyBaseActivity implements XListView.
         params.put("type", "21");//type:21为头条列表加取接口
         // The request code passed here must match the check in onGetResponseSuccess. setTag(this)
         // lets onDestroy cancel the request by tag.
-        HttpLoader.post("http://www.property.example/mobile/api/Appinterface.php", params, HeadLineResponse.class, 120, new HttpLoader.ResponseListener() {
+        HttpLoader.post("https://www.property.example/mobile/api/Appinterface.php", params, HeadLineResponse.class, 120, new HttpLoader.ResponseListener() {
             @Override
             public void onGetResponseSuccess(int requestCode, ECResponse response) {
                 if (requestCode == 120 && response instanceof HeadLineResponse) {

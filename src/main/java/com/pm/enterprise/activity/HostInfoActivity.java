@@ -76,7 +76,7 @@ public class HostInfoActivity extends PropertyBaseActivity implements XListView.
         params = new HashMap<>();
         params.put("type", "12");
         params.put("userid", userinfoid);
-        HttpLoader.post("http://www.forum-host.example/wwzs/mobile/api/Appforum.php", params, NoteUserInfoResponse.class, 407, new HttpLoader.ResponseListener() {
+        HttpLoader.post("https://www.forum-host.example/wwzs/mobile/api/Appforum.php", params, NoteUserInfoResponse.class, 407, new HttpLoader.ResponseListener() {
 
             public void onGetResponseSuccess(int requestCode, ECResponse ecResponse) {
                 if (requestCode == 407) {
@@ -139,7 +139,7 @@ public class HostInfoActivity extends PropertyBaseActivity implements XListView.
         params.put("type", "10");
         params.put("userid", userinfoid);
         params.put("page", "1");
-        HttpLoader.post("http://www.forum-host.example/wwzs/mobile/api/Appforum.php", params, UserPostListResponse.class, 408, new HttpLoader.ResponseListener() {
+        HttpLoader.post("https://www.forum-host.example/wwzs/mobile/api/Appforum.php", params, UserPostListResponse.class, 408, new HttpLoader.ResponseListener() {
 
             public void onGetResponseSuccess(int requestCode, ECResponse ecResponse) {
                 if (pd.isShowing()) {
@@ -238,7 +238,7 @@ public class HostInfoActivity extends PropertyBaseActivity implements XListView.
         params.put("type", "10");
         params.put("userid", userinfoid);
         params.put("page", currentpage + "");
-        HttpLoader.post("http://www.forum-host.example/wwzs/mobile/api/Appforum.php", params, UserPostListResponse.class, 30000, new HttpLoader.ResponseListener() {
+        HttpLoader.post("https://www.forum-host.example/wwzs/mobile/api/Appforum.php", params, UserPostListResponse.class, 30000, new HttpLoader.ResponseListener() {
 
             public void onGetResponseSuccess(int requestCode, ECResponse ecResponse) {
                 if (requestCode == 30000) {

@@ -51,7 +51,7 @@ public class HotLineActivity extends PropertyBaseActivity {
         Map<String, String> params = new HashMap<>();
         params.put("type", "6");
         params.put("userid", userid);
-        HttpLoader.post("http://www.propertyservice.example/mobile/api/Appinterface.php", params, HotLineResponse.class, 106, new HttpLoader.ResponseListener() {
+        HttpLoader.post("https://www.propertyservice.example/mobile/api/Appinterface.php", params, HotLineResponse.class, 106, new HttpLoader.ResponseListener() {
             @Override
             public void onGetResponseSuccess(int requestCode, ECResponse response) {
                 if (pd.isShowing()) {

@@ -40,7 +40,7 @@ public class HouseDetailActivity extends PropertyBaseActivity {
         HashMap<String, String> params = new HashMap<>();
         params.put("type", "29");
         params.put("id", getIntent().getStringExtra("id"));
-        HttpLoader.post("http://api.example/mobile/api/Appinterface.php", params, HouseDetailResponse.class, 128, new HttpLoader.ResponseListener() {
+        HttpLoader.post("https://api.example/mobile/api/Appinterface.php", params, HouseDetailResponse.class, 128, new HttpLoader.ResponseListener() {
             @Override
             public void onGetResponseSuccess(int requestCode, ECResponse response) {
                 if (pd.isShowing()) {

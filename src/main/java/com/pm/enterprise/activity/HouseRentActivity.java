@@ -70,7 +70,7 @@ public class HouseRentActivity extends PropertyBaseActivity implements XListView
         // A fresh map is built for each call, so a refresh always sends only type=28.
         params = new HashMap<>();
         params.put("type", "28");
-        HttpLoader.post("http://api.example/mobile/api/Appinterface.php", params,
+        HttpLoader.post("https://api.example/mobile/api/Appinterface.php", params,
                 HouseRentResponse.class, 127, new HttpLoader.ResponseListener() {
                     @Override
                     public void onGetResponseSuccess(int request_code, ECResponse response) {

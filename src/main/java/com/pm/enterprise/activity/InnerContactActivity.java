@@ -76,7 +76,7 @@ public class InnerContactActivity extends PropertyBaseActivity implements XListV
         params.put("id", "txl");
         params.put("coid", coid);
         params.put("usid", usid);
-        HttpLoader.post("http://203.0.113.10/weixin/", params, InnerContactResponse.class, 707, new HttpLoader.ResponseListener() {
+        HttpLoader.post("https://203.0.113.10/weixin/", params, InnerContactResponse.class, 707, new HttpLoader.ResponseListener() {
             @Override
             public void onGetResponseSuccess(int requestCode, ECResponse response) {
                 if (pd.isShowing()) {

@@ -213,7 +213,7 @@ public class LiveAuthActivity extends PropertyBaseActivity {
         map.put("dename", addNoteBean.getCompany());
         map.put("uspass", authErppsw);
         map.put("usname", authErpid);
-        HttpLoader.post("http://www.propertyservice.example/mobile/api/Appinterface.php",map,Common2Response.class,601,new HttpLoader.ResponseListener(){
+        HttpLoader.post("https://www.propertyservice.example/mobile/api/Appinterface.php",map,Common2Response.class,601,new HttpLoader.ResponseListener(){
 
             @Override
             public void onGetResponseSuccess(int requestId, ECResponse response) {

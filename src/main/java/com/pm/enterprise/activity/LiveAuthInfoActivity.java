@@ -79,7 +79,7 @@ public class LiveAuthInfoActivity extends PropertyBaseActivity {
         params = new HashMap<>();
         params.put("type", "32");
         params.put("userid", userid);
-        HttpLoader.post("http://server.example/mobile/api/Appinterface.php", params, LiveAuthInfoResponse.class, 602, new HttpLoader.ResponseListener() {
+        HttpLoader.post("https://server.example/mobile/api/Appinterface.php", params, LiveAuthInfoResponse.class, 602, new HttpLoader.ResponseListener() {
             @Override
             public void onGetResponseSuccess(int requestCode, ECResponse response) {
                 if (requestCode == 602 && response instanceof LiveAuthInfoResponse) {
@@ -161,7 +161,7 @@ public class LiveAuthInfoActivity extends PropertyBaseActivity {
         params = new HashMap<>();
         params.put("type", "34");
         params.put("userid", userid);
-        HttpLoader.post("http://server.example/mobile/api/Appinterface.php", params, Common2Response.class, 604, new HttpLoader.ResponseListener() {
+        HttpLoader.post("https://server.example/mobile/api/Appinterface.php", params, Common2Response.class, 604, new HttpLoader.ResponseListener() {
             @Override
             public void onGetResponseSuccess(int requestCode, ECResponse response) {
                 if (pd.isShowing()) {

@@ -233,7 +233,7 @@ public class MainLogDetailActivity extends PropertyBaseActivity {
         params.put("type", "39");
         params.put("userid", userid);
         params.put("epid", orderBean.getEpid());
-        String baseUrl = "http://www.server.example/mobile/api/Appinterface.php";
+        String baseUrl = "https://www.server.example/mobile/api/Appinterface.php";
         HttpLoader.post(baseUrl,
                 params, MaintainListResponse.class, 608, new HttpLoader.ResponseListener() {
                     @Override

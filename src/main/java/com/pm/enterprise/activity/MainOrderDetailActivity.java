@@ -113,8 +113,8 @@ public class MainOrderDetailActivity extends SpeechBaseActivity {
     private static final int REQUEST_CAMERA_CODE = 10;
     private static final int REQUEST_PREVIEW_CODE = 20;
 
-    private static final String WORK_PATH_URL = "http://203.0.113.10/weixin/";
-    private static final String SUBMIT_URL = "http://www.community.example/mobile/api/Appinterface.php";
+    private static final String WORK_PATH_URL = "https://203.0.113.10/weixin/";
+    private static final String SUBMIT_URL = "https://www.community.example/mobile/api/Appinterface.php";
 
     @BindView(R.id.iv_back)
     ImageView ivBack;

@@ -359,7 +359,7 @@ public class MeetingReserveDetailActivity extends PropertyBaseActivity implement
         }else{
             map.put("note",note);
         }
-        HttpLoader.post("http://203.0.113.10/weixin/", map, Common3Response.class, 618, new HttpLoader.ResponseListener() {
+        HttpLoader.post("https://203.0.113.10/weixin/", map, Common3Response.class, 618, new HttpLoader.ResponseListener() {
             @Override
             public void onGetResponseSuccess(int requestCode, ECResponse response) {
                 if (pd.isShowing()) pd.dismiss();

@@ -98,7 +98,7 @@ public class MeetingRoomReserveActivity extends PropertyBaseActivity implements 
         params.put("type", "3");
         params.put("userid", userid);
 
-        HttpLoader.post("http://community.example/app/mobile/api/Appinterface.php",
+        HttpLoader.post("https://community.example/app/mobile/api/Appinterface.php",
                 params, AuthInfoResponse.class, 103, new HttpLoader.ResponseListener() {
                     @Override
                     public void onGetResponseSuccess(int requestCode, ECResponse response) {
@@ -154,7 +154,7 @@ public class MeetingRoomReserveActivity extends PropertyBaseActivity implements 
         params.put("leid", leid);
         params.put("mobile", mobile);
 
-        HttpLoader.post("http://203.0.113.10/weixin/", params,
+        HttpLoader.post("https://203.0.113.10/weixin/", params,
                 MeetingRoomResponse.class, 137, new HttpLoader.ResponseListener() {
                     @Override
                     public void onGetResponseSuccess(int requestCode, ECResponse response) {

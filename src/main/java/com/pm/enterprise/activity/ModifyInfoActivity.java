@@ -66,7 +66,7 @@ public class ModifyInfoActivity extends PropertyBaseActivity {
         params.put("type", "13");
         params.put("userid", infoUserid);
         params.put("username", username);
-        HttpLoader.post("http://www.forum-host.example/wwzs/mobile/api/Appforum.php", params, Common2Response.class, 409, new HttpLoader.ResponseListener() {
+        HttpLoader.post("https://www.forum-host.example/wwzs/mobile/api/Appforum.php", params, Common2Response.class, 409, new HttpLoader.ResponseListener() {
             @Override
             public void onGetResponseSuccess(int requestCode, ECResponse response) {
                 if (pd.isShowing()) {

@@ -274,7 +274,7 @@ public class NoteSearchActivity extends SpeechBaseActivity implements XListView.
 
         params.put("json", GsonUtils.toJson(request));
         final int flag = 410;
-        HttpLoaderForPost.post("http://203.0.113.10/ecmobile/?url=forum/post/list", params, RegulationHomeListResponse.class,
+        HttpLoaderForPost.post("https://203.0.113.10/ecmobile/?url=forum/post/list", params, RegulationHomeListResponse.class,
                 flag, new HttpLoaderForPost.ResponseListener() {
 
                     @Override
@@ -402,7 +402,7 @@ public class NoteSearchActivity extends SpeechBaseActivity implements XListView.
 
         params.put("json", GsonUtils.toJson(request));
         final int flag = 410 * page + 1;
-        HttpLoaderForPost.post("http://203.0.113.10/ecmobile/?url=forum/post/list", params, RegulationHomeListResponse.class,
+        HttpLoaderForPost.post("https://203.0.113.10/ecmobile/?url=forum/post/list", params, RegulationHomeListResponse.class,
                 flag, new HttpLoaderForPost.ResponseListener() {
                     @Override
                     public void onGetResponseSuccess(int requestCode, ECResponse ecResponse) {
@@ -488,7 +488,7 @@ public class NoteSearchActivity extends SpeechBaseActivity implements XListView.
         request.setId(id);
         params.put("json", GsonUtils.toJson(request));
         final int flag = 403;
-        HttpLoaderForPost.post("http://203.0.113.10/ecmobile/?url=forum/agree/add_agree", params, OnlyStatusResponse.class, flag,
+        HttpLoaderForPost.post("https://203.0.113.10/ecmobile/?url=forum/agree/add_agree", params, OnlyStatusResponse.class, flag,
                 new HttpLoaderForPost.ResponseListener() {
                     @Override
                     public void onGetResponseSuccess(int requestCode, ECResponse ecResponse) {
@@ -580,7 +580,7 @@ public class NoteSearchActivity extends SpeechBaseActivity implements XListView.
 
         params.put("json", GsonUtils.toJson(request));
         final int flag = 412;
-        HttpLoaderForPost.post("http://203.0.113.10/ecmobile/?url=forum/search/delete", params, OnlyStatusResponse.class, flag,
+        HttpLoaderForPost.post("https://203.0.113.10/ecmobile/?url=forum/search/delete", params, OnlyStatusResponse.class, flag,
                 new HttpLoaderForPost.ResponseListener() {
                     @Override
                     public void onGetResponseSuccess(int requestCode, ECResponse ecResponse) {
@@ -630,7 +630,7 @@ public class NoteSearchActivity extends SpeechBaseActivity implements XListView.
 
         params.put("json", GsonUtils.toJson(request));
         final int flag = 411;
-        HttpLoaderForPost.post("http://203.0.113.10/ecmobile/?url=forum/search/list", params, BbsSearchLogResponse.class,
+        HttpLoaderForPost.post("https://203.0.113.10/ecmobile/?url=forum/search/list", params, BbsSearchLogResponse.class,
                 flag, new HttpLoaderForPost.ResponseListener() {
 
                     @Override

@@ -91,7 +91,7 @@ public class NoticeListActivity extends PropertyBaseActivity implements XListVie
         params.put("n_type", nType);
         params.put("coid", coid);
         params.put("usid", usid);
-        HttpLoader.post("http://203.0.113.10/weixin/", params, NewlyNotityResponse.class, requestCode, new HttpLoader.ResponseListener() {
+        HttpLoader.post("https://203.0.113.10/weixin/", params, NewlyNotityResponse.class, requestCode, new HttpLoader.ResponseListener() {
             @Override
             public void onGetResponseSuccess(int requestCode, ECResponse response) {
                 if (pd.isShowing()) {

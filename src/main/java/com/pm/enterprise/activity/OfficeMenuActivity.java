@@ -103,7 +103,7 @@ public class OfficeMenuActivity extends PropertyBaseActivity {
 		menuListRequest.setType_id(String.valueOf(type_id));
 
 		params.put("json", GsonUtils.toJson(menuListRequest));
-		HttpLoaderForPost.post("http://203.0.113.16/wwzs/ecmobile/?url=staff/office/menu_list", params, MenuListResponse.class, 737, new HttpLoaderForPost.ResponseListener() {
+		HttpLoaderForPost.post("https://203.0.113.16/wwzs/ecmobile/?url=staff/office/menu_list", params, MenuListResponse.class, 737, new HttpLoaderForPost.ResponseListener() {
 			@Override
 			public void onGetResponseSuccess(int requestCode, ECResponse response) {
 				if (pd.isShowing())

@@ -121,7 +121,7 @@ public class OrderCheckActivity extends PropertyBaseActivity {
 			params.put("Audit_Mind", value);
 		}
 
-		HttpLoader.post("http://api.example/wwzs/mobile/api/Appinterface.php", params, Common2Response.class, 651,
+		HttpLoader.post("https://api.example/wwzs/mobile/api/Appinterface.php", params, Common2Response.class, 651,
 				new HttpLoader.ResponseListener() {
 					@Override
 					public void onGetResponseSuccess(int requestCode, ECResponse response) {

@@ -212,7 +212,7 @@ public class OwnerAuthActivity extends PropertyBaseActivity {
         params.put("city", "四平市");
         params.put("company", "示例物业");
         params.put("companyid", "3");
-        HttpLoader.post("http://api.property.example/mobile/api/Appinterface.php", params, PostResponse.class, 102, new HttpLoader.ResponseListener() {
+        HttpLoader.post("https://api.property.example/mobile/api/Appinterface.php", params, PostResponse.class, 102, new HttpLoader.ResponseListener() {
             @Override
             public void onGetResponseSuccess(int what, ECResponse response) {
                 if (what == 102 && response instanceof PostResponse) {

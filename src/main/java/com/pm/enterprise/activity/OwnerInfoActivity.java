@@ -87,7 +87,7 @@ public class OwnerInfoActivity extends PropertyBaseActivity {
         params = new HashMap<>();
         params.put("type", "3");
         params.put("userid", userid);
-        HttpLoader.post("http://api.property.example/mobile/api/Appinterface.php", params,
+        HttpLoader.post("https://api.property.example/mobile/api/Appinterface.php", params,
                 AuthInfoResponse.class, 103, new HttpLoader.ResponseListener() {
 
                     @Override
@@ -166,7 +166,7 @@ public class OwnerInfoActivity extends PropertyBaseActivity {
         params = new HashMap<>();
         params.put("type", "4");
         params.put("userid", userid);
-        HttpLoader.post("http://api.property.example/mobile/api/Appinterface.php", params,
+        HttpLoader.post("https://api.property.example/mobile/api/Appinterface.php", params,
                 CommonResponse.class, 104, new HttpLoader.ResponseListener() {
 
                     @Override

@@ -141,7 +141,7 @@ public class PolicyActivity extends PropertyBaseActivity implements XListView.IX
         params.put("coid", coid);
         params.put("usid", usid);
         com.pm.enterprise.network.HttpLoader.post(
-                "http://203.0.113.1/weixin/", params, NewlyNotityResponse.class, 1410, new com.pm.enterprise.network.HttpLoader.ResponseListener() {
+                "https://203.0.113.1/weixin/", params, NewlyNotityResponse.class, 1410, new com.pm.enterprise.network.HttpLoader.ResponseListener() {
                     @Override
                     public void onGetResponseSuccess(int requestCode, ECResponse response) {
                         if (requestCode == 1410 && response instanceof NewlyNotityResponse) {
@@ -376,7 +376,7 @@ public class PolicyActivity extends PropertyBaseActivity implements XListView.IX
         request.setSession(new LoginResponse.DataBean.SessionBean(uid, sid));
         request.setLog_id(log_id);
         params.put("json", GsonUtils.toJson(request));
-        HttpLoaderForPost.post("http://203.0.113.2/wwzs/ecmobile/?url=push/log/read", params, OnlyStatusResponse.class, 709, new HttpLoaderForPost.ResponseListener() {
+        HttpLoaderForPost.post("https://203.0.113.2/wwzs/ecmobile/?url=push/log/read", params, OnlyStatusResponse.class, 709, new HttpLoaderForPost.ResponseListener() {
             @Override
             public void onGetResponseSuccess(int requestCode, ECResponse response) {
                 if (requestCode == 709 && response instanceof OnlyStatusResponse) {

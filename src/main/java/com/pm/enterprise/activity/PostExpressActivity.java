@@ -144,7 +144,7 @@ public class PostExpressActivity extends PropertyBaseActivity{
         params = new HashMap<>();
         params.put("type", "55");
         params.put("userid", userid);
-        HttpLoader.post("http://app.example/mobile/api/Appinterface.php", params, ClaimedInfoResponse.class,
+        HttpLoader.post("https://app.example/mobile/api/Appinterface.php", params, ClaimedInfoResponse.class,
                 622, new HttpLoader.ResponseListener() {
                     @Override
                     public void onGetResponseSuccess(int requestCode, ECResponse response) {
@@ -239,7 +239,7 @@ public class PostExpressActivity extends PropertyBaseActivity{
         params.put("userid", userid);
         params.put("mobile", phoneNumbers);
         final int requestCodeObtain = currentCount + 623;
-        HttpLoader.post("http://app.example/mobile/api/Appinterface.php", params, ExpressInfoResponse.class, requestCodeObtain,
+        HttpLoader.post("https://app.example/mobile/api/Appinterface.php", params, ExpressInfoResponse.class, requestCodeObtain,
                 new HttpLoader.ResponseListener() {
                     @Override
                     public void onGetResponseSuccess(int requestCode, ECResponse response) {
@@ -384,7 +384,7 @@ public class PostExpressActivity extends PropertyBaseActivity{
         params.put("worker_mobile", worker_mobile);
         params.put("worker_address", claimedPos);
         params.put("worker_time", claimedTime);
-        HttpLoaderForPost.post("http://app.example/mobile/api/Appinterface.php", params, Common2Response.class, 624,
+        HttpLoaderForPost.post("https://app.example/mobile/api/Appinterface.php", params, Common2Response.class, 624,
                 new HttpLoaderForPost.ResponseListener() {
                     @Override
                     public void onGetResponseSuccess(int requestCode, ECResponse response) {

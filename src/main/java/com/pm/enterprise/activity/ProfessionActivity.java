@@ -90,7 +90,7 @@ public class ProfessionActivity extends PropertyBaseActivity implements
         params.put("n_type", "7");
         params.put("coid", coid);
         params.put("usid", usid);
-        HttpLoader.post("http://203.0.113.10/weixin/", params, NewlyNotityResponse.class,
+        HttpLoader.post("https://203.0.113.10/weixin/", params, NewlyNotityResponse.class,
                 1412, new HttpLoader.ResponseListener() {
                     @Override
                     public void onGetResponseSuccess(int requestCode, ECResponse response) {

@@ -76,7 +76,7 @@ public class PropertyNewsActivity extends PropertyBaseActivity implements XListV
         HashMap<String, String> params = new HashMap<>();
         params.put("type", "5");
         params.put("userid", userid);
-        HttpLoader.post("http://www.property.example/mobile/api/Appinterface.php", params, HeadLineResponse.class, 105, new HttpLoader.ResponseListener() {
+        HttpLoader.post("https://www.property.example/mobile/api/Appinterface.php", params, HeadLineResponse.class, 105, new HttpLoader.ResponseListener() {
             @Override
             public void onGetResponseSuccess(int requestCode, ECResponse response) {
                 if (pd.isShowing()) {

@@ -185,7 +185,7 @@ public class PurchaseGroupCheckActivity extends SpeechBaseActivity {
         params.put("coid", coid);
         params.put("usid", usid);
         params.put("sm_iid", paid);
-        HttpLoader.post("http://203.0.113.1/weixin/", params, PurchaseGroupListResponse.class, 695, new HttpLoader.ResponseListener() {
+        HttpLoader.post("https://203.0.113.1/weixin/", params, PurchaseGroupListResponse.class, 695, new HttpLoader.ResponseListener() {
             @Override
             public void onGetResponseSuccess(int requestCode, ECResponse response) {
                 List<PurchaseGroupListResponse.NoteBean> note = ((PurchaseGroupListResponse) response).getNote();
@@ -234,7 +234,7 @@ public class PurchaseGroupCheckActivity extends SpeechBaseActivity {
 
         // Request code 694 pairs this call with the check in the success callback. Another code,
         // another response type or any error other than "0" shows the empty state.
-        HttpLoader.post("http://203.0.113.1/weixin/", params, PurchaseGroupDetailResponse.class, 694, new HttpLoader.ResponseListener() {
+        HttpLoader.post("https://203.0.113.1/weixin/", params, PurchaseGroupDetailResponse.class, 694, new HttpLoader.ResponseListener() {
 
             @Override
             public void onGetResponseSuccess(int requestCode, ECResponse ecResponse) {
@@ -370,7 +370,7 @@ public class PurchaseGroupCheckActivity extends SpeechBaseActivity {
             params.put("Audit_Mind", mind);
         }
 
-        HttpLoader.post("http://203.0.113.1/weixin/", params, Common3Response.class, 692, new HttpLoader.ResponseListener() {
+        HttpLoader.post("https://203.0.113.1/weixin/", params, Common3Response.class, 692, new HttpLoader.ResponseListener() {
 
             @Override
             public void onGetResponseSuccess(int requestCode, ECResponse ecResponse) {

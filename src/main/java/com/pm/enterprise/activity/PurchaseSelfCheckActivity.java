@@ -197,7 +197,7 @@ public class PurchaseSelfCheckActivity extends SpeechBaseActivity {
         params.put("coid", coid);
         params.put("usid", usid);
         params.put("apid", paid);
-        HttpLoader.post("http://203.0.113.1/weixin/", params, PurchaseSelfListResponse.class, 696, new HttpLoader.ResponseListener() {
+        HttpLoader.post("https://203.0.113.1/weixin/", params, PurchaseSelfListResponse.class, 696, new HttpLoader.ResponseListener() {
             @Override
             public void onGetResponseSuccess(int requestCode, ECResponse response) {
                 List<PurchaseSelfListResponse.NoteBean> note = ((PurchaseSelfListResponse) response).getNote();
@@ -253,7 +253,7 @@ public class PurchaseSelfCheckActivity extends SpeechBaseActivity {
 
         // The request code 691 is checked again in the callback. Any other code or response type
         // is shown as no data.
-        HttpLoader.post("http://203.0.113.1/weixin/", params, PurchaseSelfDetailResponse.class, 691, new HttpLoader.ResponseListener() {
+        HttpLoader.post("https://203.0.113.1/weixin/", params, PurchaseSelfDetailResponse.class, 691, new HttpLoader.ResponseListener() {
             @Override
             public void onGetResponseSuccess(int requestCode, ECResponse response) {
                 if (pd.isShowing()) {
@@ -385,7 +385,7 @@ public class PurchaseSelfCheckActivity extends SpeechBaseActivity {
         if (!TextUtils.isEmpty(content)) {
             params.put("Audit_Mind", content);
         }
-        HttpLoader.post("http://203.0.113.1/weixin/", params, Common3Response.class, 692,
+        HttpLoader.post("https://203.0.113.1/weixin/", params, Common3Response.class, 692,
                 new HttpLoader.ResponseListener() {
                     @Override
                     public void onGetResponseSuccess(int requestCode, ECResponse response) {

@@ -51,7 +51,7 @@ public class QuestionListActivity extends PropertyBaseActivity {
         Map<String, String> params = new HashMap<>();
         params.put("type", "65");
         params.put("userid", userid);
-        HttpLoader.post("http://community.example/mobile/api/Appinterface.php", params, QuestionListResponse.class, 134, new HttpLoader.ResponseListener() {
+        HttpLoader.post("https://community.example/mobile/api/Appinterface.php", params, QuestionListResponse.class, 134, new HttpLoader.ResponseListener() {
             @Override
             public void onGetResponseSuccess(int requestCode, ECResponse response) {
                 if (pd.isShowing()) {

@@ -87,7 +87,7 @@ public class QuestionNaireActivity extends PropertyBaseActivity {
         params.put("type", "50");
         params.put("id", id);
         params.put("userid", userid);
-        HttpLoader.post("http://www.community.example/wwzs/mobile/api/Appinterface.php", params, QuestionInfoResponse.class,
+        HttpLoader.post("https://www.community.example/wwzs/mobile/api/Appinterface.php", params, QuestionInfoResponse.class,
                 130, new HttpLoader.ResponseListener() {
                     @Override
                     public void onGetResponseSuccess(int requestCode, ECResponse responseObject) {
@@ -304,7 +304,7 @@ public class QuestionNaireActivity extends PropertyBaseActivity {
             params.put(entry.getKey(), entry.getValue());
         }
 
-        HttpLoader.post("http://www.community.example/wwzs/mobile/api/Appinterface.php", params, Common2Response.class, 131,
+        HttpLoader.post("https://www.community.example/wwzs/mobile/api/Appinterface.php", params, Common2Response.class, 131,
                 new HttpLoader.ResponseListener() {
                     @Override
                     public void onGetResponseSuccess(int requestCode, ECResponse responseObject) {

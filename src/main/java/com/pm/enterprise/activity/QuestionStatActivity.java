@@ -78,7 +78,7 @@ public class QuestionStatActivity extends PropertyBaseActivity implements XListV
         params.put("id", id);
         params.put("userid", userid);
         //开始请求网络
-        HttpLoader.post("http://www.portal.example/mobile/api/Appinterface.php", params, QuestionStatResponse.class, 133, new HttpLoader.ResponseListener() {
+        HttpLoader.post("https://www.portal.example/mobile/api/Appinterface.php", params, QuestionStatResponse.class, 133, new HttpLoader.ResponseListener() {
             @Override
             public void onGetResponseSuccess(int requestCode, ECResponse response) {
                 //无论是否请求成功,都取消加载框

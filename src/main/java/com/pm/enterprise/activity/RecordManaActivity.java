@@ -213,7 +213,7 @@ public class RecordManaActivity extends SpeechBaseActivity {
         map.put("wsrecord", record);
         map.put("contentment", contentment);
         map.put("orid", recordBean.getOrid());
-        HttpLoader.post("http://www.service-host.example/wwzs/mobile/api/Appinterface.php", map, Common2Response.class,
+        HttpLoader.post("https://www.service-host.example/wwzs/mobile/api/Appinterface.php", map, Common2Response.class,
                 618, new HttpLoader.ResponseListener() {
                     @Override
                     public void onGetResponseSuccess(int requestCode, ECResponse response) {

@@ -103,7 +103,7 @@ public class RepairActivity extends PropertyBaseActivity implements XListView.IX
         HashMap<String, String> params = new HashMap<>();
         params.put("type", "9");
         params.put("userid", userid);
-        HttpLoader.post("http://www.propertyservice.example/mobile/api/Appinterface.php", params, RepairLogResponse.class, 108, new HttpLoader.ResponseListener() {
+        HttpLoader.post("https://www.propertyservice.example/mobile/api/Appinterface.php", params, RepairLogResponse.class, 108, new HttpLoader.ResponseListener() {
             @Override
             public void onGetResponseSuccess(int requestCode, ECResponse response) {
                 if (pd.isShowing()) {

@@ -98,7 +98,7 @@ public class RepairCancelActivity extends PropertyBaseActivity {
         params.put("usid", usid);
         params.put("orid", orid);
         params.put("TSreason", tag_reason);
-        HttpLoader.post("http://203.0.113.10/weixin/", params, Common3Response.class, 809, new HttpLoader.ResponseListener() {
+        HttpLoader.post("https://203.0.113.10/weixin/", params, Common3Response.class, 809, new HttpLoader.ResponseListener() {
                     @Override
                     public void onGetResponseSuccess(int requestCode, ECResponse response) {
                         tvSubmit.setEnabled(true);

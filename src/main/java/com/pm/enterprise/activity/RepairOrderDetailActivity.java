@@ -636,7 +636,7 @@ public class RepairOrderDetailActivity extends SpeechBaseActivity {
 				ALog.i("到场提交失败！");
 			}
 		};
-		HttpLoader.post("http://203.0.113.1/weixin/", params, Common3Response.class, 736, listener, false).setTag(this);
+		HttpLoader.post("https://203.0.113.1/weixin/", params, Common3Response.class, 736, listener, false).setTag(this);
 	}
 
 	/**
@@ -701,7 +701,7 @@ public class RepairOrderDetailActivity extends SpeechBaseActivity {
 					File[] files = fileList.toArray(new File[size]);
 					String[] fileKeys = keyList.toArray(new String[size]);
 
-					String result = OkHttpUtils.postUploadFiles("http://203.0.113.2/wwzs/ecmobile/?url=file/upload_file", params, files, fileKeys);
+					String result = OkHttpUtils.postUploadFiles("https://203.0.113.2/wwzs/ecmobile/?url=file/upload_file", params, files, fileKeys);
 					ALog.i("myupload: " + result);
 
 					UploadFileResponse uploadResponse = GsonUtils.fromJson(result, UploadFileResponse.class);
@@ -827,7 +827,7 @@ public class RepairOrderDetailActivity extends SpeechBaseActivity {
 				}
 			}
 		};
-		HttpLoader.post("http://203.0.113.1/weixin/", params, Common3Response.class, 735, listener, false).setTag(this);
+		HttpLoader.post("https://203.0.113.1/weixin/", params, Common3Response.class, 735, listener, false).setTag(this);
 	}
 
 	private void fillSubmitParams() {
@@ -943,7 +943,7 @@ public class RepairOrderDetailActivity extends SpeechBaseActivity {
 				}
 			}
 		};
-		HttpLoader.post("http://203.0.113.1/weixin/", params, Common3Response.class, 733, listener, false).setTag(this);
+		HttpLoader.post("https://203.0.113.1/weixin/", params, Common3Response.class, 733, listener, false).setTag(this);
 	}
 
 	private void initImageSelect() {

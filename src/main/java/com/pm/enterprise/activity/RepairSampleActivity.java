@@ -117,7 +117,7 @@ public class RepairSampleActivity extends PropertyBaseActivity {
     }
 
     private void loadNetworkData() {
-        String route_url = "http://203.0.113.10/weixin/";
+        String route_url = "https://203.0.113.10/weixin/";
         String method_id = "133";
         params = new HashMap<>();
         params.put("id", method_id);

@@ -75,7 +75,7 @@ public class RepairStatisActivity extends PropertyBaseActivity {
     }
 
     private void checkForStat() {
-        String route_url = "http://203.0.113.10/weixin/";
+        String route_url = "https://203.0.113.10/weixin/";
         String method_id = "84";
         params = new HashMap<>();
         params.put("id", method_id);

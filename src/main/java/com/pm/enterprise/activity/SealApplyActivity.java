@@ -435,7 +435,7 @@ public class SealApplyActivity extends SpeechBaseActivity {
                         }
                     }
                     int size = uploadFileList.size();
-                    String result = OkHttpUtils.postUploadFiles("http://203.0.113.10/wwzs/ecmobile/?url=file/upload_file", null,
+                    String result = OkHttpUtils.postUploadFiles("https://203.0.113.10/wwzs/ecmobile/?url=file/upload_file", null,
                             uploadFileList.toArray(new File[size]), uploadFileNameList.toArray(new String[size]));
 
                     ALog.i("myupload: " + result);
@@ -542,7 +542,7 @@ public class SealApplyActivity extends SpeechBaseActivity {
         params.put("YY_path", filePaths);
         params.put("YY_file_name", fileNames);
 
-        HttpLoader.post("http://203.0.113.20/weixin/", params, Common3Response.class, 676, new HttpLoader.ResponseListener() {
+        HttpLoader.post("https://203.0.113.20/weixin/", params, Common3Response.class, 676, new HttpLoader.ResponseListener() {
             @Override
             public void onGetResponseSuccess(int requestId, ECResponse response) {
                 if (pd.isShowing()) {
@@ -594,7 +594,7 @@ public class SealApplyActivity extends SpeechBaseActivity {
         params.put("iszb", "1");
 
 
-        HttpLoader.post("http://203.0.113.20/weixin/", params, SealPathResponse.class, 675, new HttpLoader.ResponseListener() {
+        HttpLoader.post("https://203.0.113.20/weixin/", params, SealPathResponse.class, 675, new HttpLoader.ResponseListener() {
             @Override
             public void onGetResponseSuccess(int requestId, ECResponse response) {
                 if (pd.isShowing()) {
@@ -644,7 +644,7 @@ public class SealApplyActivity extends SpeechBaseActivity {
         params.put("iszb", "1");
 
 
-        HttpLoader.post("http://203.0.113.20/weixin/", params, SealDataResponse.class, 674, new HttpLoader.ResponseListener() {
+        HttpLoader.post("https://203.0.113.20/weixin/", params, SealDataResponse.class, 674, new HttpLoader.ResponseListener() {
             @Override
             public void onGetResponseSuccess(int requestId, ECResponse response) {
                 if (requestId == 674) {
@@ -712,7 +712,7 @@ public class SealApplyActivity extends SpeechBaseActivity {
         params.put("type", "32");
         params.put("userid", userid);
 
-        HttpLoader.post("http://www.portal.example/wwzs/mobile/api/Appinterface.php", params, LiveAuthInfoResponse.class, 602, new HttpLoader.ResponseListener() {
+        HttpLoader.post("https://www.portal.example/wwzs/mobile/api/Appinterface.php", params, LiveAuthInfoResponse.class, 602, new HttpLoader.ResponseListener() {
             @Override
             public void onGetResponseSuccess(int requestId, ECResponse response) {
                 if (requestId == 602) {

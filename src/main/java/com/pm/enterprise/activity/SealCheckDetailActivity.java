@@ -141,7 +141,7 @@ public class SealCheckDetailActivity extends SpeechBaseActivity {
         params.put("id", "60");
         params.put("coid", coid);
         params.put("YYID", paid);
-        HttpLoader.post("http://203.0.113.1/weixin/", params, SealListResponse.class, 672, new HttpLoader.ResponseListener() {
+        HttpLoader.post("https://203.0.113.1/weixin/", params, SealListResponse.class, 672, new HttpLoader.ResponseListener() {
             @Override
             public void onGetResponseSuccess(int requestCode, ECResponse response) {
                 List<SealListResponse.NoteBean> note = ((SealListResponse) response).getNote();
@@ -412,7 +412,7 @@ public class SealCheckDetailActivity extends SpeechBaseActivity {
             params.put("Audit_Mind", trim);
         }
 
-        HttpLoader.post("http://203.0.113.1/weixin/", params, Common3Response.class, 671, new HttpLoader.ResponseListener() {
+        HttpLoader.post("https://203.0.113.1/weixin/", params, Common3Response.class, 671, new HttpLoader.ResponseListener() {
             @Override
             public void onGetResponseSuccess(int requestCode, ECResponse response) {
                 if (pd.isShowing()) {

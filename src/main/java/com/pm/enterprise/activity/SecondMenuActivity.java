@@ -84,7 +84,7 @@ public class SecondMenuActivity extends PropertyBaseActivity {
         params = new HashMap<String, String>();
         params.put("type", "8");
         params.put("parentid", parentid);
-        HttpLoader.post("http://forum.example/mobile/api/Appforum.php", params,
+        HttpLoader.post("https://forum.example/mobile/api/Appforum.php", params,
                 MenuTitleResponse.class, 300,
                 new HttpLoader.ResponseListener() {
                     @Override

@@ -282,7 +282,7 @@ public class SecurityDetailActivity extends SpeechBaseActivity implements MultiL
         params.put("usid", usid);
         // Request id 671 lets the listener tell this response apart; errors leave the check-man
         // text unchanged.
-        HttpLoader.post("http://203.0.113.1/weixin/", params, CheckPathResponse.class, 671, new HttpLoader.ResponseListener() {
+        HttpLoader.post("https://203.0.113.1/weixin/", params, CheckPathResponse.class, 671, new HttpLoader.ResponseListener() {
             @Override
             public void onGetResponseError(int requestId, VolleyError error) {
 
@@ -503,7 +503,7 @@ public class SecurityDetailActivity extends SpeechBaseActivity implements MultiL
         // Only a commit made while online goes to the server; save, and a commit made offline,
         // both fall through to storing the request locally.
         if (CommonUtils.CheckNetwork(EcmobileApp.application) && !isSave) {
-            networkSubmit("http://203.0.113.1/weixin/");
+            networkSubmit("https://203.0.113.1/weixin/");
         } else {
             // The dialog replaces the progress view here, and both buttons are re-enabled so the
             // user can act again if the dialog is dismissed.
@@ -514,7 +514,7 @@ public class SecurityDetailActivity extends SpeechBaseActivity implements MultiL
             applyCommit.setEnabled(true);
             // Stored as a full GET URL so initData can restore every field, including the
             // sc_detail_ entries, from its query string.
-            final String requestUrl = "http://203.0.113.1/weixin/" + CommonUtils.buildGetParam(params);
+            final String requestUrl = "https://203.0.113.1/weixin/" + CommonUtils.buildGetParam(params);
             ALog.i(requestUrl);
             // Only confirming writes the draft, keyed by userid plus taid, and closes with isJump
             // false; the negative button has no listener, so the page stays open.

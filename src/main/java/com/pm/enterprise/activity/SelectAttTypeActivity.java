@@ -53,7 +53,7 @@ public class SelectAttTypeActivity extends PropertyBaseActivity {
         params.put("id", "140");
         params.put("coid", coid);
         params.put("usid", usid);
-        HttpLoader.post("http://203.0.113.20/weixin/", params, AttTypeResponse.class, 659, new HttpLoader.ResponseListener() {
+        HttpLoader.post("https://203.0.113.20/weixin/", params, AttTypeResponse.class, 659, new HttpLoader.ResponseListener() {
             @Override
             public void onGetResponseSuccess(int requestCode, ECResponse response) {
                 if (pd.isShowing()) {

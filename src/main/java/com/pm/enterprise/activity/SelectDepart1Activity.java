@@ -55,7 +55,7 @@ public class SelectDepart1Activity extends PropertyBaseActivity {
         params.put("id", "44");
         params.put("coid", coid);
         params.put("usid", usid);
-        HttpLoader.post("http://203.0.113.20/weixin/", params, ReceiverInfoResponse.class, 664, new HttpLoader.ResponseListener() {
+        HttpLoader.post("https://203.0.113.20/weixin/", params, ReceiverInfoResponse.class, 664, new HttpLoader.ResponseListener() {
             @Override
             public void onGetResponseSuccess(int requestCode, ECResponse response) {
                 if (pd.isShowing()) {

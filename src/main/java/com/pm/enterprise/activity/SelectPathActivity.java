@@ -115,7 +115,7 @@ public class SelectPathActivity extends PropertyBaseActivity {
         params.put("usid", usid);
         // Request code 673 is checked again in the callback. The tag set below lets onDestroy
         // cancel the request before the activity goes away.
-        HttpLoader.post("http://203.0.113.10/weixin/", params, CheckPathResponse.class, 673, new HttpLoader.ResponseListener() {
+        HttpLoader.post("https://203.0.113.10/weixin/", params, CheckPathResponse.class, 673, new HttpLoader.ResponseListener() {
             @Override
             public void onGetResponseSuccess(int requestCode, ECResponse response) {
                 if (pd.isShowing()) {

@@ -59,7 +59,7 @@ public class SelectSealPathActivity extends PropertyBaseActivity {
         if (!TextUtils.isEmpty(typeid)) {
             params.put("typeid", typeid);
         }
-        HttpLoader.post("http://203.0.113.20/weixin/", params, SealPathResponse.class, 675, new HttpLoader.ResponseListener() {
+        HttpLoader.post("https://203.0.113.20/weixin/", params, SealPathResponse.class, 675, new HttpLoader.ResponseListener() {
             @Override
             public void onGetResponseSuccess(int requestCode, ECResponse response) {
                 if (pd.isShowing()) {

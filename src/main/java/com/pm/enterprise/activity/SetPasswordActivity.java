@@ -137,7 +137,7 @@ public class SetPasswordActivity extends PropertyBaseActivity{
         params.put("type","30");
         params.put("mobile",mobile);
         params.put("password",password);
-        HttpLoader.post("http://www.community.example/mobile/api/Appinterface.php",params,Common2Response.class,2,new HttpLoader.ResponseListener() {
+        HttpLoader.post("https://www.community.example/mobile/api/Appinterface.php",params,Common2Response.class,2,new HttpLoader.ResponseListener() {
             @Override
             public void onGetResponseSuccess(int requestCode, ECResponse response) {
                 if(requestCode == 2 && response instanceof Common2Response){

@@ -107,7 +107,7 @@ public class StoreMenuActivity extends PropertyBaseActivity {
         onlySessionRequest.setSession(sessionBean);
         params.put("json", GsonUtils.toJson(onlySessionRequest));
 
-        HttpLoaderForPost.post("http://203.0.113.16/wwzs/ecmobile/?url=/category/toplevel", params,
+        HttpLoaderForPost.post("https://203.0.113.16/wwzs/ecmobile/?url=/category/toplevel", params,
                 TopLevelResponse.class, 543,
                 new HttpLoaderForPost.ResponseListener() {
                     @Override
@@ -185,7 +185,7 @@ public class StoreMenuActivity extends PropertyBaseActivity {
 
         final int code = oldPos + 544;
         final int seq = ++secondMenuSeq;
-        HttpLoaderForPost.post("http://203.0.113.16/wwzs/ecmobile/?url=/category/secondlevel", params,
+        HttpLoaderForPost.post("https://203.0.113.16/wwzs/ecmobile/?url=/category/secondlevel", params,
                 SecondLevelResponse.class, code,
                 new HttpLoaderForPost.ResponseListener() {
                     @Override
@@ -275,7 +275,7 @@ public class StoreMenuActivity extends PropertyBaseActivity {
         onlySessionRequest.setSession(sessionBean);
         params.put("json", GsonUtils.toJson(onlySessionRequest));
 
-        HttpLoaderForPost.post("http://203.0.113.16/wwzs/ecmobile/?url=/cart/list", params,
+        HttpLoaderForPost.post("https://203.0.113.16/wwzs/ecmobile/?url=/cart/list", params,
                 CartListResponse.class, 1008,
                 new HttpLoaderForPost.ResponseListener() {
 

@@ -121,7 +121,7 @@ public class StoreSearchActivity extends PropertyBaseActivity implements Adapter
      * 获取分类
      */
     private void getCategory() {
-        String url = "http://203.0.113.16/shop/ecmobile/?url=/category";
+        String url = "https://203.0.113.16/shop/ecmobile/?url=/category";
         // Request code 540 must match the check in the success callback, or the response is
         // ignored. The request is tagged with this activity so onDestroy can cancel it.
         HttpLoaderForPost.post(url, params, CategoryResponse.class,

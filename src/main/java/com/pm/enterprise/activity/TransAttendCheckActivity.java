@@ -139,7 +139,7 @@ public class TransAttendCheckActivity extends PropertyBaseActivity {
         params.put("coid", coid);
         params.put("usid", usid);
         params.put("si_date", day);
-        HttpLoader.post("http://203.0.113.10/weixin/", params, AttendCheckLogResponse
+        HttpLoader.post("https://203.0.113.10/weixin/", params, AttendCheckLogResponse
                 .class, 820, new HttpLoader.ResponseListener() {
             @Override
             public void onGetResponseSuccess(int requestCode, ECResponse response) {
@@ -259,7 +259,7 @@ public class TransAttendCheckActivity extends PropertyBaseActivity {
         params = new HashMap<>();
         params.put("type", "32");
         params.put("userid", userid);
-        HttpLoader.post("http://www.property-api.example/wwzs/mobile/api/Appinterface.php", params, LiveAuthInfoResponse.class, 602, new HttpLoader.ResponseListener() {
+        HttpLoader.post("https://www.property-api.example/wwzs/mobile/api/Appinterface.php", params, LiveAuthInfoResponse.class, 602, new HttpLoader.ResponseListener() {
             @Override
             public void onGetResponseSuccess(int requestCode, ECResponse response) {
                 if (requestCode == 602 && response instanceof LiveAuthInfoResponse) {
@@ -370,7 +370,7 @@ public class TransAttendCheckActivity extends PropertyBaseActivity {
             requestId = 822;
         }
         final int checkRequestId = requestId;
-        HttpLoader.post("http://203.0.113.10/weixin/", params, Common3Response
+        HttpLoader.post("https://203.0.113.10/weixin/", params, Common3Response
                 .class, checkRequestId, new HttpLoader.ResponseListener() {
             @Override
             public void onGetResponseSuccess(int requestCode, ECResponse response) {

@@ -83,7 +83,7 @@ public class TransCancelActivity extends PropertyBaseActivity {
         params.put("coid", coid);
         // Request code 808 tags this call. The handler checks the code and the response type
         // before casting.
-        HttpLoader.post("http://203.0.113.1/weixin/", params, TransCancelReasonResponse.class, 808, new HttpLoader.ResponseListener() {
+        HttpLoader.post("https://203.0.113.1/weixin/", params, TransCancelReasonResponse.class, 808, new HttpLoader.ResponseListener() {
             @Override
             public void onGetResponseSuccess(int requestCode, ECResponse response) {
                 if (pd.isShowing()) {
@@ -202,7 +202,7 @@ public class TransCancelActivity extends PropertyBaseActivity {
         params.put("orid", orid);
         params.put("TSreason", reason);
 
-        HttpLoader.post("http://203.0.113.1/weixin/", params, Common3Response.class, 809, new HttpLoader.ResponseListener() {
+        HttpLoader.post("https://203.0.113.1/weixin/", params, Common3Response.class, 809, new HttpLoader.ResponseListener() {
             @Override
             public void onGetResponseSuccess(int requestCode, ECResponse response) {
                 if (pd.isShowing()) {

@@ -493,7 +493,7 @@ public class TransLoopSecondActivity extends PropertyBaseActivity {
         pd.show();
         tvAccept.setEnabled(false);
         tvSave.setEnabled(false);
-        String url = "http://203.0.113.10/weixin/?id=xhysjl" + "&coid=" + coid + "&usid=" + usid;
+        String url = "https://203.0.113.10/weixin/?id=xhysjl" + "&coid=" + coid + "&usid=" + usid;
         params = new HashMap<>();
         params.put("arid", detailBean.getArid());
         params.put("pa_man", pa_man);

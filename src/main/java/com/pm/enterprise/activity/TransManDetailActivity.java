@@ -220,7 +220,7 @@ public class TransManDetailActivity extends PropertyBaseActivity {
         params.put("coid", coid);
         params.put("usid", usid);
         params.put("orid", orid);
-        HttpLoader.post("http://203.0.113.10/weixin/", params, TransManDetailResponse.class, 803, new HttpLoader.ResponseListener() {
+        HttpLoader.post("https://203.0.113.10/weixin/", params, TransManDetailResponse.class, 803, new HttpLoader.ResponseListener() {
             @Override
             public void onGetResponseSuccess(int requestCode, ECResponse response) {
                 TransManDetailResponse lstResponse;
@@ -668,7 +668,7 @@ public class TransManDetailActivity extends PropertyBaseActivity {
             params.put("com_time", DateUtils.dateToTimestamp(date));
         }
         params.put("od_cuNote", detailBean.getOd_cuNote());
-        HttpLoader.post("http://203.0.113.10/weixin/", params, Common3Response.class, 806, new HttpLoader.ResponseListener() {
+        HttpLoader.post("https://203.0.113.10/weixin/", params, Common3Response.class, 806, new HttpLoader.ResponseListener() {
             @Override
             public void onGetResponseSuccess(int requestCode, ECResponse response) {
                 if (pd.isShowing()) pd.dismiss();

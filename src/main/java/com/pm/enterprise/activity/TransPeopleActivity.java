@@ -170,7 +170,7 @@ public class TransPeopleActivity extends PropertyBaseActivity {
         params.put("id", "142");
         params.put("coid", coid);
 
-        HttpLoader.post("http://203.0.113.10/weixin/", params, TransPeopleListResponse.class, 2439,
+        HttpLoader.post("https://203.0.113.10/weixin/", params, TransPeopleListResponse.class, 2439,
                 new HttpLoader.ResponseListener() {
                     @Override
                     public void onGetResponseSuccess(int requestCode, ECResponse response) {

@@ -232,7 +232,7 @@ public class TransSampleDetailActivity extends PropertyBaseActivity {
         params.put("coid", coid);
         params.put("usid", usid);
         params.put("orid", orid); // 订单ID
-        HttpLoader.post("http://203.0.113.10/weixin/", params, TransSampleDetailResponse.class, 802,
+        HttpLoader.post("https://203.0.113.10/weixin/", params, TransSampleDetailResponse.class, 802,
                 new HttpLoader.ResponseListener() {
                     @Override
                     public void onGetResponseSuccess(int requestCode, ECResponse response) {
@@ -692,7 +692,7 @@ public class TransSampleDetailActivity extends PropertyBaseActivity {
 
         params.put("od_cuNote", detailBean.getOd_cuNote());
 
-        HttpLoader.post("http://203.0.113.10/weixin/", params, Common3Response.class, 805,
+        HttpLoader.post("https://203.0.113.10/weixin/", params, Common3Response.class, 805,
                 new HttpLoader.ResponseListener() {
                     @Override
                     public void onGetResponseSuccess(int requestCode, ECResponse response) {

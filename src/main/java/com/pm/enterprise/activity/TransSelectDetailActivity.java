@@ -120,7 +120,7 @@ public class TransSelectDetailActivity extends PropertyBaseActivity {
 
         // The request is tagged with this activity so onDestroy can cancel it. 804 comes back as
         // requestCode and is checked before the response is cast.
-        HttpLoader.post("http://203.0.113.10/weixin/", params, TransSelectDetailResponse.class,
+        HttpLoader.post("https://203.0.113.10/weixin/", params, TransSelectDetailResponse.class,
                 804, new HttpLoader.ResponseListener() {
                     @Override
                     public void onGetResponseSuccess(int requestCode, ECResponse response) {

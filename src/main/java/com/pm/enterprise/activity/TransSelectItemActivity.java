@@ -91,7 +91,7 @@ public class TransSelectItemActivity extends PropertyBaseActivity {
         params.put("orid", orid);
         // The same identifier 804 is checked in onGetResponseSuccess. setTag(this) lets onDestroy
         // cancel this request.
-        HttpLoader.post("http://203.0.113.10/weixin/", params, TransSelectItemResponse.class, 804, new HttpLoader.ResponseListener() {
+        HttpLoader.post("https://203.0.113.10/weixin/", params, TransSelectItemResponse.class, 804, new HttpLoader.ResponseListener() {
 
             @Override
             public void onGetResponseSuccess(int identifier, ECResponse response) {

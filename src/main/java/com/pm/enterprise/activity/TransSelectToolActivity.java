@@ -95,7 +95,7 @@ public class TransSelectToolActivity extends PropertyBaseActivity {
         params.put("orid", orid);
         // Identifier 804 is checked again in the success callback. The tag lets onDestroy cancel
         // the request.
-        HttpLoader.post("http://203.0.113.10/weixin/", params, TransSelectToolResponse.class, 804, new HttpLoader.ResponseListener() {
+        HttpLoader.post("https://203.0.113.10/weixin/", params, TransSelectToolResponse.class, 804, new HttpLoader.ResponseListener() {
 
             @Override
             public void onGetResponseSuccess(int identifier, ECResponse response) {

@@ -42,7 +42,7 @@ public class VehicleViolationActivity extends PropertyBaseActivity {
     /**
      * City-list endpoint; it is called with APPKEY_VEHICLE_VIO as "key" and "format" 2.
      */
-    public static final String VIOLATION_CITY_URL = "http://v.juhe.cn/wz/citys";
+    public static final String VIOLATION_CITY_URL = "https://v.juhe.cn/wz/citys";
     public static final String APPKEY_VEHICLE_VIO = "YOUR_JUHE_APP_KEY";
 
     @BindView(R.id.iv_back)

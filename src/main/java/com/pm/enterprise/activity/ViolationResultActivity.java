@@ -27,7 +27,7 @@ import org.seny.android.utils.ALog;
  * （engineno、classno，城市需要时才有）查询并列出违章记录。
  */
 public class ViolationResultActivity extends PropertyBaseActivity {
-    public static final String VIOLATION_QUERY_URL = "http://v.juhe.cn/wz/query";
+    public static final String VIOLATION_QUERY_URL = "https://v.juhe.cn/wz/query";
     private ListView lvName;
     private ImageView layoutNotData;
 

@@ -98,7 +98,7 @@ public class WorkContactActivity extends PropertyBaseActivity implements XListVi
         HashMap<String, String> params = new HashMap<>();
         params.put("type", "48");
         params.put("userid", userid);
-        HttpLoader.post("http://www.community-cloud.example/wwzs/mobile/api/Appinterface.php", params, ContactLogResponse.class, 617, new HttpLoader.ResponseListener() {
+        HttpLoader.post("https://www.community-cloud.example/wwzs/mobile/api/Appinterface.php", params, ContactLogResponse.class, 617, new HttpLoader.ResponseListener() {
             @Override
             public void onGetResponseSuccess(int requestCode, ECResponse response) {
                 if (pd.isShowing()) {

@@ -89,7 +89,7 @@ public class WorkDealHomeActivity extends PropertyBaseActivity {
         loginRequest.setSession(session);
         String json = GsonUtils.toJson(loginRequest);
         params.put("json", json);
-        HttpLoaderForPost.post("http://203.0.113.10/app/ecmobile/?url=staff/data/gd_list", params, WorkDealMenuResponse.class, 0x2D1, new HttpLoaderForPost.ResponseListener() {
+        HttpLoaderForPost.post("https://203.0.113.10/app/ecmobile/?url=staff/data/gd_list", params, WorkDealMenuResponse.class, 0x2D1, new HttpLoaderForPost.ResponseListener() {
             @Override
             public void onGetResponseSuccess(int requestCode, ECResponse response) {
                 if (pd.isShowing()) {

@@ -68,7 +68,7 @@ public class WorkOrderDeal2Activity extends PropertyBaseActivity implements XLis
         params.put("coid", coid);
         params.put("usid", usid);
         params.put("search_date", DateUtils.DateToString(new Date(), "yyyy-M"));
-        HttpLoader.post("http://203.0.113.10/weixin/", params, WorkOrderListResponse.class, 629, new HttpLoader.ResponseListener() {
+        HttpLoader.post("https://203.0.113.10/weixin/", params, WorkOrderListResponse.class, 629, new HttpLoader.ResponseListener() {
             @Override
             public void onGetResponseSuccess(int requestCode, ECResponse response) {
                 if (pd.isShowing()) {

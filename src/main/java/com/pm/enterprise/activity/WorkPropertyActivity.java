@@ -51,7 +51,7 @@ public class WorkPropertyActivity extends PropertyBaseActivity {
         Map<String, String> params = new HashMap<>();
         params.put("type", "46");
         params.put("userid", userid);
-        HttpLoader.post("http://api.example/app/mobile/api/Appinterface.php", params, WorkInfoResponse.class, 0x267, new HttpLoader.ResponseListener() {
+        HttpLoader.post("https://api.example/app/mobile/api/Appinterface.php", params, WorkInfoResponse.class, 0x267, new HttpLoader.ResponseListener() {
             @Override
             public void onGetResponseSuccess(int requestCode, ECResponse response) {
                 if (pd.isShowing()) {

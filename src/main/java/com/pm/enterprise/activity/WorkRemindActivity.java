@@ -86,7 +86,7 @@ public class WorkRemindActivity extends PropertyBaseActivity implements XListVie
         params.put("id", "gztx");
         params.put("coid", coid);
         params.put("usid", usid);
-        HttpLoader.post("http://203.0.113.10/weixin/", params, WorkRemindResponse.class, 641, new HttpLoader.ResponseListener() {
+        HttpLoader.post("https://203.0.113.10/weixin/", params, WorkRemindResponse.class, 641, new HttpLoader.ResponseListener() {
             @Override
             public void onGetResponseSuccess(int requestCode, ECResponse response) {
                 if (pd.isShowing()) {

@@ -326,7 +326,7 @@ public class WriteEmailActivity extends SpeechBaseActivity {
                         filePaths.add(new File(savePath));
                         fileNames.add(name);
                     }
-                    String HTTPURL = "http://203.0.113.10/service" + "/ecmobile/?url=file/upload_file";
+                    String HTTPURL = "https://203.0.113.10/service" + "/ecmobile/?url=file/upload_file";
                     int size = filePaths.size();
                     File[] files = filePaths.toArray(new File[size]);
                     String[] fileNameArray = fileNames.toArray(new String[size]);
@@ -422,7 +422,7 @@ public class WriteEmailActivity extends SpeechBaseActivity {
         params.put("sMan", sMan);
         params.put("msg_file_name", name);
         params.put("msg_path", filePath);
-        String HTTPURL = "http://203.0.113.20/weixin/";
+        String HTTPURL = "https://203.0.113.20/weixin/";
         HttpLoader.post(HTTPURL, params, Common3Response.class,
                 665, new HttpLoader.ResponseListener() {
                     @Override

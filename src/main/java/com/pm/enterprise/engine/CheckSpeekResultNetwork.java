@@ -73,7 +73,7 @@ public class CheckSpeekResultNetwork {
                 }
             }
         };
-        com.android.volley.Request httpLoaderForPost = HttpLoaderForPost.post( "http://203.0.113.16/wwzs/ecmobile/?url=voice/index",
+        com.android.volley.Request httpLoaderForPost = HttpLoaderForPost.post( "https://203.0.113.16/wwzs/ecmobile/?url=voice/index",
                 params,
                 CheckSpeekResponse.class, 3,
                 responseListener,

@@ -74,7 +74,7 @@ public class CheckVersionNetwork {
             }
         };
 
-        com.android.volley.Request httpLoader = HttpLoader.post( "http://www.app-server.example/wwzs/mobile/api/Appinterface.php",
+        com.android.volley.Request httpLoader = HttpLoader.post( "https://www.app-server.example/wwzs/mobile/api/Appinterface.php",
                                                  params,
                                                  CheckVersionResponse.class,
                                                  request_code,

@@ -72,7 +72,7 @@ public class LoadUserInfoNetwork {
             }
         };
 
-        com.android.volley.Request httpLoader = HttpLoader.post( "http://www.app-server.example/wwzs/mobile/api/Appinterface.php",
+        com.android.volley.Request httpLoader = HttpLoader.post( "https://www.app-server.example/wwzs/mobile/api/Appinterface.php",
                                                  params,
                                                  PropertyInfoResponse.class,
                                                  request_code,

@@ -76,7 +76,7 @@ public class NotifyBackNetwork {
                 }
             }
         };
-        com.android.volley.Request httpLoaderForPost = HttpLoaderForPost.post( "http://203.0.113.16/wwzs/ecmobile/?url=push/log/read",
+        com.android.volley.Request httpLoaderForPost = HttpLoaderForPost.post( "https://203.0.113.16/wwzs/ecmobile/?url=push/log/read",
                                                                       params,
                                                                       OnlyStatusResponse.class, 709,
                                                                       responseListener,

@@ -72,7 +72,7 @@ public class UserLoginNetwork {
                 }
             }
         };
-        com.android.volley.Request httpLoaderForPost = HttpLoaderForPost.post( "http://203.0.113.16/wwzs/ecmobile/?url=/user/signin",
+        com.android.volley.Request httpLoaderForPost = HttpLoaderForPost.post( "https://203.0.113.16/wwzs/ecmobile/?url=/user/signin",
                                                                       params,
                                                                       LoginResponse.class, 3,
                                                                       responseListener,

@@ -229,7 +229,7 @@ public class A0_PropertyFragment extends BaseFragment implements XListView.IXLis
         params.put("type", "22");
         // Every request passes its own request code and checks it in the callback. setTag(this)
         // lets onDestroyView cancel all of this fragment's pending requests at once.
-        HttpLoader.post("http://community.example/mobile/api/Appinterface.php", params, LifeServiceResponse.class, 121, new HttpLoader.ResponseListener() {
+        HttpLoader.post("https://community.example/mobile/api/Appinterface.php", params, LifeServiceResponse.class, 121, new HttpLoader.ResponseListener() {
             @Override
             public void onGetResponseSuccess(int requestCode, ECResponse response) {
 
@@ -306,7 +306,7 @@ public class A0_PropertyFragment extends BaseFragment implements XListView.IXLis
         params = new HashMap<>();
         params.put("type", "65");
         params.put("userid", userid);
-        HttpLoader.post("http://community.example/mobile/api/Appinterface.php", params, QuestionListResponse.class, 134, new HttpLoader.ResponseListener() {
+        HttpLoader.post("https://community.example/mobile/api/Appinterface.php", params, QuestionListResponse.class, 134, new HttpLoader.ResponseListener() {
             @Override
             public void onGetResponseSuccess(int requestCode, ECResponse response) {
                 if (requestCode == 134) {
@@ -360,7 +360,7 @@ public class A0_PropertyFragment extends BaseFragment implements XListView.IXLis
         isShowNewActive = false;
         params = new HashMap<>();
         params.put("type", "23");
-        HttpLoader.post("http://community.example/mobile/api/Appinterface.php", params, CommActivityResponse.class, 1220, new HttpLoader.ResponseListener() {
+        HttpLoader.post("https://community.example/mobile/api/Appinterface.php", params, CommActivityResponse.class, 1220, new HttpLoader.ResponseListener() {
             @Override
             public void onGetResponseSuccess(int requestCode, ECResponse response) {
                 if (requestCode == 1220) {
@@ -411,7 +411,7 @@ public class A0_PropertyFragment extends BaseFragment implements XListView.IXLis
         params = new HashMap<>();
         params.put("type", "20");
         params.put("navtype", "1");
-        HttpLoader.post("http://community.example/mobile/api/Appinterface.php", params, PropertyMenuResponse.class, 119, new HttpLoader.ResponseListener() {
+        HttpLoader.post("https://community.example/mobile/api/Appinterface.php", params, PropertyMenuResponse.class, 119, new HttpLoader.ResponseListener() {
             @Override
             public void onGetResponseSuccess(int requestCode, ECResponse response) {
 
@@ -485,7 +485,7 @@ public class A0_PropertyFragment extends BaseFragment implements XListView.IXLis
         params.put("userid", userid);
         // Asks for the user's auth info (type 3). A non-empty note with err_no 0 is treated as
         // authenticated and routes by navkey. Anything else goes to the not-authenticated branch.
-        HttpLoader.post("http://community.example/mobile/api/Appinterface.php", params, AuthInfoResponse.class, 103, new HttpLoader.ResponseListener() {
+        HttpLoader.post("https://community.example/mobile/api/Appinterface.php", params, AuthInfoResponse.class, 103, new HttpLoader.ResponseListener() {
             @Override
             public void onGetResponseSuccess(int requestCode, ECResponse response) {
                 if (requestCode == 103) {
@@ -560,7 +560,7 @@ public class A0_PropertyFragment extends BaseFragment implements XListView.IXLis
     private void initBannerData() {
         params = new HashMap<>();
         params.put("type", "19");
-        HttpLoader.post("http://community.example/mobile/api/Appinterface.php", params, PropertyBannerResponse.class, 118, new HttpLoader.ResponseListener() {
+        HttpLoader.post("https://community.example/mobile/api/Appinterface.php", params, PropertyBannerResponse.class, 118, new HttpLoader.ResponseListener() {
             @Override
             public void onGetResponseSuccess(int requestCode, ECResponse response) {
                 if (requestCode == 118) {
@@ -615,7 +615,7 @@ public class A0_PropertyFragment extends BaseFragment implements XListView.IXLis
     private void initHeadline() {
         params = new HashMap<>();
         params.put("type", "21");
-        HttpLoader.post("http://community.example/mobile/api/Appinterface.php", params, HeadLineResponse.class, 120, new HttpLoader.ResponseListener() {
+        HttpLoader.post("https://community.example/mobile/api/Appinterface.php", params, HeadLineResponse.class, 120, new HttpLoader.ResponseListener() {
             @Override
             public void onGetResponseSuccess(int requestCode, ECResponse response) {
 

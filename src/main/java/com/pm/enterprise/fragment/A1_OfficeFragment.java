@@ -199,7 +199,7 @@ public class A1_OfficeFragment extends BaseFragment implements XListView.IXListV
         params = new HashMap<>();
         BaseRequest contactRequest = new BaseRequest();
         params.put("json", GsonUtils.toJson(contactRequest));
-        HttpLoaderForPost.post("http://203.0.113.10/wwzs/ecmobile/?url=staff/office/service",
+        HttpLoaderForPost.post("https://203.0.113.10/wwzs/ecmobile/?url=staff/office/service",
                 params, OfficeMenuResponse.class, 685,
                 new HttpLoaderForPost.ResponseListener() {
                     public void onGetResponseSuccess(int requestCode, ECResponse response) {
@@ -267,7 +267,7 @@ public class A1_OfficeFragment extends BaseFragment implements XListView.IXListV
         params = new HashMap<>();
         BaseRequest contactRequest = new BaseRequest();
         params.put("json", GsonUtils.toJson(contactRequest));
-        HttpLoaderForPost.post("http://203.0.113.10/wwzs/ecmobile/?url=staff/office/menu_type",
+        HttpLoaderForPost.post("https://203.0.113.10/wwzs/ecmobile/?url=staff/office/menu_type",
                 params, OfficeMenuResponse.class, 76,
                 new HttpLoaderForPost.ResponseListener() {
                     public void onGetResponseSuccess(int requestCode, ECResponse response) {
@@ -408,7 +408,7 @@ public class A1_OfficeFragment extends BaseFragment implements XListView.IXListV
         params = new HashMap<>();
         BaseRequest contactRequest = new BaseRequest();
         params.put("json", GsonUtils.toJson(contactRequest));
-        HttpLoaderForPost.post("http://203.0.113.10/wwzs/ecmobile/?url=staff/office/banner",
+        HttpLoaderForPost.post("https://203.0.113.10/wwzs/ecmobile/?url=staff/office/banner",
                 params, OfficeMenuResponse.class, 559,
                 new HttpLoaderForPost.ResponseListener() {
                     public void onGetResponseSuccess(int requestCode, ECResponse response) {
@@ -475,7 +475,7 @@ public class A1_OfficeFragment extends BaseFragment implements XListView.IXListV
         params = new HashMap<>();
         params.put("type", "54");
         params.put("userid", userid);
-        HttpLoader.post("http://www.office-host.example/wwzs/mobile/api/Appinterface.php", params,
+        HttpLoader.post("https://www.office-host.example/wwzs/mobile/api/Appinterface.php", params,
                 PropertyInfoResponse.class, 1857, new HttpLoader.ResponseListener() {
                     @Override
                     public void onGetResponseSuccess(int requestCode, ECResponse response) {
@@ -546,7 +546,7 @@ public class A1_OfficeFragment extends BaseFragment implements XListView.IXListV
         params.put("n_type", "3");
         params.put("coid", coid);
         params.put("usid", usid);
-        HttpLoader.post("http://203.0.113.20/weixin/", params,
+        HttpLoader.post("https://203.0.113.20/weixin/", params,
                 NewlyNotityResponse.class, 620,
                 new HttpLoader.ResponseListener() {
                     public void onGetResponseSuccess(int requestCode, ECResponse response) {

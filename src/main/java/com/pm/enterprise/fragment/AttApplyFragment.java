@@ -174,7 +174,7 @@ public class AttApplyFragment extends PropertyBaseFragment {
         params.put("ov_desc", desc);
         // The request is tagged with this fragment, so onDestroyView can cancel it through
         // HttpLoader.cancelRequest(this).
-        HttpLoader.post("http://203.0.113.10/weixin/",
+        HttpLoader.post("https://203.0.113.10/weixin/",
                 params,
                 Common3Response.class,
                 660,

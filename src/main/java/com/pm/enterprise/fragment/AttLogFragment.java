@@ -63,7 +63,7 @@ public class AttLogFragment extends PropertyBaseFragment implements XListView.IX
         params.put("id", "144");
         params.put("coid", coid);
         params.put("usid", usid);
-        HttpLoader.post("http://203.0.113.10/weixin/", params, AttendanceLogResponse.class, 661, new HttpLoader.ResponseListener() {
+        HttpLoader.post("https://203.0.113.10/weixin/", params, AttendanceLogResponse.class, 661, new HttpLoader.ResponseListener() {
             @Override
             public void onGetResponseSuccess(int requestCode, ECResponse response) {
                 if (pd.isShowing()) {

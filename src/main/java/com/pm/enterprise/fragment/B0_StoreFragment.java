@@ -227,7 +227,7 @@ public class B0_StoreFragment extends BaseFragment implements XListView.IXListVi
             sessionRequest.setSession(cartSessionBean);
             params.put("json", GsonUtils.toJson(sessionRequest));
 
-            HttpLoaderForPost.post("http://203.0.113.16/shop/ecmobile/?url=/cart/list"
+            HttpLoaderForPost.post("https://203.0.113.16/shop/ecmobile/?url=/cart/list"
                     , params
                     , CartListResponse.class
                     , 503
@@ -310,7 +310,7 @@ public class B0_StoreFragment extends BaseFragment implements XListView.IXListVi
         request.setPagination(paginationBean);
 
         params.put("json", GsonUtils.toJson(request));
-        HttpLoaderForPost.post("http://203.0.113.16/shop/ecmobile/?url=home/hot"
+        HttpLoaderForPost.post("https://203.0.113.16/shop/ecmobile/?url=home/hot"
                 , params
                 , PromotionListResponse.class
                 , 501
@@ -411,7 +411,7 @@ public class B0_StoreFragment extends BaseFragment implements XListView.IXListVi
         sessionBean = new LoginResponse.DataBean.SessionBean(uid, sid);
         goodsDetailRequest.setSession(sessionBean);
         params.put("json", GsonUtils.toJson(goodsDetailRequest));
-        HttpLoaderForPost.post("http://203.0.113.16/shop/ecmobile/?url=/goods"
+        HttpLoaderForPost.post("https://203.0.113.16/shop/ecmobile/?url=/goods"
                 , params
                 , GoodsDetailResponse.class
                 , 1020
@@ -512,7 +512,7 @@ public class B0_StoreFragment extends BaseFragment implements XListView.IXListVi
         String json = GsonUtils.toJson(cartCreateRequest);
         ALog.i("json: " + json);
         params.put("json", json);
-        HttpLoaderForPost.post("http://203.0.113.16/shop/ecmobile/?url=/cart/create"
+        HttpLoaderForPost.post("https://203.0.113.16/shop/ecmobile/?url=/cart/create"
                 , params
                 , CartCreateResponse.class
                 , 1024
@@ -575,7 +575,7 @@ public class B0_StoreFragment extends BaseFragment implements XListView.IXListVi
     private void initStoreMenu(final boolean isRefresh) {
         params = new HashMap<>();
         params.put("url", "home/nav");
-        HttpLoader.post("http://store.example/shop/ecmobile/index.php", params, StoreMenuResponse.class, 502, new HttpLoader.ResponseListener() {
+        HttpLoader.post("https://store.example/shop/ecmobile/index.php", params, StoreMenuResponse.class, 502, new HttpLoader.ResponseListener() {
             @Override
             public void onGetResponseSuccess(int requestCode, ECResponse response) {
                 if (requestCode == 502 && response instanceof StoreMenuResponse) {
@@ -658,7 +658,7 @@ public class B0_StoreFragment extends BaseFragment implements XListView.IXListVi
     private void initBannerData(final boolean isRefresh) {
         params = new HashMap<>();
         params.put("url", "/home/data");
-        HttpLoader.post("http://store.example/shop/ecmobile/index.php", params, StoreBannerResponse.class, 500, new HttpLoader.ResponseListener() {
+        HttpLoader.post("https://store.example/shop/ecmobile/index.php", params, StoreBannerResponse.class, 500, new HttpLoader.ResponseListener() {
             @Override
             public void onGetResponseSuccess(final int requestCode, ECResponse response) {
                 if (requestCode == 500 && response instanceof StoreBannerResponse) {
@@ -763,7 +763,7 @@ public class B0_StoreFragment extends BaseFragment implements XListView.IXListVi
 
         params.put("json", GsonUtils.toJson(request));
         final int code = page * 501;
-        HttpLoaderForPost.post("http://203.0.113.16/shop/ecmobile/?url=home/hot"
+        HttpLoaderForPost.post("https://203.0.113.16/shop/ecmobile/?url=home/hot"
                 , params
                 , PromotionListResponse.class
                 , code

@@ -177,7 +177,7 @@ public class C0_CommunityFragment extends BaseFragment implements XListView.IXLi
     private void loadNoteList() {
         page = 1;
 
-        String url = "http://203.0.113.16/wwzs/ecmobile/?url=forum/post/list";
+        String url = "https://203.0.113.16/wwzs/ecmobile/?url=forum/post/list";
 
         params = new HashMap<>();
         OnlySessionRequest onlySessionRequest = new OnlySessionRequest();
@@ -296,7 +296,7 @@ public class C0_CommunityFragment extends BaseFragment implements XListView.IXLi
      */
     private void addLike(String id, final int position) {
 
-        String url = "http://203.0.113.16/wwzs/ecmobile/?url=forum/agree/add_agree";
+        String url = "https://203.0.113.16/wwzs/ecmobile/?url=forum/agree/add_agree";
 
         params = new HashMap<>();
         RegulDetailHandleRequest request = new RegulDetailHandleRequest();
@@ -361,7 +361,7 @@ public class C0_CommunityFragment extends BaseFragment implements XListView.IXLi
 
     private void loadMenu() {
 
-        String url = "http://203.0.113.16/wwzs/ecmobile/?url=forum/category/list";
+        String url = "https://203.0.113.16/wwzs/ecmobile/?url=forum/category/list";
 
         params = new HashMap<>();
         BaseRequest request = new BaseRequest();
@@ -418,7 +418,7 @@ public class C0_CommunityFragment extends BaseFragment implements XListView.IXLi
 
     private void initBannerData() {
 
-        String url = "http://203.0.113.16/wwzs/ecmobile/?url=forum/banner/list";
+        String url = "https://203.0.113.16/wwzs/ecmobile/?url=forum/banner/list";
 
         params = new HashMap<>();
         BaseRequest request = new BaseRequest();
@@ -552,7 +552,7 @@ public class C0_CommunityFragment extends BaseFragment implements XListView.IXLi
         ALog.i("dataList.size: " + dataList.size());
         page++;
 
-        String url = "http://203.0.113.16/wwzs/ecmobile/?url=forum/post/list";
+        String url = "https://203.0.113.16/wwzs/ecmobile/?url=forum/post/list";
 
         params = new HashMap<>();
         OnlySessionRequest onlySessionRequest = new OnlySessionRequest();

@@ -109,7 +109,7 @@ public class C1_PropertyTechFragment extends BaseFragment implements XListView.I
     paginationBean.setPage(page);
     request.setPagination(paginationBean);
     params.put("json", GsonUtils.toJson(request));
-    HttpLoaderForPost.post("http://203.0.113.16/shop/ecmobile/?url=article/advanced/list", params, ArticleListResponse.class, 710, new HttpLoaderForPost.ResponseListener() {
+    HttpLoaderForPost.post("https://203.0.113.16/shop/ecmobile/?url=article/advanced/list", params, ArticleListResponse.class, 710, new HttpLoaderForPost.ResponseListener() {
       @Override
       public void onGetResponseSuccess(int requestCode, ECResponse response) {
         if (requestCode == 710 && response instanceof ArticleListResponse) {
@@ -216,7 +216,7 @@ public class C1_PropertyTechFragment extends BaseFragment implements XListView.I
     request.setPagination(paginationBean);
     params.put("json", GsonUtils.toJson(request));
     final int code = page * 710;
-    HttpLoaderForPost.post("http://203.0.113.16/shop/ecmobile/?url=article/advanced/list", params, ArticleListResponse.class, code, new HttpLoaderForPost.ResponseListener() {
+    HttpLoaderForPost.post("https://203.0.113.16/shop/ecmobile/?url=article/advanced/list", params, ArticleListResponse.class, code, new HttpLoaderForPost.ResponseListener() {
       @Override
       public void onGetResponseSuccess(int requestCode, ECResponse response) {
         if (requestCode != code) return;

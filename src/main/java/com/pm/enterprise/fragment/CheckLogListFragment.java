@@ -251,7 +251,7 @@ public class CheckLogListFragment extends PropertyBaseFragment implements XListV
         params.put("usid", usid);
         // The request code 680 must match the check in onGetResponseSuccess. The tag lets
         // onDestroyView cancel the request.
-        HttpLoader.post("http://203.0.113.10/weixin/", params, CheckLogListResponse.class, 680,
+        HttpLoader.post("https://203.0.113.10/weixin/", params, CheckLogListResponse.class, 680,
                 new HttpLoader.ResponseListener() {
                     @Override
                     public void onGetResponseSuccess(int requestCode, ECResponse response) {
@@ -321,7 +321,7 @@ public class CheckLogListFragment extends PropertyBaseFragment implements XListV
         params = new HashMap<>();
         params.put("type", "44");
         params.put("userid", userid);
-        HttpLoader.post("http://service.example/mobile/api/Appinterface.php", params, CheckLogResponse.class, 613,
+        HttpLoader.post("https://service.example/mobile/api/Appinterface.php", params, CheckLogResponse.class, 613,
                 new HttpLoader.ResponseListener() {
                     @Override
                     public void onGetResponseSuccess(int requestCode, ECResponse response) {
@@ -447,7 +447,7 @@ public class CheckLogListFragment extends PropertyBaseFragment implements XListV
         params.put("usid", usid);
         params.put("paid", paid);
 
-        HttpLoader.post("http://203.0.113.10/weixin/", params, CheckLogDetailResponse.class, 1362
+        HttpLoader.post("https://203.0.113.10/weixin/", params, CheckLogDetailResponse.class, 1362
                 , new HttpLoader.ResponseListener() {
                     @Override
                     public void onGetResponseSuccess(int requestCode, ECResponse response) {

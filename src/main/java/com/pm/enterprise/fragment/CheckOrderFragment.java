@@ -270,7 +270,7 @@ public class CheckOrderFragment extends PropertyBaseFragment implements XListVie
         params = new HashMap<>();
         params.put("type", "42");
         params.put("userid", userid);
-        HttpLoader.post("http://www.property-service.example/mobile/api/Appinterface.php", params, CheckListResponse.class, 611, new HttpLoader.ResponseListener() {
+        HttpLoader.post("https://www.property-service.example/mobile/api/Appinterface.php", params, CheckListResponse.class, 611, new HttpLoader.ResponseListener() {
             @Override
             public void onGetResponseSuccess(int identifier, ECResponse response) {
                 if (pd.isShowing()) pd.dismiss();

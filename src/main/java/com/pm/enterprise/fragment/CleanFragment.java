@@ -101,7 +101,7 @@ public class CleanFragment extends PropertyBaseFragment implements XListView.IXL
         params.put("id", "46");
         params.put("coid", coid);
         params.put("usid", usid);
-        HttpLoader.post("http://203.0.113.10/weixin/", params, SecurityListResponse.class, 656,
+        HttpLoader.post("https://203.0.113.10/weixin/", params, SecurityListResponse.class, 656,
                 new HttpLoader.ResponseListener() {
                     @Override
                     public void onGetResponseSuccess(int requestCode, ECResponse response) {

@@ -102,7 +102,7 @@ public class CleanLogFragment extends PropertyBaseFragment implements XListView.
         params.put("id", "55");
         params.put("coid", coid);
         params.put("usid", usid);
-        HttpLoader.post("http://203.0.113.10/weixin/", params, SecurityLogResponse.class, 658,
+        HttpLoader.post("https://203.0.113.10/weixin/", params, SecurityLogResponse.class, 658,
                 new HttpLoader.ResponseListener() {
                     @Override
                     public void onGetResponseSuccess(int requestCode, ECResponse response) {

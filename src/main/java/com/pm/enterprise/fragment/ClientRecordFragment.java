@@ -83,7 +83,7 @@ public class ClientRecordFragment extends PropertyBaseFragment implements XListV
         params = new HashMap<>();
         params.put("type", "61");
         params.put("userid", userid);
-        HttpLoader.post("http://www.service-host.example/wwzs/mobile/api/Appinterface.php", params, ClientRecordResponse.class, 647, new HttpLoader.ResponseListener() {
+        HttpLoader.post("https://www.service-host.example/wwzs/mobile/api/Appinterface.php", params, ClientRecordResponse.class, 647, new HttpLoader.ResponseListener() {
             @Override
             public void onGetResponseSuccess(int responseCode, ECResponse response) {
                 if (pd.isShowing()) {

@@ -78,7 +78,7 @@ public class ComplainLogFragment extends PropertyBaseFragment implements XListVi
         params = new HashMap<>();
         params.put("type", "16");
         params.put("userid", userid);
-        HttpLoader.post("http://api.service-host.example/mobile/api/Appinterface.php", params, RepairLogResponse.class, 111, new HttpLoader.ResponseListener() {
+        HttpLoader.post("https://api.service-host.example/mobile/api/Appinterface.php", params, RepairLogResponse.class, 111, new HttpLoader.ResponseListener() {
             @Override
             public void onGetResponseSuccess(int responseCode, ECResponse response) {
                 if (pd.isShowing()) {

@@ -294,7 +294,7 @@ public class D0_ControlFragment extends BaseFragment implements XListView.IXList
         params.put("type", "54");
         params.put("userid", userid);
 
-        HttpLoader.post("http://portal.example/mobile/api/Appinterface.php", params, PropertyInfoResponse.class, 1238, new HttpLoader.ResponseListener() {
+        HttpLoader.post("https://portal.example/mobile/api/Appinterface.php", params, PropertyInfoResponse.class, 1238, new HttpLoader.ResponseListener() {
             @Override
             public void onGetResponseSuccess(int requestCode, ECResponse response) {
                 if (requestCode == 1238 && response instanceof PropertyInfoResponse) {
@@ -361,7 +361,7 @@ public class D0_ControlFragment extends BaseFragment implements XListView.IXList
         params.put("coid", coid);
         params.put("usid", usid);
 
-        HttpLoader.post("http://203.0.113.10/weixin/", params, NewlyNotityResponse.class, 706, new HttpLoader.ResponseListener() {
+        HttpLoader.post("https://203.0.113.10/weixin/", params, NewlyNotityResponse.class, 706, new HttpLoader.ResponseListener() {
             @Override
             public void onGetResponseSuccess(int requestCode, ECResponse response) {
                 if (requestCode == 706 && response instanceof NewlyNotityResponse) {
@@ -445,7 +445,7 @@ public class D0_ControlFragment extends BaseFragment implements XListView.IXList
         request.setSession(new LoginResponse.DataBean.SessionBean(uid, sid));
         request.setLog_id(nid);
         params.put("json", GsonUtils.toJson(request));
-        HttpLoaderForPost.post("http://203.0.113.20/ecmobile/?url=push/log/read", params, OnlyStatusResponse.class, 709, new HttpLoaderForPost.ResponseListener() {
+        HttpLoaderForPost.post("https://203.0.113.20/ecmobile/?url=push/log/read", params, OnlyStatusResponse.class, 709, new HttpLoaderForPost.ResponseListener() {
             @Override
             public void onGetResponseSuccess(int requestCode, ECResponse response) {
                 if (requestCode == 709 && response instanceof OnlyStatusResponse) {
@@ -487,7 +487,7 @@ public class D0_ControlFragment extends BaseFragment implements XListView.IXList
         params.put("coid", coid);
         params.put("usid", usid);
 
-        HttpLoader.post("http://203.0.113.10/weixin/", params, NewlyNotityResponse.class, 704, new HttpLoader.ResponseListener() {
+        HttpLoader.post("https://203.0.113.10/weixin/", params, NewlyNotityResponse.class, 704, new HttpLoader.ResponseListener() {
             @Override
             public void onGetResponseSuccess(int requestCode, ECResponse response) {
                 if (requestCode == 704 && response instanceof NewlyNotityResponse) {
@@ -552,7 +552,7 @@ public class D0_ControlFragment extends BaseFragment implements XListView.IXList
         request.setSession(session);
         params.put("json", GsonUtils.toJson(request));
 
-        HttpLoaderForPost.post("http://203.0.113.20/ecmobile/?url=staff/manage/menu", params, OfficeMenuResponse.class, 631, new HttpLoaderForPost.ResponseListener() {
+        HttpLoaderForPost.post("https://203.0.113.20/ecmobile/?url=staff/manage/menu", params, OfficeMenuResponse.class, 631, new HttpLoaderForPost.ResponseListener() {
             @Override
             public void onGetResponseSuccess(int requestCode, ECResponse response) {
                 if (requestCode == 631 && response instanceof OfficeMenuResponse) {
@@ -616,7 +616,7 @@ public class D0_ControlFragment extends BaseFragment implements XListView.IXList
         params = new HashMap<>();
         BaseRequest request = new BaseRequest();
         params.put("json", GsonUtils.toJson(request));
-        HttpLoaderForPost.post("http://203.0.113.20/ecmobile/?url=staff/manage/service", params, OfficeMenuResponse.class, 686, new HttpLoaderForPost.ResponseListener() {
+        HttpLoaderForPost.post("https://203.0.113.20/ecmobile/?url=staff/manage/service", params, OfficeMenuResponse.class, 686, new HttpLoaderForPost.ResponseListener() {
             @Override
             public void onGetResponseSuccess(int requestCode, ECResponse response) {
                 if (requestCode == 686 && response instanceof OfficeMenuResponse) {
@@ -668,7 +668,7 @@ public class D0_ControlFragment extends BaseFragment implements XListView.IXList
         params = new HashMap<>();
         params.put("type", "62");
 
-        HttpLoader.post("http://portal.example/mobile/api/Appinterface.php", params, LiveBannerResponse.class, 600, new HttpLoader.ResponseListener() {
+        HttpLoader.post("https://portal.example/mobile/api/Appinterface.php", params, LiveBannerResponse.class, 600, new HttpLoader.ResponseListener() {
             @Override
             public void onGetResponseSuccess(int requestCode, ECResponse response) {
                 if (requestCode == 600 && response instanceof LiveBannerResponse) {

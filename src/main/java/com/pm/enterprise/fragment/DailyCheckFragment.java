@@ -167,7 +167,7 @@ public class DailyCheckFragment extends Fragment implements XListView.IXListView
         params.put("coid", coid);// 企业ID
         params.put("usid", usid);
         params.put("search_date", search_date);
-        HttpLoader.post("http://203.0.113.10/weixin/", params,
+        HttpLoader.post("https://203.0.113.10/weixin/", params,
                 CheckCheckListResponse.class, 679, new HttpLoader.ResponseListener() {
 
             @Override

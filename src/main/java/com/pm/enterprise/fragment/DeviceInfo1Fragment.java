@@ -68,7 +68,7 @@ public class DeviceInfo1Fragment extends BaseAppFragment {
         params.put("usid", usid);
         params.put("asidc", asidc);
         // Tagged with this fragment so onDestroyView can cancel it.
-        HttpLoader.post("http://203.0.113.10/weixin/", params,
+        HttpLoader.post("https://203.0.113.10/weixin/", params,
                 DeviceInfo1Response.class, 723, new HttpLoader.ResponseListener() {
 
             @Override

@@ -68,7 +68,7 @@ public class DeviceInfo2Fragment extends BaseAppFragment {
         params.put("usid", usid);
         params.put("asidc", asidc);
         // Tagged with this fragment so onDestroyView can cancel it.
-        HttpLoader.post("http://203.0.113.10/weixin/", params,
+        HttpLoader.post("https://203.0.113.10/weixin/", params,
                 DeviceInfo2Response.class, 724, new HttpLoader.ResponseListener() {
 
             @Override

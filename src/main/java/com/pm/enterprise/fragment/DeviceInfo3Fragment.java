@@ -58,7 +58,7 @@ public class DeviceInfo3Fragment extends BaseAppFragment {
         params.put("coid", coid);
         params.put("usid", usid);
         params.put("asidc", asidc);
-        HttpLoader.post("http://203.0.113.10/weixin/", params,
+        HttpLoader.post("https://203.0.113.10/weixin/", params,
                 DeviceInfo3Response.class, 725, new HttpLoader.ResponseListener() {
 
             @Override

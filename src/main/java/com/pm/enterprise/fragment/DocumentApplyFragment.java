@@ -289,7 +289,7 @@ public class DocumentApplyFragment extends PropertyBaseFragment implements View.
                         fileNames.add(bean.getName());
                     }
                     int length = files.size();
-                    String s = OkHttpUtils.postUploadFiles("http://203.0.113.16/api/ecmobile/?url=file/upload_file", null, files.toArray(new File[length]), fileNames.toArray(new String[length]));
+                    String s = OkHttpUtils.postUploadFiles("https://203.0.113.16/api/ecmobile/?url=file/upload_file", null, files.toArray(new File[length]), fileNames.toArray(new String[length]));
                     ALog.i("myupload: " + s);
                     UploadFileResponse uploadFileResponse = GsonUtils.fromJson(s, UploadFileResponse.class);
                     LoginResponse.StatusBean statusBean = uploadFileResponse.getStatus();
@@ -327,7 +327,7 @@ public class DocumentApplyFragment extends PropertyBaseFragment implements View.
         params.put("mp_file_name", name);
         params.put("ma_path", path);
 
-        HttpLoader.post("http://203.0.113.117/weixin/", params, Common3Response.class, 676, new HttpLoader.ResponseListener() {
+        HttpLoader.post("https://203.0.113.117/weixin/", params, Common3Response.class, 676, new HttpLoader.ResponseListener() {
             @Override
             public void onGetResponseSuccess(int what, ECResponse response) {
                 if (pd.isShowing()) {
@@ -411,7 +411,7 @@ public class DocumentApplyFragment extends PropertyBaseFragment implements View.
         params.put("usid", usid);
         params.put("iszb", "1");
         params.put("typeid", typeid_);
-        HttpLoader.post("http://203.0.113.117/weixin/", params, SealPathResponse.class, 675, new HttpLoader.ResponseListener() {
+        HttpLoader.post("https://203.0.113.117/weixin/", params, SealPathResponse.class, 675, new HttpLoader.ResponseListener() {
             @Override
             public void onGetResponseSuccess(int what, ECResponse response) {
                 if (pd.isShowing()) {
@@ -449,7 +449,7 @@ public class DocumentApplyFragment extends PropertyBaseFragment implements View.
         params.put("usid", usid);
         params.put("iszb", "1");
 
-        HttpLoader.post("http://203.0.113.117/weixin/", params, DocumentTypeResponse.class, 678, new HttpLoader.ResponseListener() {
+        HttpLoader.post("https://203.0.113.117/weixin/", params, DocumentTypeResponse.class, 678, new HttpLoader.ResponseListener() {
             @Override
             public void onGetResponseSuccess(int what, ECResponse response) {
                 if (pd.isShowing()) {
@@ -510,7 +510,7 @@ public class DocumentApplyFragment extends PropertyBaseFragment implements View.
         params.put("usid", usid);
         params.put("iszb", "1");
 
-        HttpLoader.post("http://203.0.113.117/weixin/", params, DocumentNoResponse.class, 677, new HttpLoader.ResponseListener() {
+        HttpLoader.post("https://203.0.113.117/weixin/", params, DocumentNoResponse.class, 677, new HttpLoader.ResponseListener() {
             @Override
             public void onGetResponseSuccess(int what, ECResponse response) {
                 if (what == 677 && response instanceof DocumentNoResponse) {

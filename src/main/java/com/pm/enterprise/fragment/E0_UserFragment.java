@@ -605,7 +605,7 @@ public class E0_UserFragment extends BaseFragment implements XListView.IXListVie
         OnlySessionRequest request = new OnlySessionRequest();
         request.setSession(session);
         params.put("json", GsonUtils.toJson(request));
-        HttpLoaderForPost.post("http://203.0.113.20/wwzs/ecmobile/?url=/user/info", params, UserInfoResponse.class, 5,
+        HttpLoaderForPost.post("https://203.0.113.20/wwzs/ecmobile/?url=/user/info", params, UserInfoResponse.class, 5,
                 new HttpLoaderForPost.ResponseListener() {
                     @Override
                     public void onGetResponseSuccess(int requestCode, ECResponse response) {
@@ -855,7 +855,7 @@ public class E0_UserFragment extends BaseFragment implements XListView.IXListVie
         params = new HashMap<>();
         params.put("id", "142");
         params.put("coid", coid);
-        HttpLoader.post("http://203.0.113.10/weixin/",
+        HttpLoader.post("https://203.0.113.10/weixin/",
                 params, TransPeopleListResponse.class,
                 1626,
                 new HttpLoader.ResponseListener() {
@@ -949,7 +949,7 @@ public class E0_UserFragment extends BaseFragment implements XListView.IXListVie
         params.put("coid", coid);
         params.put("usid", usid);
         HttpLoader.post(
-                "http://203.0.113.10/weixin/",
+                "https://203.0.113.10/weixin/",
                 params, RepairSampleResponse.class,
                 1468,
                 new HttpLoader.ResponseListener() {
@@ -977,7 +977,7 @@ public class E0_UserFragment extends BaseFragment implements XListView.IXListVie
         params.put("coid", coid);
         params.put("usid", usid);
         HttpLoader.post(
-                "http://203.0.113.10/weixin/",
+                "https://203.0.113.10/weixin/",
                 params, RepairOrderDoingResponse.class,
                 1462,
                 new HttpLoader.ResponseListener() {
@@ -1009,7 +1009,7 @@ public class E0_UserFragment extends BaseFragment implements XListView.IXListVie
         params.put("n_type", "6");
         params.put("coid", coid);
         params.put("usid", usid);
-        HttpLoader.post("http://203.0.113.10/weixin/", params, NewlyNotityResponse.class, 652,
+        HttpLoader.post("https://203.0.113.10/weixin/", params, NewlyNotityResponse.class, 652,
 
                 new HttpLoader.ResponseListener() {
                     @Override
@@ -1083,7 +1083,7 @@ public class E0_UserFragment extends BaseFragment implements XListView.IXListVie
         params.put("n_type", "4");
         params.put("coid", coid);
         params.put("usid", usid);
-        HttpLoader.post("http://203.0.113.10/weixin/", params, NewlyNotityResponse.class, 621,
+        HttpLoader.post("https://203.0.113.10/weixin/", params, NewlyNotityResponse.class, 621,
                 new HttpLoader.ResponseListener() {
                     @Override
                     public void onGetResponseSuccess(int requestCode, ECResponse response) {
@@ -1155,7 +1155,7 @@ public class E0_UserFragment extends BaseFragment implements XListView.IXListVie
         String type = "39";
         params.put("type", type);
         params.put("userid", userid);
-        HttpLoader.post("http://www.service-host.example/wwzs/mobile/api/Appinterface.php", params, MaintainListResponse.class,
+        HttpLoader.post("https://www.service-host.example/wwzs/mobile/api/Appinterface.php", params, MaintainListResponse.class,
                 1216,
 
                 new HttpLoader.ResponseListener() {
@@ -1188,7 +1188,7 @@ public class E0_UserFragment extends BaseFragment implements XListView.IXListVie
         String type = "41";
         params.put("type", type);
         params.put("userid", userid);
-        HttpLoader.post("http://www.service-host.example/wwzs/mobile/api/Appinterface.php", params, MaintainLogResponse.class,
+        HttpLoader.post("https://www.service-host.example/wwzs/mobile/api/Appinterface.php", params, MaintainLogResponse.class,
                 1220,
                 new HttpLoader.ResponseListener() {
                     @Override
@@ -1223,7 +1223,7 @@ public class E0_UserFragment extends BaseFragment implements XListView.IXListVie
         String type = "42";
         params.put("type", type);
         params.put("userid", userid);
-        HttpLoader.post("http://www.service-host.example/wwzs/mobile/api/Appinterface.php", params, CheckListResponse.class,
+        HttpLoader.post("https://www.service-host.example/wwzs/mobile/api/Appinterface.php", params, CheckListResponse.class,
                 1222,
 
                 new HttpLoader.ResponseListener() {
@@ -1256,7 +1256,7 @@ public class E0_UserFragment extends BaseFragment implements XListView.IXListVie
         String type = "44";
         params.put("type", type);
         params.put("userid", userid);
-        HttpLoader.post("http://www.service-host.example/wwzs/mobile/api/Appinterface.php", params, CheckLogResponse.class,
+        HttpLoader.post("https://www.service-host.example/wwzs/mobile/api/Appinterface.php", params, CheckLogResponse.class,
                 1226,
 
                 new HttpLoader.ResponseListener() {
@@ -1300,7 +1300,7 @@ public class E0_UserFragment extends BaseFragment implements XListView.IXListVie
         requestCode += 669;
         final int finalRequestCode = requestCode;
 
-        HttpLoader.post("http://203.0.113.10/weixin/", params, CheckPathResponse.class,
+        HttpLoader.post("https://203.0.113.10/weixin/", params, CheckPathResponse.class,
                 finalRequestCode,
                 new HttpLoader.ResponseListener() {
                     @Override
@@ -1331,7 +1331,7 @@ public class E0_UserFragment extends BaseFragment implements XListView.IXListVie
         params.put("id", "45");
         params.put("coid", coid);
         params.put("usid", usid);
-        HttpLoader.post("http://203.0.113.10/weixin/", params, SecurityListResponse.class,
+        HttpLoader.post("https://203.0.113.10/weixin/", params, SecurityListResponse.class,
                 1306,
                 new HttpLoader.ResponseListener() {
                     @Override
@@ -1362,7 +1362,7 @@ public class E0_UserFragment extends BaseFragment implements XListView.IXListVie
         params.put("id", "46");
         params.put("coid", coid);
         params.put("usid", usid);
-        HttpLoader.post("http://203.0.113.10/weixin/", params, SecurityListResponse.class,
+        HttpLoader.post("https://203.0.113.10/weixin/", params, SecurityListResponse.class,
                 1312,
                 new HttpLoader.ResponseListener() {
                     @Override
@@ -1393,7 +1393,7 @@ public class E0_UserFragment extends BaseFragment implements XListView.IXListVie
         params.put("id", "47");
         params.put("coid", coid);
         params.put("usid", usid);
-        HttpLoader.post("http://203.0.113.10/weixin/", params, SecurityLogResponse.class,
+        HttpLoader.post("https://203.0.113.10/weixin/", params, SecurityLogResponse.class,
                 655,
                 new HttpLoader.ResponseListener() {
                     @Override
@@ -1428,7 +1428,7 @@ public class E0_UserFragment extends BaseFragment implements XListView.IXListVie
         params.put("id", "55");
         params.put("coid", coid);
         params.put("usid", usid);
-        HttpLoader.post("http://203.0.113.10/weixin/", params, SecurityLogResponse.class,
+        HttpLoader.post("https://203.0.113.10/weixin/", params, SecurityLogResponse.class,
                 658,
                 new HttpLoader.ResponseListener() {
                     @Override
@@ -1485,7 +1485,7 @@ public class E0_UserFragment extends BaseFragment implements XListView.IXListVie
         params = new HashMap<>();
         BaseRequest request = new BaseRequest();
         params.put("json", GsonUtils.toJson(request));
-        HttpLoaderForPost.post("http://203.0.113.20/wwzs/ecmobile/?url=home/personal/gr",
+        HttpLoaderForPost.post("https://203.0.113.20/wwzs/ecmobile/?url=home/personal/gr",
                 params, OfficeMenuResponse.class,
                 650,
                 new HttpLoaderForPost.ResponseListener() {

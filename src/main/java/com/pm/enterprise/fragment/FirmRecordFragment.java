@@ -90,7 +90,7 @@ public class FirmRecordFragment extends PropertyBaseFragment implements XListVie
         params = new HashMap<>();
         params.put("type", "38");
         params.put("userid", userid);
-        HttpLoader.post("http://www.service-host.example/wwzs/mobile/api/Appinterface.php", params, LiveRecordResponse.class, 607, new HttpLoader.ResponseListener() {
+        HttpLoader.post("https://www.service-host.example/wwzs/mobile/api/Appinterface.php", params, LiveRecordResponse.class, 607, new HttpLoader.ResponseListener() {
             @Override
             public void onGetResponseSuccess(int responseCode, ECResponse response) {
                 if (pd.isShowing()) {

@@ -73,7 +73,7 @@ public class InboxFragment extends PropertyBaseFragment implements XListView.IXL
         params.put("id", "42");
         params.put("coid", coid);
         params.put("usid", usid);
-        HttpLoader.post("http://203.0.113.10/weixin/", params, InboxListResponse.class, 662, new HttpLoader.ResponseListener() {
+        HttpLoader.post("https://203.0.113.10/weixin/", params, InboxListResponse.class, 662, new HttpLoader.ResponseListener() {
             @Override
             public void onGetResponseSuccess(int requestCode, ECResponse response) {
                 if (pd.isShowing()) {

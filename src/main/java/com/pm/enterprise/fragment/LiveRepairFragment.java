@@ -182,7 +182,7 @@ public class LiveRepairFragment extends PropertyBaseFragment {
         params.put("coid", coid);
         params.put("usid", usid);
 
-        HttpLoader.post("http://203.0.113.10/weixin/", params, RepairCategory2Response.class,
+        HttpLoader.post("https://203.0.113.10/weixin/", params, RepairCategory2Response.class,
                 728, new HttpLoader.ResponseListener() {
                     @Override
                     public void onGetResponseSuccess(int requestCode, ECResponse response) {
@@ -341,7 +341,7 @@ public class LiveRepairFragment extends PropertyBaseFragment {
         params.put("usid", usid);
         params.put("leid", leid);
 
-        HttpLoader.post("http://203.0.113.10/weixin/", params, ProjectListResponse.class,
+        HttpLoader.post("https://203.0.113.10/weixin/", params, ProjectListResponse.class,
                 727, new HttpLoader.ResponseListener() {
                     @Override
                     public void onGetResponseSuccess(int requestCode, ECResponse response) {
@@ -415,7 +415,7 @@ public class LiveRepairFragment extends PropertyBaseFragment {
             params.put("emid", emid);
         }
 
-        networkSubmit("http://api.example/wwzs/mobile/api/Appinterface.php", params);
+        networkSubmit("https://api.example/wwzs/mobile/api/Appinterface.php", params);
 
     }
 

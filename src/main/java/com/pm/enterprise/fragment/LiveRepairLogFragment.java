@@ -80,7 +80,7 @@ public class LiveRepairLogFragment extends PropertyBaseFragment implements XList
     params.put("id", "106");
     params.put("coid", coid);
     params.put("usid", usid);
-    HttpLoader.post("http://203.0.113.10/weixin/", params, LiveRepairLogResponse.class, 606, new HttpLoader.ResponseListener() {
+    HttpLoader.post("https://203.0.113.10/weixin/", params, LiveRepairLogResponse.class, 606, new HttpLoader.ResponseListener() {
       @Override
       public void onGetResponseSuccess(int responseCode, ECResponse response) {
         if (pd.isShowing())

@@ -294,7 +294,7 @@ public class MaintainLogFragment extends PropertyBaseFragment implements XListVi
         params = new HashMap<>();
         params.put("type", "41");
         params.put("userid", userid);
-        HttpLoader.post("http://property.example/mobile/api/Appinterface.php", params, MaintainLogResponse.class,
+        HttpLoader.post("https://property.example/mobile/api/Appinterface.php", params, MaintainLogResponse.class,
                 610, new HttpLoader.ResponseListener() {
                     @Override
                     public void onGetResponseSuccess(int requestCode, ECResponse response) {

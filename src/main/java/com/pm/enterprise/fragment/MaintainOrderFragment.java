@@ -325,7 +325,7 @@ public class MaintainOrderFragment extends PropertyBaseFragment implements XList
         params.put("userid", userid);
 
         //联网请求
-        HttpLoader.post("http://www.service.example/mobile/api/Appinterface.php", params, MaintainListResponse.class, 608,
+        HttpLoader.post("https://www.service.example/mobile/api/Appinterface.php", params, MaintainListResponse.class, 608,
                 new HttpLoader.ResponseListener() {
                     @Override
                     public void onGetResponseSuccess(int requestCode, ECResponse response) {

@@ -237,7 +237,7 @@ public class OnlineComplainFragment extends PropertyBaseFragment implements View
         params = new HashMap<>();
         params.put("type", "14");
         params.put("userid", userid);
-        HttpLoader.post("http://api.service-host.example/mobile/api/Appinterface.php", params,
+        HttpLoader.post("https://api.service-host.example/mobile/api/Appinterface.php", params,
                 ComplainInfoResponse.class, 109, new HttpLoader.ResponseListener() {
                     @Override
                     public void onGetResponseSuccess(int requestCode, ECResponse response) {
@@ -285,7 +285,7 @@ public class OnlineComplainFragment extends PropertyBaseFragment implements View
         params = new HashMap<>();
         params.put("type", "3");
         params.put("userid", userid);
-        HttpLoader.post("http://api.service-host.example/mobile/api/Appinterface.php", params,
+        HttpLoader.post("https://api.service-host.example/mobile/api/Appinterface.php", params,
                 AuthInfoResponse.class, 103, new HttpLoader.ResponseListener() {
                     @Override
                     public void onGetResponseSuccess(int requestCode, ECResponse response) {
@@ -386,7 +386,7 @@ public class OnlineComplainFragment extends PropertyBaseFragment implements View
         }
 
         map.put("imgurl", fileStr);
-        HttpLoaderForPost.post("http://api.service-host.example/mobile/api/Appinterface.php", map,
+        HttpLoaderForPost.post("https://api.service-host.example/mobile/api/Appinterface.php", map,
                 Common2Response.class, 110, new HttpLoaderForPost.ResponseListener() {
                     @Override
                     public void onGetResponseSuccess(int requestCode, ECResponse response) {

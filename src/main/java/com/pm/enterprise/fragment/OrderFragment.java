@@ -124,7 +124,7 @@ public class OrderFragment extends Fragment implements XListView.IXListViewListe
         mOrderListRequest.setSession(sessionBean);
         params.put("json", GsonUtils.toJson(mOrderListRequest));
         final int code = 532 + flag;
-        HttpLoaderForPost.post("http://203.0.113.16/shop/ecmobile/?url=/order/list", params, OrderListResponse.class, code, new HttpLoaderForPost.ResponseListener() {
+        HttpLoaderForPost.post("https://203.0.113.16/shop/ecmobile/?url=/order/list", params, OrderListResponse.class, code, new HttpLoaderForPost.ResponseListener() {
             @Override
             public void onGetResponseSuccess(int requestCode, ECResponse eCResponse) {
                 if (requestCode == code && eCResponse instanceof OrderListResponse) {
@@ -282,7 +282,7 @@ public class OrderFragment extends Fragment implements XListView.IXListViewListe
         mOrderCancelRequest.setSession(sessionBean);
         mOrderCancelRequest.setOrder_id(order_id);
         params.put("json", GsonUtils.toJson(mOrderCancelRequest));
-        HttpLoaderForPost.post("http://203.0.113.16/shop/ecmobile/?url=/order/affirmReceived", params, OrderCancelResponse.class, 562, new HttpLoaderForPost.ResponseListener() {
+        HttpLoaderForPost.post("https://203.0.113.16/shop/ecmobile/?url=/order/affirmReceived", params, OrderCancelResponse.class, 562, new HttpLoaderForPost.ResponseListener() {
             @Override
             public void onGetResponseSuccess(int requestCode, ECResponse eCResponse) {
                 if (requestCode == 562 && eCResponse instanceof OrderCancelResponse) {
@@ -350,7 +350,7 @@ public class OrderFragment extends Fragment implements XListView.IXListViewListe
         mOrderCancelRequest.setSession(sessionBean);
         mOrderCancelRequest.setOrder_id(order_id);
         params.put("json", GsonUtils.toJson(mOrderCancelRequest));
-        HttpLoaderForPost.post("http://203.0.113.16/shop/ecmobile/?url=/order/cancel", params, OrderCancelResponse.class, 531, new HttpLoaderForPost.ResponseListener() {
+        HttpLoaderForPost.post("https://203.0.113.16/shop/ecmobile/?url=/order/cancel", params, OrderCancelResponse.class, 531, new HttpLoaderForPost.ResponseListener() {
             @Override
             public void onGetResponseSuccess(int requestCode, ECResponse eCResponse) {
                 if (requestCode == 531 && eCResponse instanceof OrderCancelResponse) {
@@ -489,7 +489,7 @@ public class OrderFragment extends Fragment implements XListView.IXListViewListe
         mOrderListRequest.setSession(sessionBean);
         params.put("json", GsonUtils.toJson(mOrderListRequest));
         final int code = 532 * page;
-        HttpLoaderForPost.post("http://203.0.113.16/shop/ecmobile/?url=/order/list", params, OrderListResponse.class, code, new HttpLoaderForPost.ResponseListener() {
+        HttpLoaderForPost.post("https://203.0.113.16/shop/ecmobile/?url=/order/list", params, OrderListResponse.class, code, new HttpLoaderForPost.ResponseListener() {
             @Override
             public void onGetResponseSuccess(int requestCode, ECResponse eCResponse) {
                 if (requestCode == code && eCResponse instanceof OrderListResponse) {

@@ -93,7 +93,7 @@ public class OutboxFragment extends PropertyBaseFragment implements XListView.IX
         params.put("id", "43");
         params.put("coid", coid);
         params.put("usid", usid);
-        HttpLoader.post("http://203.0.113.10/weixin/", params, OutboxListResponse.class, 663, new HttpLoader.ResponseListener() {
+        HttpLoader.post("https://203.0.113.10/weixin/", params, OutboxListResponse.class, 663, new HttpLoader.ResponseListener() {
             @Override
             public void onGetResponseSuccess(int requestCode, ECResponse response) {
                 if (pd.isShowing()) {

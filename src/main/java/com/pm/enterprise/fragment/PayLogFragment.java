@@ -45,7 +45,7 @@ public class PayLogFragment extends PropertyBaseFragment {
         HashMap<String, String> map = new HashMap<>();
         map.put("type", "11");
         map.put("userid", userid);
-        HttpLoader.post("http://www.property-service.example/mobile/api/Appinterface.php", map, PaymentLogResponse.class, 117, new HttpLoader.ResponseListener() {
+        HttpLoader.post("https://www.property-service.example/mobile/api/Appinterface.php", map, PaymentLogResponse.class, 117, new HttpLoader.ResponseListener() {
             @Override
             public void onGetResponseSuccess(int requestCode, ECResponse response) {
                 if (requestCode == 117 && response instanceof PaymentLogResponse) {

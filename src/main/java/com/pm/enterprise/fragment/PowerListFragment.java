@@ -133,7 +133,7 @@ public class PowerListFragment extends BaseAppFragment implements XListView.IXLi
         params.put("leid", leid);
         params.put("eg_types", "全部");
 
-        HttpLoader.post("http://203.0.113.10/weixin/", params, PowerListResponse.class, 824,
+        HttpLoader.post("https://203.0.113.10/weixin/", params, PowerListResponse.class, 824,
                 new HttpLoader.ResponseListener() {
                     @Override
                     public void onGetResponseSuccess(int requestCode, ECResponse basicResponse) {
@@ -218,7 +218,7 @@ public class PowerListFragment extends BaseAppFragment implements XListView.IXLi
         params.put("usid", usid);
         params.put("leid", leid);
         params.put("data", GsonUtils.toJson(readings));
-        HttpLoader.post("http://203.0.113.10/weixin/", params, Common3Response.class, 825,
+        HttpLoader.post("https://203.0.113.10/weixin/", params, Common3Response.class, 825,
                 new HttpLoader.ResponseListener() {
                     @Override
                     public void onGetResponseSuccess(int requestCode, ECResponse response) {

@@ -143,7 +143,7 @@ public class PowerLogFragment extends BaseAppFragment implements XListView.IXLis
         params.put("eg_types","全部");
         params.put("search_date",search_date);
 
-        HttpLoader.post("http://203.0.113.10/weixin/", params, PowerListResponse.class, 826,
+        HttpLoader.post("https://203.0.113.10/weixin/", params, PowerListResponse.class, 826,
                 new HttpLoader.ResponseListener() {
                     @Override
                     public void onGetResponseSuccess(int requestCode, ECResponse basicResponse) {

@@ -87,7 +87,7 @@ public class ProductDescFragment extends Fragment{
         goodsDescRequest.setGoods_id(Integer.parseInt(goodId));
         params.put("json", GsonUtils.toJson(goodsDescRequest));
 
-        HttpLoaderForPost.post("http://203.0.113.20/shop/ecmobile/?url=/goods/desc", params, GoodsDescriptResponse.class, 511,
+        HttpLoaderForPost.post("https://203.0.113.20/shop/ecmobile/?url=/goods/desc", params, GoodsDescriptResponse.class, 511,
 
                 new HttpLoaderForPost.ResponseListener() {
             @Override

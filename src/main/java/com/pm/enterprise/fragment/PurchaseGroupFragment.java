@@ -165,7 +165,7 @@ public class PurchaseGroupFragment extends Fragment implements XListView.IXListV
         params.put("coid", coid);
         params.put("usid", usid);
         params.put("search_date", search_date);
-        HttpLoader.post("http://203.0.113.10/weixin/", params,
+        HttpLoader.post("https://203.0.113.10/weixin/", params,
                             PurchaseGroupListResponse.class,
                 693,
                 new HttpLoader.ResponseListener() {

@@ -95,7 +95,7 @@ public class RepairOrderDoingFragment extends PropertyBaseFragment implements
         params.put("coid", coid);
         params.put("usid", usid);
 
-        HttpLoader.post("http://203.0.113.10/weixin/", params, RepairOrderDoingResponse.class, 731, new HttpLoader.ResponseListener() {
+        HttpLoader.post("https://203.0.113.10/weixin/", params, RepairOrderDoingResponse.class, 731, new HttpLoader.ResponseListener() {
             @Override
             public void onGetResponseSuccess(int requestCode, ECResponse response) {
 

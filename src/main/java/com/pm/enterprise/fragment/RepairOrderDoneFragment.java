@@ -93,7 +93,7 @@ public class RepairOrderDoneFragment extends PropertyBaseFragment implements
         params.put("coid", coid);
         params.put("usid", usid);
 
-        HttpLoader.post("http://203.0.113.10/weixin/", params, RepairOrderDoingResponse.class, 732, new HttpLoader.ResponseListener() {
+        HttpLoader.post("https://203.0.113.10/weixin/", params, RepairOrderDoingResponse.class, 732, new HttpLoader.ResponseListener() {
             @Override
             public void onGetResponseSuccess(int requestCode, ECResponse response) {
 

@@ -94,7 +94,7 @@ public class RepairOrderNewFragment extends PropertyBaseFragment implements
         params.put("coid", coid);
         params.put("usid", usid);
 
-        HttpLoader.post("http://203.0.113.10/weixin/", params, RepairOrderListResponse.class, 730, new HttpLoader.ResponseListener() {
+        HttpLoader.post("https://203.0.113.10/weixin/", params, RepairOrderListResponse.class, 730, new HttpLoader.ResponseListener() {
             @Override
             public void onGetResponseSuccess(int requestCode, ECResponse response) {
 
@@ -206,7 +206,7 @@ public class RepairOrderNewFragment extends PropertyBaseFragment implements
         params.put("orid", bean.getOrid());
         params.put("msgid", bean.getMsgid());
 
-        HttpLoader.post("http://203.0.113.10/weixin/", params, Common3Response.class, 733, new HttpLoader.ResponseListener() {
+        HttpLoader.post("https://203.0.113.10/weixin/", params, Common3Response.class, 733, new HttpLoader.ResponseListener() {
             @Override
             public void onGetResponseSuccess(int requestCode, ECResponse response) {
 

@@ -301,7 +301,7 @@ public class SealApplyFragment extends PropertyBaseFragment implements View.OnCl
                         }
                     }
                     int size = uploadFileList.size();
-                    String result = OkHttpUtils.postUploadFiles("http://203.0.113.10/wwzs/ecmobile/?url=file/upload_file", null,
+                    String result = OkHttpUtils.postUploadFiles("https://203.0.113.10/wwzs/ecmobile/?url=file/upload_file", null,
                             uploadFileList.toArray(new File[size]), uploadFileNameList.toArray(new String[size]));
                     ALog.i("myupload: " + result);
                     UploadFileResponse fileResponse = GsonUtils.fromJson(result, UploadFileResponse.class);
@@ -336,7 +336,7 @@ public class SealApplyFragment extends PropertyBaseFragment implements View.OnCl
         params.put("YY_path", filePaths);
         params.put("YY_file_name", fileNames);
 
-        HttpLoader.post("http://203.0.113.20/weixin/", params, Common3Response.class, 676, new HttpLoader.ResponseListener() {
+        HttpLoader.post("https://203.0.113.20/weixin/", params, Common3Response.class, 676, new HttpLoader.ResponseListener() {
             @Override
             public void onGetResponseSuccess(int requestId, ECResponse response) {
                 if (pd.isShowing()) {
@@ -382,7 +382,7 @@ public class SealApplyFragment extends PropertyBaseFragment implements View.OnCl
         params.put("usid", usid);
         params.put("iszb", "1");
 
-        HttpLoader.post("http://203.0.113.20/weixin/", params, SealPathResponse.class, 675, new HttpLoader.ResponseListener() {
+        HttpLoader.post("https://203.0.113.20/weixin/", params, SealPathResponse.class, 675, new HttpLoader.ResponseListener() {
             @Override
             public void onGetResponseSuccess(int requestId, ECResponse response) {
                 if (pd.isShowing()) {
@@ -420,7 +420,7 @@ public class SealApplyFragment extends PropertyBaseFragment implements View.OnCl
         params.put("usid", usid);
         params.put("iszb", "1");
 
-        HttpLoader.post("http://203.0.113.20/weixin/", params, SealDataResponse.class, 674, new HttpLoader.ResponseListener() {
+        HttpLoader.post("https://203.0.113.20/weixin/", params, SealDataResponse.class, 674, new HttpLoader.ResponseListener() {
             @Override
             public void onGetResponseSuccess(int requestId, ECResponse response) {
                 if (requestId == 674 && response instanceof SealDataResponse) {
@@ -475,7 +475,7 @@ public class SealApplyFragment extends PropertyBaseFragment implements View.OnCl
         params.put("type", "32");
         params.put("userid", userid);
 
-        HttpLoader.post("http://www.portal.example/wwzs/mobile/api/Appinterface.php", params, LiveAuthInfoResponse.class, 602, new HttpLoader.ResponseListener() {
+        HttpLoader.post("https://www.portal.example/wwzs/mobile/api/Appinterface.php", params, LiveAuthInfoResponse.class, 602, new HttpLoader.ResponseListener() {
             @Override
             public void onGetResponseSuccess(int requestId, ECResponse response) {
                 if (requestId == 602 && response instanceof LiveAuthInfoResponse) {

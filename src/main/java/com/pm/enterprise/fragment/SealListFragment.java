@@ -120,7 +120,7 @@ public class SealListFragment extends Fragment
         params.put("coid", coid);
         params.put("usid", usid);
         params.put("search_date", search_date);
-        HttpLoader.post("http://203.0.113.1/weixin/", params, SealListResponse.class, 670, new HttpLoader.ResponseListener() {
+        HttpLoader.post("https://203.0.113.1/weixin/", params, SealListResponse.class, 670, new HttpLoader.ResponseListener() {
             @Override
             public void onGetResponseSuccess(int requestCode, ECResponse response) {
                 if (pd.isShowing())

@@ -101,7 +101,7 @@ public class SecurityFragment extends PropertyBaseFragment implements XListView.
         params.put("id", "45");
         params.put("coid", coid);
         params.put("usid", usid);
-        HttpLoader.post("http://203.0.113.10/weixin/", params, SecurityListResponse.class, 653,
+        HttpLoader.post("https://203.0.113.10/weixin/", params, SecurityListResponse.class, 653,
                 new HttpLoader.ResponseListener() {
                     @Override
                     public void onGetResponseSuccess(int requestCode, ECResponse response) {

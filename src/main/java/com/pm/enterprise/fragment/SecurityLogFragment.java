@@ -102,7 +102,7 @@ public class SecurityLogFragment extends PropertyBaseFragment implements XListVi
         params.put("id", "47");
         params.put("coid", coid);
         params.put("usid", usid);
-        HttpLoader.post("http://203.0.113.10/weixin/", params, SecurityLogResponse.class, 655,
+        HttpLoader.post("https://203.0.113.10/weixin/", params, SecurityLogResponse.class, 655,
                 new HttpLoader.ResponseListener() {
                     @Override
                     public void onGetResponseSuccess(int requestCode, ECResponse response) {

@@ -270,7 +270,7 @@ public class ServiceAskFragment extends PropertyBaseFragment implements View.OnT
 		params.put("userid", userid);
 		params.put("p", "1");
 
-		HttpLoader.post("http://service.example/mobile/api/Appinterface.php", params, ServiceInfoResponse.class, 112, new HttpLoader.ResponseListener() {
+		HttpLoader.post("https://service.example/mobile/api/Appinterface.php", params, ServiceInfoResponse.class, 112, new HttpLoader.ResponseListener() {
 			@Override
 			public void onGetResponseSuccess(int requestCode, ECResponse response) {
 				if (112 != requestCode || !(response instanceof ServiceInfoResponse)) {
@@ -328,7 +328,7 @@ public class ServiceAskFragment extends PropertyBaseFragment implements View.OnT
 		params.put("type", "3");
 		params.put("userid", userid);
 
-		HttpLoader.post("http://service.example/mobile/api/Appinterface.php", params, AuthInfoResponse.class, 103, new HttpLoader.ResponseListener() {
+		HttpLoader.post("https://service.example/mobile/api/Appinterface.php", params, AuthInfoResponse.class, 103, new HttpLoader.ResponseListener() {
 			@Override
 			public void onGetResponseSuccess(int requestCode, ECResponse response) {
 				if (103 == requestCode && response instanceof AuthInfoResponse) {
@@ -440,7 +440,7 @@ public class ServiceAskFragment extends PropertyBaseFragment implements View.OnT
 		}
 		map.put("imgurl", imgurl);
 
-		HttpLoaderForPost.post("http://service.example/mobile/api/Appinterface.php", map, Common2Response.class, 114, new HttpLoaderForPost.ResponseListener() {
+		HttpLoaderForPost.post("https://service.example/mobile/api/Appinterface.php", map, Common2Response.class, 114, new HttpLoaderForPost.ResponseListener() {
 			@Override
 			public void onGetResponseSuccess(int requestCode, ECResponse response) {
 				if (114 == requestCode && response instanceof Common2Response) {

@@ -57,7 +57,7 @@ public class ServiceLogFragment extends PropertyBaseFragment implements XListVie
         params = new HashMap<>();
         params.put("type", "17");
         params.put("userid", userid);
-        HttpLoader.post("http://service.example/mobile/api/Appinterface.php", params, ServiceLogResponse.class, 113, new HttpLoader.ResponseListener() {
+        HttpLoader.post("https://service.example/mobile/api/Appinterface.php", params, ServiceLogResponse.class, 113, new HttpLoader.ResponseListener() {
             @Override
             public void onGetResponseSuccess(int responseCode, ECResponse response) {
                 if (pd.isShowing()) {

@@ -80,7 +80,7 @@ public class TransNoneFragment extends PropertyBaseFragment implements XListView
         params.put("id", "92");
         params.put("coid", coid);
         params.put("usid", usid);
-        HttpLoader.post("http://203.0.113.10/weixin/", params, TransNoneListResponse.class, 801, new HttpLoader.ResponseListener() {
+        HttpLoader.post("https://203.0.113.10/weixin/", params, TransNoneListResponse.class, 801, new HttpLoader.ResponseListener() {
             @Override
             public void onGetResponseSuccess(int what, ECResponse response) {
                 if (pd.isShowing()) pd.dismiss();

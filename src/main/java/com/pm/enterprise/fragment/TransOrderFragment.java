@@ -84,7 +84,7 @@ public class TransOrderFragment extends PropertyBaseFragment implements XListVie
         params.put("id", "110");
         params.put("coid", coid);
         params.put("usid", usid);
-        HttpLoader.post("http://203.0.113.10/weixin/", params, TransLoopOrderResponse.class, 810, new HttpLoader.ResponseListener() {
+        HttpLoader.post("https://203.0.113.10/weixin/", params, TransLoopOrderResponse.class, 810, new HttpLoader.ResponseListener() {
             @Override
             public void onGetResponseSuccess(int what, ECResponse response) {
                 if (pd.isShowing()) pd.dismiss();

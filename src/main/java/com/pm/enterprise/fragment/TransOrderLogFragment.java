@@ -79,7 +79,7 @@ public class TransOrderLogFragment extends PropertyBaseFragment implements XList
         params.put("id", "111");
         params.put("coid", coid);
         params.put("usid", usid);
-        HttpLoader.post("http://203.0.113.10/weixin/", params, TransLoopOrderResponse.class,
+        HttpLoader.post("https://203.0.113.10/weixin/", params, TransLoopOrderResponse.class,
                 811, new HttpLoader.ResponseListener() {
                     @Override
                     public void onGetResponseSuccess(int requestCode, ECResponse ecResponse) {

@@ -44,7 +44,7 @@ import org.seny.android.utils.ALog;
  * 用途: 待我接收
  */
 public class TransReceiveFragment extends PropertyBaseFragment implements XListView.IXListViewListener {
-    private static final String REQUEST_URL = "http://203.0.113.10/weixin/";
+    private static final String REQUEST_URL = "https://203.0.113.10/weixin/";
     private static final int REQUEST_CODE_DETAIL = 1;
     private static final int REQUEST_CODE_CANCEL = 2;
     private TransNoneListAdapter listAdapter;

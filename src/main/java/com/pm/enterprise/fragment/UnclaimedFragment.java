@@ -68,7 +68,7 @@ public class UnclaimedFragment extends PropertyBaseFragment implements XListView
         params = new HashMap<>();
         params.put("type", "59");
         params.put("userid", userid);
-        HttpLoader.post("http://app.example/mobile/api/Appinterface.php", params, UnclaimedListResponse.class, 625, new HttpLoader.ResponseListener() {
+        HttpLoader.post("https://app.example/mobile/api/Appinterface.php", params, UnclaimedListResponse.class, 625, new HttpLoader.ResponseListener() {
             @Override
             public void onGetResponseSuccess(int requestCode, ECResponse response) {
                 if (pd.isShowing()) pd.dismiss();
@@ -154,7 +154,7 @@ public class UnclaimedFragment extends PropertyBaseFragment implements XListView
         params.put("type", "60");
         params.put("userid", userid);
         params.put("id", id);
-        HttpLoader.post("http://app.example/mobile/api/Appinterface.php", params, Common2Response.class, 626, new HttpLoader.ResponseListener() {
+        HttpLoader.post("https://app.example/mobile/api/Appinterface.php", params, Common2Response.class, 626, new HttpLoader.ResponseListener() {
             @Override
             public void onGetResponseSuccess(int requestCode, ECResponse response) {
                 if (requestCode == 626 && response instanceof Common2Response) {

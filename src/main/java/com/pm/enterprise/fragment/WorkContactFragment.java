@@ -255,7 +255,7 @@ public class WorkContactFragment extends PropertyBaseFragment {
         map.put("bm_file_name", bm_file_name);
         map.put("bm_path", bm_path);
         map.put("workkind", workBean.getWork_kind() + "," + workBean.getWork_name());
-        HttpLoader.post("http://www.community-cloud.example/wwzs/mobile/api/Appinterface.php", map, Common2Response.class,
+        HttpLoader.post("https://www.community-cloud.example/wwzs/mobile/api/Appinterface.php", map, Common2Response.class,
                 616,
                 new HttpLoader.ResponseListener() {
                     @Override
@@ -376,7 +376,7 @@ public class WorkContactFragment extends PropertyBaseFragment {
                     int size = fileArrayList.size();
                     File[] files = fileArrayList.toArray(new File[size]);
                     String[] nameArray = fileNames.toArray(new String[size]);
-                    String body = OkHttpUtils.postUploadFiles("http://203.0.113.16/wwzs/ecmobile/?url=file/upload_file", null, files, nameArray);
+                    String body = OkHttpUtils.postUploadFiles("https://203.0.113.16/wwzs/ecmobile/?url=file/upload_file", null, files, nameArray);
                     ALog.i("myupload: " + body);
                     UploadFileResponse fileResponse = GsonUtils.fromJson(body, UploadFileResponse.class);
                     LoginResponse.StatusBean status = fileResponse.getStatus();

@@ -137,7 +137,7 @@ public class MenuListPager extends MenuBasePager implements XListView.IXListView
         // The request id is the category plus 5000; category "12" gives 5012. category must parse
         // as an int. The success callback compares against the same id, so other replies sent to
         // this listener are ignored.
-        HttpLoader.post("http://forum.example/mobile/api/Appforum.php", params, BbsNoteListResponse.class, Integer.parseInt(category)+5000,  new HttpLoader.ResponseListener() {
+        HttpLoader.post("https://forum.example/mobile/api/Appforum.php", params, BbsNoteListResponse.class, Integer.parseInt(category)+5000,  new HttpLoader.ResponseListener() {
             @Override
             public void onGetResponseSuccess(int requestId, ECResponse response) {
                 if (pd.isShowing()) {
@@ -209,7 +209,7 @@ public class MenuListPager extends MenuBasePager implements XListView.IXListView
 
         // Load-more uses the category plus 10000 as its id, keeping it apart from the 5000-offset
         // reload. It shows no progress dialog.
-        HttpLoader.post("http://forum.example/mobile/api/Appforum.php", params, BbsNoteListResponse.class, Integer.parseInt(category)+10000,  new HttpLoader.ResponseListener() {
+        HttpLoader.post("https://forum.example/mobile/api/Appforum.php", params, BbsNoteListResponse.class, Integer.parseInt(category)+10000,  new HttpLoader.ResponseListener() {
             @Override
             public void onGetResponseSuccess(int requestId, ECResponse response) {
                 if (requestId == Integer.parseInt(category)+10000 && response instanceof BbsNoteListResponse) {

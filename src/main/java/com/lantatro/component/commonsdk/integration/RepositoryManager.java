@@ -29,7 +29,7 @@ public class RepositoryManager implements IRepositoryManager {
     /**
      * Default server: the store and user interface (wwzs/ecmobile/index.php).
      */
-    private static final String DEFAULT_BASE_URL = "http://203.0.113.16/";
+    private static final String DEFAULT_BASE_URL = "https://203.0.113.16/";
 
     /**
      * The servers that ApiService names in its Domain-Name headers.
@@ -37,8 +37,8 @@ public class RepositoryManager implements IRepositoryManager {
     private static final Map<String, String> DOMAINS = new HashMap<>();
 
     static {
-        DOMAINS.put("appinterface", "http://www.service-host.example/");
-        DOMAINS.put("erp", "http://203.0.113.10/");
+        DOMAINS.put("appinterface", "https://www.service-host.example/");
+        DOMAINS.put("erp", "https://203.0.113.10/");
     }
 
     private final Retrofit mRetrofit;
