@@ -450,7 +450,7 @@ public class C0_ShoppingCartActivity extends PropertyBaseActivity implements XLi
         request.setSession(sessionBean);
 
         params.put("json", GsonUtils.toJson(request));
-        HttpLoaderForPost.post("https://203.0.113.16/shop/ecmobile/?url=/address/list", params, AddressListResponse.class, 513, new HttpLoaderForPost.ResponseListener() {
+        HttpLoaderForPost.post("https://203.0.113.16/wwzs/ecmobile/?url=/address/list", params, AddressListResponse.class, 513, new HttpLoaderForPost.ResponseListener() {
 
             @Override
             public void onGetResponseSuccess(int requestCode, ECResponse response) {

@@ -115,7 +115,7 @@ public class F0_AddressSelectActivity extends PropertyBaseActivity implements XL
 
         params.put("json",GsonUtils.toJson(request));
 
-        HttpLoaderForPost.post("https://203.0.113.16/app/ecmobile/?url=/address/list", params, AddressListResponse.class, 513, new HttpLoaderForPost.ResponseListener() {
+        HttpLoaderForPost.post("https://203.0.113.16/wwzs/ecmobile/?url=/address/list", params, AddressListResponse.class, 513, new HttpLoaderForPost.ResponseListener() {
                     @Override
                     public void onGetResponseSuccess(int requestCode, ECResponse responseBean) {
                         if (requestCode == 513 && responseBean instanceof AddressListResponse) {

@@ -160,7 +160,7 @@ public class F4_EditAddressActivity extends PropertyBaseActivity {
         ALog.i("addAddress json: " + json);
         params.put("json", json);
 
-        HttpLoaderForPost.post("https://203.0.113.16/app/ecmobile/?url=/address/update", params, OnlyStatusResponse.class,
+        HttpLoaderForPost.post("https://203.0.113.16/wwzs/ecmobile/?url=/address/update", params, OnlyStatusResponse.class,
                 524, new HttpLoaderForPost.ResponseListener() {
                     @Override
                     public void onGetResponseSuccess(final int what, ECResponse response) {
@@ -227,7 +227,7 @@ public class F4_EditAddressActivity extends PropertyBaseActivity {
         String json = GsonUtils.toJson(setAddressRequest);
         params.put("json", json);
 
-        HttpLoaderForPost.post("https://203.0.113.16/app/ecmobile/?url=/address/info", params,
+        HttpLoaderForPost.post("https://203.0.113.16/wwzs/ecmobile/?url=/address/info", params,
                 AddressInfoResponse.class, 523, new HttpLoaderForPost.ResponseListener() {
                     @Override
                     public void onGetResponseSuccess(final int what, ECResponse response) {
