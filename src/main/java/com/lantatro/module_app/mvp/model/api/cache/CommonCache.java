@@ -23,7 +23,7 @@ public interface CommonCache{
      * @return
      */
     @LifeCache(duration = 2, timeUnit = TimeUnit.HOURS)
-    Observable<ResultBean<ArrayList<PeriodBean>>> getPeriods(Observable<String> result, DynamicKey key);
+    Observable<ResultBean<ArrayList<PeriodBean>>> getPeriods(Observable<ResultBean<ArrayList<PeriodBean>>> result, DynamicKey key);
 
     /***
      * 获取管理统计的数据
