@@ -11,6 +11,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -50,6 +51,13 @@ public class StubServer {
 
     public void stop() {
         http.stop(0);
+    }
+
+    /** The rows of one table of the data, for a test to see what was stored (a submission of type T is kept in api.T). */
+    public List<Map<String, Object>> table(String name) {
+        synchronized (data) {
+            return data.table(name);
+        }
     }
 
     private void handle(HttpExchange exchange) throws IOException {

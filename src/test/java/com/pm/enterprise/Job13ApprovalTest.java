@@ -21,10 +21,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lantatro.module_app.mvp.model.entity.CheckListBean;
 import com.pm.enterprise.activity.CheckCheckDetailActivity;
+import com.pm.enterprise.activity.CheckOrderNewDetailActivity;
 import com.pm.enterprise.activity.OfficeMenuActivity;
 import com.pm.enterprise.activity.OrderCheckActivity;
 import com.pm.enterprise.activity.PurchaseGroupCheckActivity;
 import com.pm.enterprise.activity.PurchaseSelfCheckActivity;
+import com.pm.enterprise.activity.SpecCheckActivity;
 import com.pm.enterprise.bean.MenuBean;
 import com.pm.enterprise.fragment.PurchaseGroupFragment;
 
@@ -41,8 +43,9 @@ import java.util.List;
 /** Job 13: a group purchase of the month is opened from its list and approved (a rejection needs an
  * opinion), after which the list shows it handled; the approvals list's purchases load the record
  * that their row names and an approved one leaves the list. Review approvals send a rejection with
- * its opinion; without one it is refused. A review opened from the module's approvals list loads its
- * record by the id the list hands on and hands the signature pad its file; once decided it leaves the list. */
+ * its opinion; without one it is refused, and the inspection review names the inspection last opened.
+ * A review opened from the module's approvals list loads its record by the id the list hands on and
+ * hands the signature pad its file; once decided it leaves the list. */
 @RunWith(RobolectricTestRunner.class)
 public class Job13ApprovalTest {
 
@@ -64,6 +67,28 @@ public class Job13ApprovalTest {
         Screens.waitFor(check::isFinishing);
         assertEquals("处理成功！", ShadowToast.getTextOfLatestToast());
         assertEquals(300, shadowOf(check).getResultCode());
+    }
+
+    @Test
+    public void reviewNamesTheInspectionLastOpened() {
+        SpecCheckActivity home = ControlTab.start(ControlTab.open("zyjc")); // 专业检查
+        ListView orders = home.findViewById(R.id.lv_order);
+        Screens.waitFor(() -> orders.getAdapter() != null && orders.getAdapter().getCount() > 1);
+        orders.performItemClick(null, 1, 1); // 消防专项检查, paid 1
+        Screens.waitFor(() -> true);
+        CheckOrderNewDetailActivity detail = ControlTab.start(shadowOf(home).getNextStartedActivity());
+        ListView positions = detail.findViewById(R.id.lv_check_path);
+        Screens.waitFor(() -> positions.getAdapter() != null && positions.getAdapter().getCount() > 0);
+        positions.getAdapter().getView(0, null, positions).findViewById(R.id.tv_path).performClick();
+
+        OfficeMenuActivity centre = ControlTab.start(OfficeTab.open("sp")); // 审批中心
+        GridView menu = centre.findViewById(R.id.gv_menu);
+        Screens.waitFor(() -> menu.getAdapter() != null);
+        menu.performItemClick(null, position(menu.getAdapter(), "jcsh"), 0); // 检查审核
+        OrderCheckActivity check = ControlTab.start(shadowOf(centre).getNextStartedActivity());
+        check.findViewById(R.id.check_commit).performClick();
+        Screens.waitFor(check::isFinishing);
+        assertEquals("1", server.table("api.67").get(0).get("paid"));
     }
 
     @Test

@@ -5,6 +5,7 @@ import com.pm.enterprise.network.HttpLoader;
 import org.junit.rules.ExternalResource;
 
 import java.lang.reflect.Field;
+import java.util.List;
 import java.util.Map;
 
 import stubserver.StubServer;
@@ -30,6 +31,11 @@ public class StubServerRule extends ExternalResource {
         System.clearProperty("pm.server");
         server.stop();
         inFlight().clear();
+    }
+
+    /** The rows that the server keeps in this table. */
+    List<Map<String, Object>> table(String name) {
+        return server.table(name);
     }
 
     /** The app's requests not answered yet: HttpLoader keeps each under its request code until its answer. */

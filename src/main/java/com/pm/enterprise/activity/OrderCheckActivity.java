@@ -110,10 +110,14 @@ public class OrderCheckActivity extends PropertyBaseActivity {
 		params.put("userid", userid);
 		if (MAIN.equals(type)) {//保养
 			params.put("type", "65");
-			MaintainListResponse.NoteBean orderBean = this.orderBean;
+			if (orderBean != null) {
+				params.put("epid", orderBean.getEpid());
+			}
 		} else {//专检
 			params.put("type", "67");
-			CheckDetailBean checkOrderBean = this.checkOrderBean;
+			if (checkOrderBean != null) {
+				params.put("paid", checkOrderBean.getPaid());
+			}
 		}
 		params.put("prc_result", prcresult);
 		String value = opinionValue.getText().toString().trim();
