@@ -2,13 +2,17 @@ package com.pm.enterprise;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.TextView;
 
+import com.lantatro.module_app.mvp.ui.activity.MainActivity;
+import com.lantatro.module_app.mvp.ui.fragment.ManagementFragment;
 import com.leading.im.activity.message.qrcode.CaptureActivity;
 import com.pm.enterprise.activity.CheckQrCodeActivity;
 
@@ -17,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 20: the control tab's scan opens the scanner; a device's code shows the device, an unknown code fails. */
@@ -43,6 +48,28 @@ public class Job20QrScanTest {
         CheckQrCodeActivity unknown = ControlTab.start(scanned(scan, "XX-999"));
         Screens.waitFor(() -> "查询失败".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(unknown.findViewById(R.id.ll_result).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void dashboardScanAsksForTheCameraBeforeTheScanner() {
+        MainActivity main = ModuleScreens.mainPage();
+        ManagementFragment dashboard = ModuleScreens.page(main, com.lantatro.module_app.R.id.rb_management, ManagementFragment.class);
+        dashboard.getView().findViewById(com.lantatro.module_app.R.id.tv_devInfo).performClick();
+        Screens.waitFor(() -> true);
+        // without the camera the scanner does not open; the permissions are asked for
+        for (Intent started; (started = shadowOf(main).getNextStartedActivity()) != null; ) {
+            assertFalse(String.valueOf(started.getComponent()).contains(CaptureActivity.class.getName()));
+        }
+        ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
+        assertNotNull(asked);
+        assertEquals(java.util.Arrays.asList(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE),
+                java.util.Arrays.asList(asked.requestedPermissions));
+
+        // granted, the answer reaches the dashboard through its screen and the scanner opens
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        ModuleScreens.started(CaptureActivity.class);
     }
 
     /** The scanner stand-in given the text: it opens the code's screen. */

@@ -57,12 +57,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import permissions.dispatcher.NeedsPermission;
+import permissions.dispatcher.RuntimePermissions;
 
 /**
  * Dashboard fragment for management work: counters, a repair list, a notification list and a
  * scrolling strip of new repairs. A pull to refresh reissues all four queries.
  */
 @Route(path = "/newApp/ManagementFragment")
+@RuntimePermissions
 public class ManagementFragment extends BaseFragment<ManagementPresenter> implements ManagementContract.View, SwipeRefreshLayout.OnRefreshListener {
     @BindView(R2.id.toolbar_title)
     TextView toolbarTitle;
@@ -343,13 +345,19 @@ public class ManagementFragment extends BaseFragment<ManagementPresenter> implem
             launchActivity(intent);
         } else if (id == R.id.tv_devInfo) {
             // 调用扫描二维码
-           scan();
+           ManagementFragmentPermissionsDispatcher.scanWithPermissionCheck(this);
         }
     }
 
     @NeedsPermission({Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE})
     public void scan() {
         ARouterUtils.navigation("/app/CaptureActivity");
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        ManagementFragmentPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 
     @Override
