@@ -24,6 +24,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
+
 /** Job 20: the control tab's scan opens the scanner; a device's code shows the device, an unknown code fails. */
 @RunWith(RobolectricTestRunner.class)
 public class Job20QrScanTest {
@@ -62,8 +64,8 @@ public class Job20QrScanTest {
         }
         ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
         assertNotNull(asked);
-        assertEquals(java.util.Arrays.asList(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE),
-                java.util.Arrays.asList(asked.requestedPermissions));
+        assertEquals(Arrays.asList(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE),
+                Arrays.asList(asked.requestedPermissions));
 
         // granted, the answer reaches the dashboard through its screen and the scanner opens
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
