@@ -32,7 +32,7 @@ public class Job27PaymentTest {
     public void paymentLogShowsTheResidentsFees() {
         PaymentActivity activity = ControlTab.start(UserTab.open(SignIn.RESIDENT, "zxjf"));
         View list = activity.findViewById(R.id.elv_list);
-        Screens.waitFor(() -> list.getVisibility() == View.VISIBLE);
+        Screens.waitFor(() -> Screens.texts(list).contains("物业费"));
         assertTrue(Screens.texts(list).toString(), Screens.texts(list).containsAll(List.of("一期3栋201", "物业费", "300元")));
     }
 
