@@ -168,7 +168,7 @@ public class Job28ResidentServicesTest {
         assertTrue(Screens.texts(restaurant.findViewById(R.id.lv_content)).contains("红烧肉  ￥18/份"));
 
         VehicleViolationActivity form = ControlTab.start(user.open("wzcx"));
-        Screens.waitFor(() -> form.findViewById(R.id.ll_engine).getVisibility() == View.VISIBLE);
+        Screens.waitFor(() -> ((EditText) form.findViewById(R.id.et_engine_num)).getHint() != null);
         ((EditText) form.findViewById(R.id.et_car_num)).setText("A1234");
         form.findViewById(R.id.tv_check).performClick();
         Screens.waitFor(() -> true);
