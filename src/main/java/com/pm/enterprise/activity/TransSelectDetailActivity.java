@@ -196,11 +196,11 @@ public class TransSelectDetailActivity extends PropertyBaseActivity {
                                 continue loop;
                             }
                         }
-                        //没有选择过的
-                        if (noteBean.getDo_num() < 1)
-                            noteBean.setDo_num(1);
-                        mList.add(noteBean);
                     }
+                    //没有选择过的
+                    if (noteBean.getDo_num() < 1)
+                        noteBean.setDo_num(1);
+                    mList.add(noteBean);
                 }
 
 
