@@ -388,9 +388,9 @@ public class DateUtils {
     public static boolean isMore1Hour(Date starTime, Date endTime) {
         long time = starTime.getTime();
         long time2 = endTime.getTime();
-        // The distance is start minus end, so any start before end counts as under an hour and
+        // The distance is end minus start, in whole hours; under one hour (or end before start)
         // returns true.
-        long distance = time - time2;
+        long distance = time2 - time;
         long hour = (distance / 1000) / 60 / 60;
         if (hour < 1) {
             return true;
