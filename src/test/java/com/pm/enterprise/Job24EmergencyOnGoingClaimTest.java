@@ -1,8 +1,10 @@
 package com.pm.enterprise;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -29,6 +31,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
 
 /** Job 24: emergency notices and ongoing projects from the control tab; an express posted with its claim place and
  * time (job 28) is pending in the user centre's express notices until claimed. */
@@ -80,6 +84,9 @@ public class Job24EmergencyOnGoingClaimTest {
         ControlTab.click(notify, R.id.tv_right_title);
         PostExpressActivity express = ControlTab.start(shadowOf(notify).getNextStartedActivity());
         Screens.waitFor(() -> !express.pd.isShowing());
+        ControlTab.click(express, R.id.iv_capture);
+        assertTrue(Arrays.asList(shadowOf(express).getLastRequestedPermission().requestedPermissions)
+                .contains(Manifest.permission.WRITE_EXTERNAL_STORAGE));
         ((EditText) express.findViewById(R.id.et_express_odd)).setText("SF1001");
         ((EditText) express.findViewById(R.id.et_phone)).setText("13800000009");
         Screens.waitFor(() -> !express.pd.isShowing());

@@ -425,7 +425,7 @@ public class PostExpressActivity extends PropertyBaseActivity{
     /**
      * 获取摄像头权限并打开摄像头
      */
-    @NeedsPermission({Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE})
+    @NeedsPermission({Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     void toOpenCamera() {
         picUri = null;
         initFile();

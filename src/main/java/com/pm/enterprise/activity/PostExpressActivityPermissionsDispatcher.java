@@ -19,10 +19,11 @@ final class PostExpressActivityPermissionsDispatcher {
     private static final int REQUEST_TOOPENCAMERA = 11;
     private static final int REQUEST_TOSCANCODE = 12;
     /**
-     * Both actions need both permissions. Every listed permission must be granted before the
-     * action runs.
+     * Both actions need the camera and storage-read permissions; the camera action also needs
+     * storage-write, as it saves the photo to external storage. Every listed permission must be
+     * granted before the action runs.
      */
-    private static final String[] PERMISSION_TOOPENCAMERA = new String[]{"android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE"};
+    private static final String[] PERMISSION_TOOPENCAMERA = new String[]{"android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
     private static final String[] PERMISSION_TOSCANCODE = new String[]{"android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE"};
 
     private PostExpressActivityPermissionsDispatcher() {
