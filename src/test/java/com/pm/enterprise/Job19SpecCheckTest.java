@@ -63,10 +63,16 @@ public class Job19SpecCheckTest {
         positions.getAdapter().getView(0, null, positions).findViewById(R.id.tv_path).performClick();
         Intent open = shadowOf(detail).getNextStartedActivity();
         CheckSecondActivity position = ControlTab.start(open);
+        // a scanned code with a query string keeps its "=" and "&" through the saved file
+        String code = "http://q.cn/p?id=1&f=2";
+        ((TextView) position.findViewById(R.id.maintain_device_info)).setText(code);
         ControlTab.click(position, R.id.repair_commit);
         Screens.waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         shadowOf(detail).receiveResult(open, Activity.RESULT_OK, shadowOf(position).getResultIntent());
+        positions.getAdapter().getView(0, null, positions).findViewById(R.id.tv_path).performClick();
+        TextView reloaded = ControlTab.start(shadowOf(detail).getNextStartedActivity()).findViewById(R.id.maintain_device_info);
+        Screens.waitFor(() -> code.equals(reloaded.getText().toString()));
         ControlTab.click(detail, R.id.repair_commit);
         Screens.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
                 && "提交成功，是否查看检查记录？".equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()));

@@ -5,6 +5,7 @@ import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Message;
 import android.preference.PreferenceManager;
@@ -979,7 +980,7 @@ public class CheckOrderNewDetailActivity extends SpeechBaseActivity {
                                             String[] splits = str.split("=");
                                             if (splits.length == 2) {
                                                 String key = splits[0];
-                                                String value = splits[1];
+                                                String value = Uri.decode(splits[1]);
                                                 if (!TextUtils.isEmpty(key) && !TextUtils.isEmpty(value)) {//排除空的情况
                                                     if (key.contains("image_")) {
                                                         //判断是否有要上传的图片
@@ -1123,7 +1124,7 @@ public class CheckOrderNewDetailActivity extends SpeechBaseActivity {
                             String[] splits = str.split("=");
                             if (splits.length == 2) {
                                 String key = splits[0];
-                                String value = splits[1];
+                                String value = Uri.decode(splits[1]);
                                 if (!TextUtils.isEmpty(key) && !TextUtils.isEmpty(value)) {
                                     if (isSave) {
                                         //保存时不需要判断
@@ -1717,7 +1718,7 @@ public class CheckOrderNewDetailActivity extends SpeechBaseActivity {
                             String key = bean.getKey();
                             String value = bean.getFile_url();
 
-                            saveText = saveText.replace(key + "=" + savePaths.get(key), key + "=" + value);
+                            saveText = saveText.replace(key + "=" + Uri.encode(savePaths.get(key)), key + "=" + Uri.encode(value));
                         }
 
                         if (FileUtils.writeFileText(EcmobileApp.application, saveText, saveId, checkSavePath)) {

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Message;
 import android.preference.PreferenceManager;
@@ -308,16 +309,16 @@ public class CheckSecondActivity extends SpeechBaseActivity {
         if (!TextUtils.isEmpty(saveText)) {
             HashMap<String, String> oldMap = new HashMap<>();
             HashMap<String, String> okPosMap = new HashMap<>();
-            // The file holds key=value pairs joined by "&", as built by getParamsString. A pair
-            // whose value contains "=" or "&" does not split into exactly two parts, so it is
-            // dropped here.
+            // The file holds key=value pairs joined by "&", as built by getParamsString. Values
+            // are stored encoded there, so a value with "=" or "&" still splits into exactly two
+            // parts, and it is decoded here.
             String[] strings = saveText.split("&");
             for (String string : strings) {
                 String[] strings1 = string.split("=");
                 int length = strings1.length;
                 if (length == 2) {
                     String key = strings1[0];
-                    String value = strings1[1];
+                    String value = Uri.decode(strings1[1]);
                     if (!TextUtils.isEmpty(key) && !TextUtils.isEmpty(value)) {
                         if (key.contains("qr_code_")) {
                             // Restoring qrcode here keeps the manual-cause branch in initData
@@ -827,9 +828,10 @@ public class CheckSecondActivity extends SpeechBaseActivity {
     }
 
     /**
-     * Joins non-empty entries as key=value pairs separated by "&", and returns "" for a null or
-     * empty map. Example: {qr_code_5="A1", demo_5_1=""} gives "qr_code_5=A1". HashMap order is not
-     * fixed; saveReview does not depend on order.
+     * Joins non-empty entries as key=value pairs separated by "&", with each value encoded by
+     * Uri.encode, and returns "" for a null or empty map. Example: {qr_code_5="A1", demo_5_1=""}
+     * gives "qr_code_5=A1", and {qr_code_5="p?id=1&f=2"} gives "qr_code_5=p%3Fid%3D1%26f%3D2".
+     * HashMap order is not fixed; saveReview does not depend on order.
      */
     @NonNull
     private String getParamsString(Map<String, String> params) {
@@ -844,7 +846,7 @@ public class CheckSecondActivity extends SpeechBaseActivity {
                 }
                 builder.append(key);
                 builder.append("=");
-                builder.append(value);
+                builder.append(Uri.encode(value));
                 builder.append("&");
             }
         }

@@ -104,7 +104,7 @@ public class CommonUtils {
     }
 
     /**
-     * 把参数原样拼为 key=value&key=value（不编码），用于本地保存
+     * 把参数拼为 key=value&key=value（value 用 Uri.encode 编码），用于本地保存
      */
     public static String getParamsString(Map<String, String> params) {
         StringBuilder builder = new StringBuilder();
@@ -113,7 +113,7 @@ public class CommonUtils {
                 if (builder.length() > 0) {
                     builder.append("&");
                 }
-                builder.append(entry.getKey()).append("=").append(entry.getValue());
+                builder.append(entry.getKey()).append("=").append(Uri.encode(entry.getValue()));
             }
         }
         return builder.toString();
