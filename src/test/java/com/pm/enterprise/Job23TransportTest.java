@@ -73,7 +73,8 @@ public class Job23TransportTest {
         grantCamera();
         TransManageActivity home = ControlTab.start(ControlTab.open("zyys"));
         ListView waiting = list(home, TransReceiveFragment.class);
-        Screens.waitFor(() -> orids(waiting).contains("4"));
+        // the done list loads under the same request code as the return, so the return waits for it
+        Screens.waitFor(() -> orids(waiting).contains("4") && orids(list(home, TransDoneFragment.class)).contains("3"));
         waiting.getAdapter().getView(1 + orids(waiting).indexOf("4"), null, waiting).findViewById(R.id.tv_cancel).performClick();
         Intent open = shadowOf(home).getNextStartedActivity();
         TransCancelActivity cancel = ControlTab.start(open);
